@@ -1,0 +1,34 @@
+package com.cytavio.pro.net.http;
+
+import com.cytavio.pro.net.entity.DBProModel;
+import com.google.gson.Gson;
+
+import docrabpro.okhttputils.a.a;
+
+import okhttp3.r;
+
+/**
+ * 将响应体解析为 DBProModel
+ */
+
+public abstract class DBProResponseParser extends a {
+
+
+    @Override
+    public Object b(r response) throws Exception {
+        return parseBody(response);
+    }
+
+    public DBProModel parseBody(r response) throws Exception {
+
+        String body = response.h().g();
+
+        Gson gson = new Gson();
+        DBProModel baseModel;
+        // Gson returns null for an empty body and throws JsonSyntaxException for malformed JSON.
+        baseModel = gson.fromJson(body, DBProModel.class);
+
+        return baseModel;
+    }
+
+}

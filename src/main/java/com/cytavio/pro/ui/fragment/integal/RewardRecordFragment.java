@@ -1,0 +1,152 @@
+package com.cytavio.pro.ui.fragment.integal;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+import com.cytavio.pro.R;
+import com.cytavio.pro.adapter.common.CommonAdapter;
+import com.cytavio.pro.adapter.common.base.AdapterItem;
+import com.cytavio.pro.adapter.item.IntegalRecordItem;
+import com.cytavio.pro.manager.SharedPreferencesManager;
+import com.cytavio.pro.net.entity.DBProModel;
+import com.cytavio.pro.net.entity.Integal;
+import com.cytavio.pro.net.http.ApiUrls;
+import com.cytavio.pro.net.http.ResponseCallback;
+import com.cytavio.pro.ui.base.SimpleBaseFragment;
+import com.cytavio.pro.ui.view.LoadingView;
+import com.cytavio.pro.util.ToastUtils;
+
+import docrabpro.okhttputils.OkHttpUtils;
+import docrabpro.okhttputils.d.d;
+
+import java.util.ArrayList;
+
+import okhttp3.c;
+import okhttp3.q;
+import okhttp3.r;
+
+/**
+ * Reward-records tab. It requests INTEGAL_RECORD with type "1" and renders rows with
+ * IntegalRecordItem mode 2, sharing the consume tab's layout.
+ */
+public class RewardRecordFragment extends SimpleBaseFragment implements LoadingView.OnReloadListener {
+    public static RewardRecordFragment newInstance() {
+        return new RewardRecordFragment();
+    }
+
+    private ListView listView;
+    private ArrayList<Integal> records = new ArrayList<Integal>();
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_integal_comsume_record;
+    }
+
+    /**
+     * Nothing is saved or restored. A recreated fragment starts with an empty list and fetches
+     * again.
+     */
+    @Override
+    public Bundle getSavedState(Bundle savedInstanceState) {
+        return null;
+    }
+
+    @Override
+    public boolean shouldRestoreState(Bundle savedInstanceState) {
+        return false;
+    }
+
+    @Override
+    public void initViews() {
+        listView = (ListView) findView(R.id.mListview);
+        loadingView.setVisibility(View.VISIBLE);
+        loadingView.setNetworkErrorReload(this);
+    }
+
+    @Override
+    public void onFirstVisible() {
+    }
+
+    @Override
+    public void loadDataIfNeeded() {
+        // 奖励记录
+        if (records.size() > 0) {
+            loadingView.setVisibility(View.GONE);
+        } else {
+            fetchRecords();
+        }
+    }
+
+    private void fetchRecords() {
+        // The loading view starts before the canRequest() check, unlike ConsumeRecordFragment.
+        loadingView.startLoading();
+        if (canRequest()) {
+            String access_token = SharedPreferencesManager.getInstance().getString("key_access_token");
+
+            d okHttpPost = (d) OkHttpUtils
+                    .get(ApiUrls.INTEGAL_RECORD).a("TBSAccessToken", access_token).b("type", "1")
+                    .a(getActivity());
+            okHttpPost.a(new ResponseCallback() {
+
+                @Override
+                public void a(boolean isOnCacheHitted, c call, r response, Exception e) {
+                    super.a(isOnCacheHitted, call, response, e);
+                    if (isNetworkAvailable(true)) {
+                        onServerError();
+                        loadingView.showServerError();
+                    } else {
+                        loadingView.showNetworkError();
+                    }
+                }
+
+                @Override
+                public void a(boolean isFromCache, DBProModel model, q header, r response) {
+                    loadingView.setVisibility(View.GONE);
+                    int resultCode = model.resultCode;
+                    // Only resultCode 0 counts as success. Any other code shows errMsg as a toast
+                    // and keeps the old records.
+                    if (resultCode == 0) {
+                        String body = model.body;
+                        if (TextUtils.isEmpty(model.body)) {
+                            ToastUtils.showLongToast("暂无数据");
+                        } else {
+                            ArrayList<Integal> list = (ArrayList<Integal>) JSON.parseArray(body,
+                                    Integal.class);
+                            // An empty or null list keeps earlier records and shows "暂无数据". A
+                            // non-empty list replaces them and gets a new adapter over the same
+                            // records list.
+                            if (list != null && list.size() > 0) {
+                                records.clear();
+                                records.addAll(list);
+                                adapter = new CommonAdapter<Integal>(records) {
+
+                                    @Override
+                                    public AdapterItem createItem(Object type) {
+                                        // Mode 2 is the reward row. ConsumeRecordFragment passes
+                                        // 1.
+                                        return new IntegalRecordItem(getActivity(), 2);
+                                    }
+                                };
+                                listView.setAdapter(adapter);
+                            } else {
+                                ToastUtils.showLongToast("暂无数据");
+                            }
+                        }
+                    } else {
+                        ToastUtils.showLongToast(model.errMsg);
+                    }
+                }
+            });
+        }
+    }
+
+    private CommonAdapter<Integal> adapter;
+
+    @Override
+    public void onRetryLoad(int index) {
+        fetchRecords();
+    }
+}

@@ -1,0 +1,50 @@
+package com.cytavio.pro.ui.page.feature;
+
+import android.widget.RelativeLayout;
+
+import com.cytavio.pro.ui.view.ViewUtil;
+import com.dalretec.doctor.ui.base.adapter.BaseRecyclerAdapter;
+import com.dalretec.doctor.ui.base.recycler.BaseListRecyclerFragment;
+import com.dalretec.doctor.ui.data.base.PagedLoader;
+
+import java.util.ArrayList;
+
+/**
+ * @des 优选房源列表界面
+ * @packgename com.cytavio.pro.ui.page.feature
+ */
+
+public class FeatureListFragment extends BaseListRecyclerFragment{
+    /**
+     * Loader and adapter come from the helpers below, so a subclass can override either one.
+     */
+    @Override
+    protected PagedLoader createLoader() {
+        return initLayoutContainers();
+    }
+
+    @Override
+    protected BaseRecyclerAdapter createAdapter() {
+        return findViews();
+    }
+
+    public static FeatureListFragment newInstance() {
+        return new FeatureListFragment();
+    }
+
+    protected FeatureListAdapter findViews() {
+        // The adapter starts with an empty list.
+        return new FeatureListAdapter(getActivity(),new ArrayList<FeatureItemModel>());
+    }
+
+    protected FeatureListLoader initLayoutContainers() {
+        return new FeatureListLoader();
+    }
+
+    @Override
+    protected void addEmptyView(RelativeLayout emptyLayout) {
+        // The text view is added after whatever the base class puts in the empty layout.
+        super.addEmptyView(emptyLayout);
+        emptyLayout.addView(ViewUtil.generateDefaultEmptyTextView(getActivity(), "暂无优选房源哦"));
+    }
+}

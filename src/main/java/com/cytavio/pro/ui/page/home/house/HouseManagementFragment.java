@@ -1,0 +1,67 @@
+package com.cytavio.pro.ui.page.home.house;
+
+import android.os.Bundle;
+
+import com.cytavio.pro.R;
+import com.cytavio.pro.ui.base.SimpleBaseFragment;
+import com.cytavio.pro.ui.page.home.house.samecell.SameCellListFragment;
+
+public class HouseManagementFragment extends SimpleBaseFragment {
+
+    public static HouseManagementFragment newInstance() {
+        return new HouseManagementFragment();
+    }
+
+    @Override
+    protected boolean hasTitleBar() {
+        return true;
+    }
+
+    @Override
+    public void clearViews() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_house_management;
+    }
+
+    /**
+     * Adds the list into R.id.fl_content through the activity's fragment manager, not the child
+     * manager, under the tag "houseManager". Every call adds one more instance.
+     */
+    private void buildSaveState() {
+        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.fl_content,
+                SameCellListFragment.newInstance(), "houseManager").commit();
+    }
+
+    @Override
+    public void initViews() {
+        buildSaveState();
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+
+
+    @Override
+    public Bundle saveDataToBundle(Bundle outState) {
+        return null;
+    }
+
+    @Override
+    public boolean restoreData(Bundle outState) {
+        return false;
+    }
+
+
+    /**
+     * type is the reporting list's pubType. After a delete event it is always 0.
+     */
+    public interface CountChangeListener {
+        void onCountChanged(int type, int total);
+    }
+}

@@ -1,0 +1,52 @@
+package com.cytavio.pro.ui.page.home.message.potentail;
+
+import com.cytavio.pro.net.controller.CustomerController;
+import com.cytavio.pro.ui.page.home.message.potentail.bean.OwnerAndBuyers;
+import com.cytavio.pro.ui.page.home.message.potentail.bean.PotentialListModel;
+import com.dalretec.doctor.ui.data.base.PagedLoader;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.q;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Loads buyer pages from the server only: loadFromDb returns false, so there is no local cache.
+ * The list hooks are left empty.
+ */
+public class PotentialBuyerDataSource extends PagedLoader<PotentialListModel, OwnerAndBuyers> {
+
+    /**
+     * handleData receives true for the first page and false for every page loaded by loadMore.
+     */
+    @Override
+    protected void requestData(q<PotentialListModel> subscriber, boolean loadMore) {
+        CustomerController
+                .getBuyers(resolvePage(loadMore), getPageSize(), PotentialListModel.class)
+                .b(Schedulers.io())
+                .c(model ->  model.handleData(!loadMore))
+                .a(AndroidSchedulers.mainThread())
+                .b(subscriber);
+    }
+
+    @Override
+    protected boolean loadFromDb(q<PotentialListModel> subscriber) {
+        return false;
+    }
+
+    @Override
+    protected void onListChanged(List<OwnerAndBuyers> list, int append) {
+
+    }
+
+    @Override
+    public void reset() {
+
+    }
+
+    @Override
+    protected void onItemsAppended(List<OwnerAndBuyers> items, int append) {
+
+    }
+}

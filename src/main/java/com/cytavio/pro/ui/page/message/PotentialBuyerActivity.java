@@ -1,0 +1,53 @@
+package com.cytavio.pro.ui.page.message;
+
+import android.content.Context;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.view.View;
+
+import com.cytavio.pro.R;
+import com.cytavio.pro.databinding.ActivityPotentialBinding;
+import com.cytavio.pro.ui.base.BaseActivity;
+import com.cytavio.pro.ui.page.home.message.potentail.PotentialBuyerFragment;
+
+/**
+ * Hosts PotentialBuyerFragment under "fragment_tag", the tag the refresh button uses to find it
+ * again.
+ */
+public class PotentialBuyerActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityPotentialBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_potential);
+        binding.setTitle("潜在买家");
+        binding.setListener(new PotentialBuyerClickListener(this));
+        getSupportFragmentManager().beginTransaction().replace(R.id.layout_content,
+                PotentialBuyerFragment.newInstance(), "fragment_tag").commit();
+    }
+
+    /**
+     * Called by PotentialBuyerClickListener for the back and refresh buttons.
+     */
+    final void onViewClick(View view) {
+        int id = view.getId();
+        switch (id) {
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.tv_refresh:
+                // If nothing is attached under that tag, the refresh does nothing.
+                PotentialBuyerFragment fragment = (PotentialBuyerFragment) getSupportFragmentManager().findFragmentByTag("fragment_tag");
+                if(fragment != null) {
+                    fragment.findViews();
+                }
+                break;
+        }
+    }
+
+    public static void launch(Context context) {
+        Intent intent = new Intent(context, PotentialBuyerActivity.class);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,45 @@
+package com.cytavio.pro.ui.page.task;
+
+import com.cytavio.pro.net.controller.TaskController;
+import com.dalretec.doctor.ui.data.base.PagedLoader;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.q;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Loads the growth task list. The model keeps only growth rows when the daily list is empty.
+ */
+public class GrowthTaskDataLoader extends PagedLoader<TaskListModel, TaskItemModel> {
+
+    @Override
+    protected boolean loadFromDb(q<TaskListModel> emitter) {
+        return false;
+    }
+
+    @Override
+    protected void requestData(final q<TaskListModel> emitter, boolean isRefresh) {
+        TaskController.getGrowthTask(TaskListModel.class)
+                .b(Schedulers.io())
+                .c(entity -> entity.handleData())
+                .a(AndroidSchedulers.mainThread())
+                .b(emitter);
+    }
+
+    @Override
+    protected void onListChanged(List<TaskItemModel> items, int count) {
+
+    }
+
+    @Override
+    protected void onItemsAppended(List<TaskItemModel> items, int count) {
+
+    }
+
+    @Override
+    public void reset() {
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.dalretec.doctor.lib_ui_utils.base
+
+/**
+ * The flower base Activity
+ */
+abstract class RxFlowerBindingActivity : RxRecyclerBindingBaseActivity()

@@ -1,0 +1,6 @@
+package com.dalretec.doctor.lib_ui_utils.base
+
+/**
+ * The observable base Activity
+ */
+abstract class RxObservableBindingActivity : RxRecyclerBindingBaseActivity()

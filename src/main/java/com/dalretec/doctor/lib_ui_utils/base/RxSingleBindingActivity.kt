@@ -1,0 +1,6 @@
+package com.dalretec.doctor.lib_ui_utils.base
+
+/**
+ * The single base Activity
+ */
+abstract class RxSingleBindingActivity : RxRecyclerBindingBaseActivity()

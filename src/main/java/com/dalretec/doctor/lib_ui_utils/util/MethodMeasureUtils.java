@@ -1,0 +1,54 @@
+package com.dalretec.doctor.lib_ui_utils.util;
+
+import com.dalretec.doctor.utils.LogUtils;
+import com.dalretec.doctor.utils.PropertyUtils;
+
+import io.reactivex.b.a;
+
+public class MethodMeasureUtils {
+    /**
+     * Exceptions from the action are caught and printed, so callers never see a failure.
+     */
+    public static void submitMethod(Class<?> clazz, a action) {
+        if (PropertyUtils.isProduct()) {
+            try {
+                action.a();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            // Outside product builds the wall-clock time in milliseconds is logged as a warning,
+            // even when the action threw.
+            long start = System.currentTimeMillis();
+            try {
+                action.a();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            long stop = System.currentTimeMillis();
+            LogUtils.w("Method Measure: class:[" + clazz.getName() + "][" + (stop - start) + "]");
+        }
+    }
+
+    /**
+     * Same as the class overload, but the log is labelled with a free-form source string.
+     */
+    public static void submitMethod(String source, a action) {
+        if (PropertyUtils.isProduct()) {
+            try {
+                action.a();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            long start = System.currentTimeMillis();
+            try {
+                action.a();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            long stop = System.currentTimeMillis();
+            LogUtils.w("Method Measure: source:[" + source + "][" + (stop - start) + "]");
+        }
+    }
+}

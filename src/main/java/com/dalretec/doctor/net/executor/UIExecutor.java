@@ -1,0 +1,7 @@
+package com.dalretec.doctor.net.executor;
+
+/**
+ * Marker for the UI-side executor.
+ */
+public interface UIExecutor {
+}
