@@ -1,0 +1,15 @@
+// Stand-in for the Getui push SDK: a pass-through (transmitted) message and its payload.
+package com.igexin.sdk.message;
+
+public class GTTransmitMessage extends BaseMessage {
+
+    private final byte[] payload;
+
+    public GTTransmitMessage(byte[] payload) {
+        this.payload = payload;
+    }
+
+    public byte[] getPayload() {
+        return payload;
+    }
+}

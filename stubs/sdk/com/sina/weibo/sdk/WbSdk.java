@@ -1,0 +1,32 @@
+// Stand-in for the Weibo SDK (com.sina.weibo.sdk, 4.x API): registration and the Weibo-client check.
+package com.sina.weibo.sdk;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.sina.weibo.sdk.auth.AuthInfo;
+
+public class WbSdk {
+
+    private static AuthInfo authInfo;
+
+    public static void install(Context context, AuthInfo info) {
+        authInfo = info;
+    }
+
+    public static AuthInfo getAuthInfo() {
+        return authInfo;
+    }
+
+    /**
+     * Whether the Weibo app is installed.
+     */
+    public static boolean isWbInstall(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo("com.sina.weibo", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+}
