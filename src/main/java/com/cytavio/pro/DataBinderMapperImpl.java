@@ -168,6 +168,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.layout_waiting_opening, 67);
     // 68 is the highest internal id. It falls in the second group, since (68 - 1) / 50 = 1.
     layoutIds.put(R.layout.title_back_red_bg_lay, 68);
+    layoutIds.put(R.layout.dialog_disagree_protocol, 69);
+    layoutIds.put(R.layout.activity_competition_rank, 70);
   }
 
   /**
@@ -540,6 +542,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TitleBackRedBgLayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for title_back_red_bg_lay is invalid. Received: " + tag);
+        case  69:
+          if ("layout/dialog_disagree_protocol_0".equals(tag)) {
+            return new com.cytavio.pro.databinding.DialogDisagreeProtocolBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_disagree_protocol is invalid. Received: " + tag);
+        case  70:
+          if ("layout/activity_competition_rank_0".equals(tag)) {
+            return new com.cytavio.pro.databinding.ActivityCompetitionRankBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_competition_rank is invalid. Received: " + tag);
     }
     // Any id with no case here, for example one added to layoutIds without a matching case,
     // returns null instead of throwing.
@@ -844,6 +856,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/layout_waiting_opening_0", R.layout.layout_waiting_opening);
       // This is the 68th entry, matching the number of layouts in layoutIds.
       tagToLayoutId.put("layout/title_back_red_bg_lay_0", R.layout.title_back_red_bg_lay);
+      tagToLayoutId.put("layout/dialog_disagree_protocol_0", R.layout.dialog_disagree_protocol);
+      tagToLayoutId.put("layout/activity_competition_rank_0", R.layout.activity_competition_rank);
     }
   }
 }

@@ -92,11 +92,9 @@ public class DRApplication extends BaseDaggerApplication implements RouterCallba
         // this instance.
         currentApp = this;
         instanceRef = new WeakReference<>(this);
+        // BaseDaggerApplication.onCreate runs initApp once, in the main process only, so other
+        // processes of the app skip all SDK and network setup.
         super.onCreate();
-        // Other processes of the app skip all SDK and network setup.
-        if (isMainProcess()) {
-            initApp();
-        }
     }
 
     @Override
@@ -178,7 +176,7 @@ public class DRApplication extends BaseDaggerApplication implements RouterCallba
         SharedPreferencesManager.getInstance().putString("user_id", "");
         RongYunManager.getInstance().logout2();
         UserInfoManager.getInstance().clearUser();
-        BindUserInfoSingleton.getInstance().clear();
+        BindUserInfoSingleton.getInstance().reset();
     }
 
     @Override

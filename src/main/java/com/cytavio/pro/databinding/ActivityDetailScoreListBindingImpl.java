@@ -13,13 +13,13 @@ import com.cytavio.pro.R;
 public class ActivityDetailScoreListBindingImpl extends ActivityDetailScoreListBinding {
 
     @android.support.annotation.Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @android.support.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.b(3);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(
                 0,
                 new String[]{"layout_title_db_down_arrow"},
                 new int[]{1},
@@ -32,14 +32,14 @@ public class ActivityDetailScoreListBindingImpl extends ActivityDetailScoreListB
     @android.support.annotation.NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityDetailScoreListBindingImpl(android.databinding.e bindingComponent, @android.support.annotation.NonNull View root) {
+    public ActivityDetailScoreListBindingImpl(android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         // The bindings array must hold 3 slots. Index 0 is the root, index 1 becomes the title
         // binding and index 2 fl_content, matching the casts in the private constructor. A smaller
         // count would leave those slots unfilled.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ActivityDetailScoreListBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivityDetailScoreListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: field 0 is the included title binding, and its changes arrive
         // through onChangeFlTitle.
         super(bindingComponent, root, 1
@@ -141,7 +141,7 @@ public class ActivityDetailScoreListBindingImpl extends ActivityDetailScoreListB
 
 
     @Override
-    public void setLifecycleOwner(android.arch.lifecycle.d lifecycleOwner) {
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included title uses the same lifecycle owner as this binding.
         flTitle.setLifecycleOwner(lifecycleOwner);

@@ -17,11 +17,11 @@ public abstract class ActivityEditeHouseBinding extends android.databinding.View
     @NonNull
     public final TitleBackRedBgLayBinding titleLay;
     @NonNull
-    public final com.cytavio.pro.ui.widget.ShapeTextView tvSave;
+    public final com.dalretec.doctor.widget.ShapeTextView tvSave;
 
-    protected ActivityEditeHouseBinding(android.databinding.e bindingComponent, View root, int localFieldCount
+    protected ActivityEditeHouseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , TitleBackRedBgLayBinding titleLay
-            , com.cytavio.pro.ui.widget.ShapeTextView tvSave
+            , com.dalretec.doctor.widget.ShapeTextView tvSave
     ) {
         super(bindingComponent, root, localFieldCount);
         this.titleLay = titleLay;
@@ -48,7 +48,7 @@ public abstract class ActivityEditeHouseBinding extends android.databinding.View
     }
 
     @NonNull
-    public static ActivityEditeHouseBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.e bindingComponent) {
+    public static ActivityEditeHouseBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         return (ActivityEditeHouseBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_edite_house, root, attachToRoot, bindingComponent);
     }
 
@@ -58,7 +58,7 @@ public abstract class ActivityEditeHouseBinding extends android.databinding.View
     }
 
     @NonNull
-    public static ActivityEditeHouseBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.e bindingComponent) {
+    public static ActivityEditeHouseBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // With a null parent the view is inflated unattached, and no parent layout params are
         // applied.
         return (ActivityEditeHouseBinding) android.databinding.DataBindingUtil.<ActivityEditeHouseBinding>inflate(inflater, R.layout.activity_edite_house, null, false, bindingComponent);
@@ -68,7 +68,7 @@ public abstract class ActivityEditeHouseBinding extends android.databinding.View
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityEditeHouseBinding bind(@NonNull android.view.View view, @Nullable android.databinding.e bindingComponent) {
+    public static ActivityEditeHouseBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The view must be the root of activity_edite_house for the cast to hold.
         return (ActivityEditeHouseBinding) bind(bindingComponent, view, R.layout.activity_edite_house);
     }

@@ -13,15 +13,15 @@ import com.cytavio.pro.R;
 public class ActivityEditeHouseBindingImpl extends ActivityEditeHouseBinding {
 
     @android.support.annotation.Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @android.support.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
         // 9 slots: indices 0 to 6 are the views cast in the constructor, 7 is the included title
         // and 8 is tv_save, found by id.
-        sIncludes = new ViewDataBinding.b(9);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(
                 1,
                 new String[]{"title_back_red_bg_lay"},
                 new int[]{7},
@@ -46,11 +46,11 @@ public class ActivityEditeHouseBindingImpl extends ActivityEditeHouseBinding {
     @android.support.annotation.NonNull
     private final android.widget.EditText mboundView6;
     // Inverse Binding Event Handlers
-    private android.databinding.f mboundView2androidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener mboundView2androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         // Called from the text watcher installed in executeBindings. It copies the edit text back
         // into model.desc. With no model set, the typed text is kept in the view only.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.desc
             //         is model.setDesc(java.lang.String)
             java.lang.String modelDescJavaLangObjectNull = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
@@ -62,11 +62,11 @@ public class ActivityEditeHouseBindingImpl extends ActivityEditeHouseBinding {
             }
         }
     };
-    private android.databinding.f mboundView6androidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener mboundView6androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         // Same as the description handler, writing into model.myPrice. With no model set, the edit
         // goes nowhere.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.myPrice
             //         is model.setMyPrice(java.lang.String)
             java.lang.String modelMyPriceJavaLangObjectNull = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView6);
@@ -79,16 +79,16 @@ public class ActivityEditeHouseBindingImpl extends ActivityEditeHouseBinding {
         }
     };
 
-    public ActivityEditeHouseBindingImpl(android.databinding.e bindingComponent, @android.support.annotation.NonNull View root) {
+    public ActivityEditeHouseBindingImpl(android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private ActivityEditeHouseBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivityEditeHouseBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field 0 is the title binding and field 1 the model. onFieldChange dispatches on
         // these two ids.
         super(bindingComponent, root, 2
                 , (com.cytavio.pro.databinding.TitleBackRedBgLayBinding) bindings[7]
-                , (com.cytavio.pro.ui.widget.ShapeTextView) bindings[8]
+                , (com.dalretec.doctor.widget.ShapeTextView) bindings[8]
         );
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -161,7 +161,7 @@ public class ActivityEditeHouseBindingImpl extends ActivityEditeHouseBinding {
 
 
     @Override
-    public void setLifecycleOwner(android.arch.lifecycle.d lifecycleOwner) {
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         titleLay.setLifecycleOwner(lifecycleOwner);
     }
@@ -305,8 +305,8 @@ public class ActivityEditeHouseBindingImpl extends ActivityEditeHouseBinding {
         if ((dirtyFlags & 0x40L) != 0) {
             // Watchers are attached only on a full refresh. They are what call the two inverse
             // handlers above.
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (android.databinding.adapters.TextViewBindingAdapter.b) null, (android.databinding.adapters.TextViewBindingAdapter.c) null, (android.databinding.adapters.TextViewBindingAdapter.a) null, mboundView2androidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView6, (android.databinding.adapters.TextViewBindingAdapter.b) null, (android.databinding.adapters.TextViewBindingAdapter.c) null, (android.databinding.adapters.TextViewBindingAdapter.a) null, mboundView6androidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, mboundView2androidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView6, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, mboundView6androidTextAttrChanged);
             // A fixed title string, set only on a full refresh.
             this.titleLay.setTitle("编辑房源");
         }

@@ -37,7 +37,7 @@ public abstract class ActivityEmployeeManageBinding extends android.databinding.
     @NonNull
     public final TabLayout tabLayoutWeek;
 
-    protected ActivityEmployeeManageBinding(android.databinding.e bindingComponent, View root, int localFieldCount
+    protected ActivityEmployeeManageBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , android.widget.FrameLayout contentLayout
             , ImageView ivBack
             , ImageView ivShare
@@ -78,7 +78,7 @@ public abstract class ActivityEmployeeManageBinding extends android.databinding.
     }
 
     @NonNull
-    public static ActivityEmployeeManageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.e bindingComponent) {
+    public static ActivityEmployeeManageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // With attachToRoot true the inflated view is added to root. With false, root only
         // supplies layout params.
         return (ActivityEmployeeManageBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_employee_manage, root, attachToRoot, bindingComponent);
@@ -90,7 +90,7 @@ public abstract class ActivityEmployeeManageBinding extends android.databinding.
     }
 
     @NonNull
-    public static ActivityEmployeeManageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.e bindingComponent) {
+    public static ActivityEmployeeManageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflated with no parent and not attached. The caller adds the view somewhere.
         return (ActivityEmployeeManageBinding) android.databinding.DataBindingUtil.<ActivityEmployeeManageBinding>inflate(inflater, R.layout.activity_employee_manage, null, false, bindingComponent);
     }
@@ -99,7 +99,7 @@ public abstract class ActivityEmployeeManageBinding extends android.databinding.
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityEmployeeManageBinding bind(@NonNull android.view.View view, @Nullable android.databinding.e bindingComponent) {
+    public static ActivityEmployeeManageBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The view must be the root of activity_employee_manage for the cast to hold.
         return (ActivityEmployeeManageBinding) bind(bindingComponent, view, R.layout.activity_employee_manage);
     }

@@ -12,7 +12,7 @@ import com.cytavio.pro.R;
 public class ActivityEmployeeManageBindingImpl extends ActivityEmployeeManageBinding {
 
     @android.support.annotation.Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @android.support.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -29,12 +29,12 @@ public class ActivityEmployeeManageBindingImpl extends ActivityEmployeeManageBin
         sViewsWithIds.put(R.id.content_layout, 8);
     }
 
-    public ActivityEmployeeManageBindingImpl(android.databinding.e bindingComponent, @android.support.annotation.NonNull View root) {
+    public ActivityEmployeeManageBindingImpl(android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         // 9 slots cover indices 0 to 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private ActivityEmployeeManageBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivityEmployeeManageBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so onFieldChange below never has anything to handle.
         super(bindingComponent, root, 0
                 , (android.widget.FrameLayout) bindings[8]

@@ -15,7 +15,7 @@ public abstract class ActivityEvaluateListBinding extends android.databinding.Vi
     @NonNull
     public final android.widget.FrameLayout flContent;
 
-    protected ActivityEvaluateListBinding(android.databinding.e bindingComponent, View root, int localFieldCount
+    protected ActivityEvaluateListBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , android.widget.FrameLayout flContent
     ) {
         super(bindingComponent, root, localFieldCount);
@@ -39,7 +39,7 @@ public abstract class ActivityEvaluateListBinding extends android.databinding.Vi
     }
 
     @NonNull
-    public static ActivityEvaluateListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.e bindingComponent) {
+    public static ActivityEvaluateListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only supplies layout params.
         return (ActivityEvaluateListBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_evaluate_list, root, attachToRoot, bindingComponent);
     }
@@ -50,7 +50,7 @@ public abstract class ActivityEvaluateListBinding extends android.databinding.Vi
     }
 
     @NonNull
-    public static ActivityEvaluateListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.e bindingComponent) {
+    public static ActivityEvaluateListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflated with no parent and left unattached.
         return (ActivityEvaluateListBinding) android.databinding.DataBindingUtil.<ActivityEvaluateListBinding>inflate(inflater, R.layout.activity_evaluate_list, null, false, bindingComponent);
     }
@@ -59,7 +59,7 @@ public abstract class ActivityEvaluateListBinding extends android.databinding.Vi
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityEvaluateListBinding bind(@NonNull android.view.View view, @Nullable android.databinding.e bindingComponent) {
+    public static ActivityEvaluateListBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The view must be the root of activity_evaluate_list for the cast to hold.
         return (ActivityEvaluateListBinding) bind(bindingComponent, view, R.layout.activity_evaluate_list);
     }

@@ -12,7 +12,7 @@ import com.cytavio.pro.R;
  */
 public class ActivityEvaluateListBindingImpl extends ActivityEvaluateListBinding  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -23,10 +23,10 @@ public class ActivityEvaluateListBindingImpl extends ActivityEvaluateListBinding
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityEvaluateListBindingImpl(android.databinding.e bindingComponent, View root) {
+    public ActivityEvaluateListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ActivityEvaluateListBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivityEvaluateListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is zero, so no model is observed and no change callback is
         // registered.
         super(bindingComponent, root, 0
@@ -73,6 +73,11 @@ public class ActivityEvaluateListBindingImpl extends ActivityEvaluateListBinding
     @Override
     public void setData(java.lang.String Data) {
         this.mData = Data;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

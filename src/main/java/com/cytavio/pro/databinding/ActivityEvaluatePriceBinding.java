@@ -49,7 +49,7 @@ public abstract class ActivityEvaluatePriceBinding extends ViewDataBinding {
 
   protected View.OnClickListener mListener;
 
-  protected ActivityEvaluatePriceBinding(android.databinding.e _bindingComponent,
+  protected ActivityEvaluatePriceBinding(android.databinding.DataBindingComponent _bindingComponent,
       View _root, int _localFieldCount, CheckBox checkbox1, CheckBox checkbox2,
       CheckBox checkbox3, ImageView imageView, TextView textView, TextView textView2,
       TextView textView3, TextView tvCellName, TextView tvDirection, TextView tvFirstLine,
@@ -90,7 +90,7 @@ public abstract class ActivityEvaluatePriceBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   public static ActivityEvaluatePriceBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, android.databinding.e bindingComponent) {
+      ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
     return (ActivityEvaluatePriceBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_evaluate_price, root, attachToRoot, bindingComponent);
   }
   public static ActivityEvaluatePriceBinding inflate(LayoutInflater inflater) {
@@ -99,7 +99,7 @@ public abstract class ActivityEvaluatePriceBinding extends ViewDataBinding {
   /**
    * Passes a null parent and false, so the returned root is not attached to any view group.
    */
-  public static ActivityEvaluatePriceBinding inflate(LayoutInflater inflater, android.databinding.e bindingComponent) {
+  public static ActivityEvaluatePriceBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
     return (ActivityEvaluatePriceBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_evaluate_price, null, false, bindingComponent);
   }
   public static ActivityEvaluatePriceBinding bind(View view) {
@@ -108,7 +108,7 @@ public abstract class ActivityEvaluatePriceBinding extends ViewDataBinding {
   /**
    * The cast holds only when the view came from activity_evaluate_price.
    */
-  public static ActivityEvaluatePriceBinding bind(View view, android.databinding.e bindingComponent) {
+  public static ActivityEvaluatePriceBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
     return (ActivityEvaluatePriceBinding)bind(bindingComponent, view, R.layout.activity_evaluate_price);
   }
 }

@@ -15,13 +15,13 @@ import com.cytavio.pro.ui.page.home.evaluation.evaluate.EvalPriceModelDB;
  */
 public class ActivityEvaluatePriceBindingImpl extends ActivityEvaluatePriceBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 23 is the size of the slot array. The root is slot 0, bound views take slots 1 to 16,
         // the two included layouts take 17 and 18, and the id-only views take 19 to 22.
-        sIncludes = new ViewDataBinding.b(23);
-        sIncludes.a(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(23);
+        sIncludes.setIncludes(0,
             new String[]{"title_back_red_bg_lay", "btn_confirm_oval_db"},
             new int[]{17, 18},
             new int[]{com.cytavio.pro.R.layout.title_back_red_bg_lay, com.cytavio.pro.R.layout.btn_confirm_oval_db});
@@ -44,9 +44,9 @@ public class ActivityEvaluatePriceBindingImpl extends ActivityEvaluatePriceBindi
     private final android.widget.EditText mboundView8;
     private final android.widget.EditText mboundView9;
     // Inverse Binding Event Handlers
-    private android.databinding.f checkbox1androidCheckedAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener checkbox1androidCheckedAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.isFeature_1()
             //         is model.setFeature_1((boolean) value)
             boolean value = checkbox1.isChecked();
@@ -66,9 +66,9 @@ public class ActivityEvaluatePriceBindingImpl extends ActivityEvaluatePriceBindi
             }
         }
     };
-    private android.databinding.f checkbox2androidCheckedAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener checkbox2androidCheckedAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.isFeature_2()
             //         is model.setFeature_2((boolean) value)
             boolean value = checkbox2.isChecked();
@@ -88,9 +88,9 @@ public class ActivityEvaluatePriceBindingImpl extends ActivityEvaluatePriceBindi
             }
         }
     };
-    private android.databinding.f checkbox3androidCheckedAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener checkbox3androidCheckedAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.isFeature_3()
             //         is model.setFeature_3((boolean) value)
             boolean value = checkbox3.isChecked();
@@ -113,9 +113,9 @@ public class ActivityEvaluatePriceBindingImpl extends ActivityEvaluatePriceBindi
     /**
      * The edit text content goes into the model as a String, and only when a model is set.
      */
-    private android.databinding.f mboundView10androidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener mboundView10androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.getArea()
             //         is model.setArea((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView10);
@@ -135,9 +135,9 @@ public class ActivityEvaluatePriceBindingImpl extends ActivityEvaluatePriceBindi
             }
         }
     };
-    private android.databinding.f mboundView5androidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener mboundView5androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.getBuildingNo()
             //         is model.setBuildingNo((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView5);
@@ -157,9 +157,9 @@ public class ActivityEvaluatePriceBindingImpl extends ActivityEvaluatePriceBindi
             }
         }
     };
-    private android.databinding.f mboundView6androidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener mboundView6androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.getRoomNo()
             //         is model.setRoomNo((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView6);
@@ -179,9 +179,9 @@ public class ActivityEvaluatePriceBindingImpl extends ActivityEvaluatePriceBindi
             }
         }
     };
-    private android.databinding.f mboundView8androidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener mboundView8androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.getFloor()
             //         is model.setFloor((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView8);
@@ -201,9 +201,9 @@ public class ActivityEvaluatePriceBindingImpl extends ActivityEvaluatePriceBindi
             }
         }
     };
-    private android.databinding.f mboundView9androidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener mboundView9androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.getTotalFloors()
             //         is model.setTotalFloors((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView9);
@@ -224,10 +224,10 @@ public class ActivityEvaluatePriceBindingImpl extends ActivityEvaluatePriceBindi
         }
     };
 
-    public ActivityEvaluatePriceBindingImpl(android.databinding.e bindingComponent, View root) {
+    public ActivityEvaluatePriceBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    private ActivityEvaluatePriceBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivityEvaluatePriceBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A field count of 1 means only the model is observed, as local field 0. Slot map:
         // checkboxes are 13 to 15, tvCellName 1, tvProperty 2, tvFirstLine 4, tvDirection 12 and
         // tvYears 16.
@@ -357,7 +357,7 @@ public class ActivityEvaluatePriceBindingImpl extends ActivityEvaluatePriceBindi
     }
 
     @Override
-    public void setLifecycleOwner(android.arch.lifecycle.d lifecycleOwner) {
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included bindings get the same lifecycle owner.
         mboundView0.setLifecycleOwner(lifecycleOwner);
@@ -496,11 +496,11 @@ public class ActivityEvaluatePriceBindingImpl extends ActivityEvaluatePriceBindi
             android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkbox3, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkbox3androidCheckedAttrChanged);
             this.mboundView0.setTitle("房源估价");
             this.mboundView02.setTitle("评估房源");
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView10, (android.databinding.adapters.TextViewBindingAdapter.b)null, (android.databinding.adapters.TextViewBindingAdapter.c)null, (android.databinding.adapters.TextViewBindingAdapter.a)null, mboundView10androidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView5, (android.databinding.adapters.TextViewBindingAdapter.b)null, (android.databinding.adapters.TextViewBindingAdapter.c)null, (android.databinding.adapters.TextViewBindingAdapter.a)null, mboundView5androidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView6, (android.databinding.adapters.TextViewBindingAdapter.b)null, (android.databinding.adapters.TextViewBindingAdapter.c)null, (android.databinding.adapters.TextViewBindingAdapter.a)null, mboundView6androidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView8, (android.databinding.adapters.TextViewBindingAdapter.b)null, (android.databinding.adapters.TextViewBindingAdapter.c)null, (android.databinding.adapters.TextViewBindingAdapter.a)null, mboundView8androidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView9, (android.databinding.adapters.TextViewBindingAdapter.b)null, (android.databinding.adapters.TextViewBindingAdapter.c)null, (android.databinding.adapters.TextViewBindingAdapter.a)null, mboundView9androidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView10, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView10androidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView5, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView5androidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView6, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView6androidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView8, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView8androidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView9, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView9androidTextAttrChanged);
         }
         // Mask 0x6 means the listener changed or a full invalidate is pending. A null listener
         // clears click handling on the five text views.

@@ -11,7 +11,7 @@ import com.cytavio.pro.R;
 import com.cytavio.pro.listener.ClickListener;
 import com.cytavio.pro.ui.page.feedback.bean.FeedBackModel;
 import com.cytavio.pro.ui.page.feedback.presenter.ClickPresenter;
-import com.cytavio.pro.ui.widget.ShapeTextView;
+import com.dalretec.doctor.widget.ShapeTextView;
 
 /**
  * Binds the feedback screen. A title include, four section includes and the select widget all

@@ -2,7 +2,7 @@ package com.cytavio.pro.databinding;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.k;
+import android.databinding.ObservableList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,13 +25,13 @@ public abstract class ActivityMainCellBinding extends ViewDataBinding {
 
   protected View.OnClickListener mListener;
 
-  protected k<String> mList;
+  protected ObservableList<String> mList;
 
   /**
    * _localFieldCount is the number of observed fields the subclass registers. The implementation
    * passes 1, for the list.
    */
-  protected ActivityMainCellBinding(android.databinding.e _bindingComponent, View _root,
+  protected ActivityMainCellBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, TextView tvMainCell1, TextView tvMainCell2, TextView tvMainCell3,
       TextView tvMainCell4, TextView tvMainCell5) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -48,9 +48,9 @@ public abstract class ActivityMainCellBinding extends ViewDataBinding {
     return mListener;
   }
 
-  public abstract void setList(k<String> list);
+  public abstract void setList(ObservableList<String> list);
 
-  public k<String> getList() {
+  public ObservableList<String> getList() {
     return mList;
   }
 
@@ -63,7 +63,7 @@ public abstract class ActivityMainCellBinding extends ViewDataBinding {
    * With attachToRoot false, root only supplies layout params.
    */
   public static ActivityMainCellBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, android.databinding.e bindingComponent) {
+      ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
     return (ActivityMainCellBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.cytavio.pro.R.layout.activity_main_cell, root, attachToRoot, bindingComponent);
   }
 
@@ -74,7 +74,7 @@ public abstract class ActivityMainCellBinding extends ViewDataBinding {
   /**
    * Inflates with no parent and does not attach the result.
    */
-  public static ActivityMainCellBinding inflate(LayoutInflater inflater, android.databinding.e bindingComponent) {
+  public static ActivityMainCellBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
     return (ActivityMainCellBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.cytavio.pro.R.layout.activity_main_cell, null, false, bindingComponent);
   }
 
@@ -85,7 +85,7 @@ public abstract class ActivityMainCellBinding extends ViewDataBinding {
   /**
    * Expects a view inflated from activity_main_cell.
    */
-  public static ActivityMainCellBinding bind(View view, android.databinding.e bindingComponent) {
+  public static ActivityMainCellBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
     return (ActivityMainCellBinding)bind(bindingComponent, view, com.cytavio.pro.R.layout.activity_main_cell);
   }
 }

@@ -1,19 +1,19 @@
 package com.cytavio.pro.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.k;
+import android.databinding.ObservableList;
 import android.util.SparseIntArray;
 import android.view.View;
 
 public class ActivityMainCellBindingImpl extends ActivityMainCellBinding  {
 
-  private static final ViewDataBinding.b sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     // Eight binding slots: 0 is the root LinearLayout, 1–5 are the cell TextViews, and 6–7 are the
     // two included layouts. This matches the indices the constructor casts.
-    sIncludes = new ViewDataBinding.b(8);
-    sIncludes.a(0, 
+    sIncludes = new ViewDataBinding.IncludedLayouts(8);
+    sIncludes.setIncludes(0, 
       new String[] {"layout_title_share_db", "btn_confirm_oval_db"},
       new int[]{6, 7},
       new int[]{com.cytavio.pro.R.layout.layout_title_share_db,
@@ -26,11 +26,11 @@ public class ActivityMainCellBindingImpl extends ActivityMainCellBinding  {
   private final com.cytavio.pro.databinding.LayoutTitleShareDbBinding mboundView0;
   private final com.cytavio.pro.databinding.BtnConfirmOvalDbBinding mboundView02;
 
-  public ActivityMainCellBindingImpl(android.databinding.e bindingComponent, View root) {
+  public ActivityMainCellBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
       // mapBindings fills the array of 8 that the private constructor reads by index.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  private ActivityMainCellBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+  private ActivityMainCellBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -93,7 +93,7 @@ public class ActivityMainCellBindingImpl extends ActivityMainCellBinding  {
         setListener((android.view.View.OnClickListener) variable);
       }
       else if (43 == variableId) {
-        setList((k<String>) variable);
+        setList((ObservableList<String>) variable);
       }
       else {
         variableSet = false;
@@ -111,7 +111,7 @@ public class ActivityMainCellBindingImpl extends ActivityMainCellBinding  {
     super.requestRebind();
   }
   @Override
-  public void setList(k<String> List) {
+  public void setList(ObservableList<String> List) {
     // Registers the list as observed field 0 before storing it, so changes to the list reach
     // onFieldChange case 0.
     updateRegistration(0, List);
@@ -124,7 +124,7 @@ public class ActivityMainCellBindingImpl extends ActivityMainCellBinding  {
   }
 
   @Override
-  public void setLifecycleOwner(android.arch.lifecycle.d lifecycleOwner) {
+  public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     mboundView0.setLifecycleOwner(lifecycleOwner);
     mboundView02.setLifecycleOwner(lifecycleOwner);
@@ -134,11 +134,11 @@ public class ActivityMainCellBindingImpl extends ActivityMainCellBinding  {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeList((k<String>) object, fieldId);
+        return onChangeList((ObservableList<String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeList(k<String> List, int fieldId) {
+  private boolean onChangeList(ObservableList<String> List, int fieldId) {
     // Only fieldId 0 marks the list dirty. Any other id reports no change.
     if (fieldId == 0) {
       synchronized(this) {
@@ -164,7 +164,7 @@ public class ActivityMainCellBindingImpl extends ActivityMainCellBinding  {
     java.lang.String listTvMainCell4 = null;
     android.view.View.OnClickListener listener = mListener;
     java.lang.String listTvMainCell5 = null;
-    k<String> list = mList;
+    ObservableList<String> list = mList;
 
     // 0x5 is list (0x1) or invalidateAll (0x4). A null list leaves all five strings null, which
     // clears the cells.

@@ -2,7 +2,7 @@ package com.cytavio.pro.databinding;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.k;
+import android.databinding.ObservableList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,12 +18,12 @@ public abstract class ActivityMainPlateBinding extends ViewDataBinding {
 
   protected View.OnClickListener mListener;
 
-  protected k<String> mList;
+  protected ObservableList<String> mList;
 
   /**
    * _localFieldCount counts observed fields. The implementation passes 1, for the list.
    */
-  protected ActivityMainPlateBinding(android.databinding.e _bindingComponent, View _root,
+  protected ActivityMainPlateBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, TextView tvMainCell1, TextView tvMainCell2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvMainCell1 = tvMainCell1;
@@ -36,9 +36,9 @@ public abstract class ActivityMainPlateBinding extends ViewDataBinding {
     return mListener;
   }
 
-  public abstract void setList(k<String> list);
+  public abstract void setList(ObservableList<String> list);
 
-  public k<String> getList() {
+  public ObservableList<String> getList() {
     return mList;
   }
 
@@ -51,7 +51,7 @@ public abstract class ActivityMainPlateBinding extends ViewDataBinding {
    * With attachToRoot false, root only supplies layout params.
    */
   public static ActivityMainPlateBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, android.databinding.e bindingComponent) {
+      ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
     return (ActivityMainPlateBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.cytavio.pro.R.layout.activity_main_plate, root, attachToRoot, bindingComponent);
   }
 
@@ -62,7 +62,7 @@ public abstract class ActivityMainPlateBinding extends ViewDataBinding {
   /**
    * Inflates with no parent and does not attach the result.
    */
-  public static ActivityMainPlateBinding inflate(LayoutInflater inflater, android.databinding.e bindingComponent) {
+  public static ActivityMainPlateBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
     return (ActivityMainPlateBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.cytavio.pro.R.layout.activity_main_plate, null, false, bindingComponent);
   }
 
@@ -70,7 +70,7 @@ public abstract class ActivityMainPlateBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ActivityMainPlateBinding bind(View view, android.databinding.e bindingComponent) {
+  public static ActivityMainPlateBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
     return (ActivityMainPlateBinding)bind(bindingComponent, view, com.cytavio.pro.R.layout.activity_main_plate);
   }
 }

@@ -1,19 +1,19 @@
 package com.cytavio.pro.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.k;
+import android.databinding.ObservableList;
 import android.util.SparseIntArray;
 import android.view.View;
 
 public class ActivityMainPlateBindingImpl extends ActivityMainPlateBinding  {
 
-  private static final ViewDataBinding.b sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     // Five binding slots: 0 is the root LinearLayout, 1–2 are the TextViews, and 3–4 are the
     // included layouts.
-    sIncludes = new ViewDataBinding.b(5);
-    sIncludes.a(0, 
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
+    sIncludes.setIncludes(0, 
       new String[] {"layout_title_share_db", "btn_confirm_oval_db"},
       new int[]{3, 4},
       new int[]{com.cytavio.pro.R.layout.layout_title_share_db,
@@ -26,10 +26,10 @@ public class ActivityMainPlateBindingImpl extends ActivityMainPlateBinding  {
   private final com.cytavio.pro.databinding.LayoutTitleShareDbBinding mboundView0;
   private final com.cytavio.pro.databinding.BtnConfirmOvalDbBinding mboundView02;
 
-  public ActivityMainPlateBindingImpl(android.databinding.e bindingComponent, View root) {
+  public ActivityMainPlateBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private ActivityMainPlateBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+  private ActivityMainPlateBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -83,7 +83,7 @@ public class ActivityMainPlateBindingImpl extends ActivityMainPlateBinding  {
         setListener((android.view.View.OnClickListener) variable);
       }
       else if (43 == variableId) {
-        setList((k<String>) variable);
+        setList((ObservableList<String>) variable);
       }
       else {
         variableSet = false;
@@ -101,7 +101,7 @@ public class ActivityMainPlateBindingImpl extends ActivityMainPlateBinding  {
     super.requestRebind();
   }
   @Override
-  public void setList(k<String> List) {
+  public void setList(ObservableList<String> List) {
     // Registers the list as observed field 0 before storing it, so its changes reach
     // onFieldChange.
     updateRegistration(0, List);
@@ -114,7 +114,7 @@ public class ActivityMainPlateBindingImpl extends ActivityMainPlateBinding  {
   }
 
   @Override
-  public void setLifecycleOwner(android.arch.lifecycle.d lifecycleOwner) {
+  public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     mboundView0.setLifecycleOwner(lifecycleOwner);
     mboundView02.setLifecycleOwner(lifecycleOwner);
@@ -124,11 +124,11 @@ public class ActivityMainPlateBindingImpl extends ActivityMainPlateBinding  {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeList((k<String>) object, fieldId);
+        return onChangeList((ObservableList<String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeList(k<String> List, int fieldId) {
+  private boolean onChangeList(ObservableList<String> List, int fieldId) {
     // Only fieldId 0 marks the list dirty.
     if (fieldId == 0) {
       synchronized(this) {
@@ -150,7 +150,7 @@ public class ActivityMainPlateBindingImpl extends ActivityMainPlateBinding  {
     java.lang.String listTvMainCell1 = null;
     java.lang.String listTvMainCell2 = null;
     android.view.View.OnClickListener listener = mListener;
-    k<String> list = mList;
+    ObservableList<String> list = mList;
 
     // 0x5 is list or invalidateAll. Only items 0 and 1 are read, and a null list clears both
     // texts.

@@ -24,7 +24,7 @@ public abstract class ActivityPayResultBinding extends ViewDataBinding {
    * The implementation passes 0 for _localFieldCount. It observes no fields; the values arrive
    * only through the setters.
    */
-  protected ActivityPayResultBinding(android.databinding.e _bindingComponent, View _root,
+  protected ActivityPayResultBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, LinearLayout llResult) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llResult = llResult;
@@ -57,7 +57,7 @@ public abstract class ActivityPayResultBinding extends ViewDataBinding {
    * With attachToRoot false, root only supplies layout params.
    */
   public static ActivityPayResultBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, android.databinding.e bindingComponent) {
+      ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
     return (ActivityPayResultBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.cytavio.pro.R.layout.activity_pay_result, root, attachToRoot, bindingComponent);
   }
 
@@ -68,7 +68,7 @@ public abstract class ActivityPayResultBinding extends ViewDataBinding {
   /**
    * Inflates with no parent and does not attach the result.
    */
-  public static ActivityPayResultBinding inflate(LayoutInflater inflater, android.databinding.e bindingComponent) {
+  public static ActivityPayResultBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
     return (ActivityPayResultBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.cytavio.pro.R.layout.activity_pay_result, null, false, bindingComponent);
   }
 
@@ -76,7 +76,7 @@ public abstract class ActivityPayResultBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ActivityPayResultBinding bind(View view, android.databinding.e bindingComponent) {
+  public static ActivityPayResultBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
     return (ActivityPayResultBinding)bind(bindingComponent, view, com.cytavio.pro.R.layout.activity_pay_result);
   }
 }

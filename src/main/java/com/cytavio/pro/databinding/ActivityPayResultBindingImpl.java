@@ -6,13 +6,13 @@ import android.view.View;
 
 public class ActivityPayResultBindingImpl extends ActivityPayResultBinding  {
 
-  private static final ViewDataBinding.b sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     // Five binding slots: 0 is the root, 1 is llResult, 2–3 are the two result LinearLayouts, and
     // 4 is the included title.
-    sIncludes = new ViewDataBinding.b(5);
-    sIncludes.a(0, 
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
+    sIncludes.setIncludes(0, 
       new String[] {"layout_title_db"},
       new int[]{4},
       new int[]{com.cytavio.pro.R.layout.layout_title_db});
@@ -25,10 +25,10 @@ public class ActivityPayResultBindingImpl extends ActivityPayResultBinding  {
   // included bindings
   private final com.cytavio.pro.databinding.LayoutTitleDbBinding mboundView0;
 
-  public ActivityPayResultBindingImpl(android.databinding.e bindingComponent, View root) {
+  public ActivityPayResultBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private ActivityPayResultBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+  private ActivityPayResultBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             );
@@ -118,7 +118,7 @@ public class ActivityPayResultBindingImpl extends ActivityPayResultBinding  {
   }
 
   @Override
-  public void setLifecycleOwner(android.arch.lifecycle.d lifecycleOwner) {
+  public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     mboundView0.setLifecycleOwner(lifecycleOwner);
   }

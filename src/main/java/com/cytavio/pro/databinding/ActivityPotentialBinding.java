@@ -34,7 +34,7 @@ public abstract class ActivityPotentialBinding extends ViewDataBinding {
    * The view arguments must come in the order of the bindings[] casts in the subclass constructor,
    * or views land in the wrong fields.
    */
-  protected ActivityPotentialBinding(android.databinding.e bindingComponent, View root, int localFieldCount,
+  protected ActivityPotentialBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount,
       ImageView ivBack, FrameLayout layoutContent, FrameLayout layoutTitle, ImageView tvRefresh) {
     super(bindingComponent, root, localFieldCount);
     this.ivBack = ivBack;
@@ -61,7 +61,7 @@ public abstract class ActivityPotentialBinding extends ViewDataBinding {
   }
 
   public static ActivityPotentialBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, android.databinding.e bindingComponent) {
+      ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
     return (ActivityPotentialBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_potential, root, attachToRoot, bindingComponent);
   }
 
@@ -74,7 +74,7 @@ public abstract class ActivityPotentialBinding extends ViewDataBinding {
    * must add it to a container itself.
    */
   public static ActivityPotentialBinding inflate(LayoutInflater inflater,
-      android.databinding.e bindingComponent) {
+      android.databinding.DataBindingComponent bindingComponent) {
     return (ActivityPotentialBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_potential, null, false, bindingComponent);
   }
 
@@ -85,7 +85,7 @@ public abstract class ActivityPotentialBinding extends ViewDataBinding {
   /**
    * The cast assumes the view was inflated from activity_potential.
    */
-  public static ActivityPotentialBinding bind(View view, android.databinding.e bindingComponent) {
+  public static ActivityPotentialBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
     return (ActivityPotentialBinding)bind(bindingComponent, view, R.layout.activity_potential);
   }
 }

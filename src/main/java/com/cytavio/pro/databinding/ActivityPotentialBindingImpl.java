@@ -12,7 +12,7 @@ import com.cytavio.pro.R;
  */
 public class ActivityPotentialBindingImpl extends ActivityPotentialBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -24,11 +24,11 @@ public class ActivityPotentialBindingImpl extends ActivityPotentialBinding {
     private final android.widget.LinearLayout mboundView0;
     private final android.widget.TextView mboundView2;
 
-    public ActivityPotentialBindingImpl(android.databinding.e bindingComponent, View root) {
+    public ActivityPotentialBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is the slot count: indexes 0 to 5 of the bindings array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityPotentialBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivityPotentialBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.FrameLayout) bindings[5]
@@ -99,6 +99,11 @@ public class ActivityPotentialBindingImpl extends ActivityPotentialBinding {
         }
         notifyPropertyChanged(6);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

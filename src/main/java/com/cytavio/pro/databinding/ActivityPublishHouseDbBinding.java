@@ -80,7 +80,7 @@ public abstract class ActivityPublishHouseDbBinding extends ViewDataBinding {
    * The view arguments must follow the order of the fields. localFieldCount is the number of
    * observed fields the subclass tracks.
    */
-  protected ActivityPublishHouseDbBinding(android.databinding.e bindingComponent, View root, int localFieldCount,
+  protected ActivityPublishHouseDbBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount,
       LinearLayout apartmentBuildingUnit, CheckBox checkbox1, CheckBox checkbox2,
       CheckBox checkbox3, LinearLayout cottageBuildingUnit, ImageView ivSwitcher,
       LayoutAddPhotoBinding layoutAddHousePic, LayoutAddPhotoBinding layoutAddHouseTypePic,
@@ -166,7 +166,7 @@ public abstract class ActivityPublishHouseDbBinding extends ViewDataBinding {
   }
 
   public static ActivityPublishHouseDbBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, android.databinding.e bindingComponent) {
+      ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
     return (ActivityPublishHouseDbBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_publish_house_db, root, attachToRoot, bindingComponent);
   }
 
@@ -175,7 +175,7 @@ public abstract class ActivityPublishHouseDbBinding extends ViewDataBinding {
   }
 
   public static ActivityPublishHouseDbBinding inflate(LayoutInflater inflater,
-      android.databinding.e bindingComponent) {
+      android.databinding.DataBindingComponent bindingComponent) {
     // With a null parent and attachToRoot false the returned tree is not attached anywhere.
     return (ActivityPublishHouseDbBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_publish_house_db, null, false, bindingComponent);
   }
@@ -188,7 +188,7 @@ public abstract class ActivityPublishHouseDbBinding extends ViewDataBinding {
    * The cast assumes the view was inflated from activity_publish_house_db.
    */
   public static ActivityPublishHouseDbBinding bind(View view,
-      android.databinding.e bindingComponent) {
+      android.databinding.DataBindingComponent bindingComponent) {
     return (ActivityPublishHouseDbBinding)bind(bindingComponent, view, R.layout.activity_publish_house_db);
   }
 }

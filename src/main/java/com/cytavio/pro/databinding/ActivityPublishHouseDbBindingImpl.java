@@ -10,16 +10,16 @@ import android.view.View;
  */
 public class ActivityPublishHouseDbBindingImpl extends ActivityPublishHouseDbBinding {
 
-    private static final android.databinding.ViewDataBinding.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // The same 52 as in the constructor. The slot numbers used here must match the casts on
         // the bindings array there.
-        sIncludes = new android.databinding.ViewDataBinding.b(52);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(52);
         // Index 0 is the root layout, which gets the title include in slot 46. Index 1 is the
         // layout in slot 1, which holds the two photo includes and the button in slots 47 to 49.
-        sIncludes.a(0, new String[]{"title_back_red_bg_lay"}, new int[]{46}, new int[]{com.cytavio.pro.R.layout.title_back_red_bg_lay});
-        sIncludes.a(1, new String[]{"layout_add_photo", "layout_add_photo", "btn_confirm_oval_db"},
+        sIncludes.setIncludes(0, new String[]{"title_back_red_bg_lay"}, new int[]{46}, new int[]{com.cytavio.pro.R.layout.title_back_red_bg_lay});
+        sIncludes.setIncludes(1, new String[]{"layout_add_photo", "layout_add_photo", "btn_confirm_oval_db"},
                 new int[]{47, 48, 49},
                 new int[]{com.cytavio.pro.R.layout.layout_add_photo, com.cytavio.pro.R.layout.layout_add_photo, com.cytavio.pro.R.layout.btn_confirm_oval_db});
         sViewsWithIds = new android.util.SparseIntArray();
@@ -62,9 +62,9 @@ public class ActivityPublishHouseDbBindingImpl extends ActivityPublishHouseDbBin
     private final android.widget.EditText mboundView45;
     private final com.cytavio.pro.databinding.BtnConfirmOvalDbBinding mboundView11;
     // Inverse Binding Event Handlers
-    private android.databinding.f checkbox1androidCheckedAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener checkbox1androidCheckedAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.feature_1
             boolean callbackArg_0 = checkbox1.isChecked();
             // The model is read when the callback fires, not when the handler is built. After
@@ -81,9 +81,9 @@ public class ActivityPublishHouseDbBindingImpl extends ActivityPublishHouseDbBin
             }
         }
     };
-    private android.databinding.f checkbox2androidCheckedAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener checkbox2androidCheckedAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.feature_2
             boolean callbackArg_0 = checkbox2.isChecked();
             com.cytavio.pro.ui.page.publish.PublishHouseModelDB model = mModel;
@@ -94,9 +94,9 @@ public class ActivityPublishHouseDbBindingImpl extends ActivityPublishHouseDbBin
             }
         }
     };
-    private android.databinding.f checkbox3androidCheckedAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener checkbox3androidCheckedAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.feature_3
             boolean callbackArg_0 = checkbox3.isChecked();
             com.cytavio.pro.ui.page.publish.PublishHouseModelDB model = mModel;
@@ -107,9 +107,9 @@ public class ActivityPublishHouseDbBindingImpl extends ActivityPublishHouseDbBin
             }
         }
     };
-    private android.databinding.f mboundView10androidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener mboundView10androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.building
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView10);
             com.cytavio.pro.ui.page.publish.PublishHouseModelDB model = mModel;
@@ -120,9 +120,9 @@ public class ActivityPublishHouseDbBindingImpl extends ActivityPublishHouseDbBin
             }
         }
     };
-    private android.databinding.f mboundView14androidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener mboundView14androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.floor
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView14);
             com.cytavio.pro.ui.page.publish.PublishHouseModelDB model = mModel;
@@ -133,9 +133,9 @@ public class ActivityPublishHouseDbBindingImpl extends ActivityPublishHouseDbBin
             }
         }
     };
-    private android.databinding.f mboundView16androidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener mboundView16androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.totalFloors
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView16);
             com.cytavio.pro.ui.page.publish.PublishHouseModelDB model = mModel;
@@ -146,9 +146,9 @@ public class ActivityPublishHouseDbBindingImpl extends ActivityPublishHouseDbBin
             }
         }
     };
-    private android.databinding.f mboundView20androidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener mboundView20androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.floorsBelowGround
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView20);
             com.cytavio.pro.ui.page.publish.PublishHouseModelDB model = mModel;
@@ -159,9 +159,9 @@ public class ActivityPublishHouseDbBindingImpl extends ActivityPublishHouseDbBin
             }
         }
     };
-    private android.databinding.f mboundView22androidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener mboundView22androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.floorsAboveGround
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView22);
             com.cytavio.pro.ui.page.publish.PublishHouseModelDB model = mModel;
@@ -172,9 +172,9 @@ public class ActivityPublishHouseDbBindingImpl extends ActivityPublishHouseDbBin
             }
         }
     };
-    private android.databinding.f mboundView24androidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener mboundView24androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.cottageBuilding
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView24);
             com.cytavio.pro.ui.page.publish.PublishHouseModelDB model = mModel;
@@ -185,9 +185,9 @@ public class ActivityPublishHouseDbBindingImpl extends ActivityPublishHouseDbBin
             }
         }
     };
-    private android.databinding.f mboundView34androidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener mboundView34androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.area
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView34);
             com.cytavio.pro.ui.page.publish.PublishHouseModelDB model = mModel;
@@ -200,9 +200,9 @@ public class ActivityPublishHouseDbBindingImpl extends ActivityPublishHouseDbBin
             }
         }
     };
-    private android.databinding.f mboundView41androidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener mboundView41androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.desc
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView41);
             com.cytavio.pro.ui.page.publish.PublishHouseModelDB model = mModel;
@@ -213,9 +213,9 @@ public class ActivityPublishHouseDbBindingImpl extends ActivityPublishHouseDbBin
             }
         }
     };
-    private android.databinding.f mboundView45androidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener mboundView45androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.myPrice
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView45);
             com.cytavio.pro.ui.page.publish.PublishHouseModelDB model = mModel;
@@ -227,12 +227,12 @@ public class ActivityPublishHouseDbBindingImpl extends ActivityPublishHouseDbBin
         }
     };
 
-    public ActivityPublishHouseDbBindingImpl(android.databinding.e bindingComponent, View root) {
+    public ActivityPublishHouseDbBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 52 is the slot count: 46 tagged views (0 to 45), four includes (46 to 49) and two views
         // found by id (50 and 51).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 52, sIncludes, sViewsWithIds));
     }
-    private ActivityPublishHouseDbBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivityPublishHouseDbBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 matches the three observer slots handled in onFieldChange: 0 for the model, 1 and
         // 2 for the two photo layouts.
         super(bindingComponent, root, 3
@@ -488,7 +488,7 @@ public class ActivityPublishHouseDbBindingImpl extends ActivityPublishHouseDbBin
     }
 
     @Override
-    public void setLifecycleOwner(android.arch.lifecycle.d lifecycleOwner) {
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         // The owner is passed on to every include as well, so all of them observe with the same
         // owner.
         super.setLifecycleOwner(lifecycleOwner);

@@ -38,7 +38,7 @@ public abstract class ActivityRecommendListBinding extends ViewDataBinding {
    */
   protected String mComment;
 
-  protected ActivityRecommendListBinding(android.databinding.e bindingComponent, View root, int localFieldCount,
+  protected ActivityRecommendListBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount,
       FrameLayout flContent, LayoutAddCommentBinding llComment, LinearLayout llMask) {
     super(bindingComponent, root, localFieldCount);
     this.flContent = flContent;
@@ -85,7 +85,7 @@ public abstract class ActivityRecommendListBinding extends ViewDataBinding {
   }
 
   public static ActivityRecommendListBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, android.databinding.e bindingComponent) {
+      ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
     return (ActivityRecommendListBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_recommend_list, root, attachToRoot, bindingComponent);
   }
 
@@ -94,7 +94,7 @@ public abstract class ActivityRecommendListBinding extends ViewDataBinding {
   }
 
   public static ActivityRecommendListBinding inflate(LayoutInflater inflater,
-      android.databinding.e bindingComponent) {
+      android.databinding.DataBindingComponent bindingComponent) {
     // The tree is inflated without a parent and left unattached.
     return (ActivityRecommendListBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_recommend_list, null, false, bindingComponent);
   }
@@ -107,7 +107,7 @@ public abstract class ActivityRecommendListBinding extends ViewDataBinding {
    * The cast assumes the view was inflated from activity_recommend_list.
    */
   public static ActivityRecommendListBinding bind(View view,
-      android.databinding.e bindingComponent) {
+      android.databinding.DataBindingComponent bindingComponent) {
     return (ActivityRecommendListBinding)bind(bindingComponent, view, R.layout.activity_recommend_list);
   }
 }

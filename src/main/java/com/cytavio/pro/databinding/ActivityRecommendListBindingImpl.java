@@ -10,14 +10,14 @@ import android.view.View;
  */
 public class ActivityRecommendListBindingImpl extends ActivityRecommendListBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.b(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // Slots 3 and 2 here must match the casts of bindings[3] and bindings[2] in the
         // constructor.
-        sIncludes.a(1, new String[] {"layout_add_comment"}, new int[] {3}, new int[] {com.cytavio.pro.R.layout.layout_add_comment});
-        sIncludes.a(0, new String[] {"layout_title_db"}, new int[] {2}, new int[] {com.cytavio.pro.R.layout.layout_title_db});
+        sIncludes.setIncludes(1, new String[] {"layout_add_comment"}, new int[] {3}, new int[] {com.cytavio.pro.R.layout.layout_add_comment});
+        sIncludes.setIncludes(0, new String[] {"layout_title_db"}, new int[] {2}, new int[] {com.cytavio.pro.R.layout.layout_title_db});
         sViewsWithIds = new SparseIntArray();
         // fl_content is found by id and stored in slot 4.
         sViewsWithIds.put(com.cytavio.pro.R.id.fl_content, 4);
@@ -28,11 +28,11 @@ public class ActivityRecommendListBindingImpl extends ActivityRecommendListBindi
      * Holds the comment callback registered in the previous full rebind, so the next one can swap
      * it out.
      */
-    private android.databinding.f mOldEventComment279370854;
+    private android.databinding.InverseBindingListener mOldEventComment279370854;
     // pushes the comment edited in llComment back into this binding
-    private ViewDataBinding.e llCommentcomment = new ViewDataBinding.e(92) {
+    private ViewDataBinding.PropertyChangedInverseListener llCommentcomment = new ViewDataBinding.PropertyChangedInverseListener(92) {
         @Override
-        public void a() {
+        public void onChange() {
             // Going through setComment sets bit 0x20, so the next pass writes the same value back
             // into llComment.
             java.lang.String callbackArg_0 = llComment.getComment();
@@ -42,11 +42,11 @@ public class ActivityRecommendListBindingImpl extends ActivityRecommendListBindi
         }
     };
 
-    public ActivityRecommendListBindingImpl(android.databinding.e bindingComponent, View root) {
+    public ActivityRecommendListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the slot count: indexes 0 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ActivityRecommendListBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivityRecommendListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, llComment, which onFieldChange handles as field 0.
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[4]
@@ -159,7 +159,7 @@ public class ActivityRecommendListBindingImpl extends ActivityRecommendListBindi
     }
 
     @Override
-    public void setLifecycleOwner(android.arch.lifecycle.d lifecycleOwner) {
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView0.setLifecycleOwner(lifecycleOwner);
         // Both included bindings get the same lifecycle owner as this binding.

@@ -21,7 +21,7 @@ public abstract class ActivityRedPackageBinding extends ViewDataBinding {
    */
   protected View.OnClickListener mListener;
 
-  protected ActivityRedPackageBinding(android.databinding.e bindingComponent, View root, int localFieldCount,
+  protected ActivityRedPackageBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount,
       TextView tvScore) {
     super(bindingComponent, root, localFieldCount);
     this.tvScore = tvScore;
@@ -39,7 +39,7 @@ public abstract class ActivityRedPackageBinding extends ViewDataBinding {
   }
 
   public static ActivityRedPackageBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, android.databinding.e bindingComponent) {
+      ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
     return (ActivityRedPackageBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_red_package, root, attachToRoot, bindingComponent);
   }
 
@@ -48,7 +48,7 @@ public abstract class ActivityRedPackageBinding extends ViewDataBinding {
   }
 
   public static ActivityRedPackageBinding inflate(LayoutInflater inflater,
-      android.databinding.e bindingComponent) {
+      android.databinding.DataBindingComponent bindingComponent) {
     // The inflated tree has no parent and is not attached to anything.
     return (ActivityRedPackageBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_red_package, null, false, bindingComponent);
   }
@@ -58,7 +58,7 @@ public abstract class ActivityRedPackageBinding extends ViewDataBinding {
   }
 
   public static ActivityRedPackageBinding bind(View view,
-      android.databinding.e bindingComponent) {
+      android.databinding.DataBindingComponent bindingComponent) {
     // The cast assumes the view was inflated from activity_red_package.
     return (ActivityRedPackageBinding)bind(bindingComponent, view, R.layout.activity_red_package);
   }

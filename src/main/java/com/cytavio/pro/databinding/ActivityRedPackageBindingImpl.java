@@ -12,11 +12,11 @@ import com.cytavio.pro.R;
  */
 public class ActivityRedPackageBindingImpl extends ActivityRedPackageBinding  {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.b(3);
-        sIncludes.a(0, new String[] {"layout_title_db"}, new int[] {1}, new int[] {R.layout.layout_title_db});
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[] {"layout_title_db"}, new int[] {1}, new int[] {R.layout.layout_title_db});
         sViewsWithIds = new SparseIntArray();
         // The 2 is a slot in the bindings array. The constructor reads tv_score from bindings[2],
         // so the two numbers must stay in step.
@@ -26,11 +26,11 @@ public class ActivityRedPackageBindingImpl extends ActivityRedPackageBinding  {
     private final android.widget.LinearLayout mboundView0;
     private final com.cytavio.pro.databinding.LayoutTitleDbBinding mboundView01;
 
-    public ActivityRedPackageBindingImpl(android.databinding.e bindingComponent, View root) {
+    public ActivityRedPackageBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has 3 slots: root LinearLayout at 0, title include at 1, tv_score at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityRedPackageBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivityRedPackageBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 0 observable fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
@@ -94,7 +94,7 @@ public class ActivityRedPackageBindingImpl extends ActivityRedPackageBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(android.arch.lifecycle.d lifecycleOwner) {
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView01.setLifecycleOwner(lifecycleOwner);
     }

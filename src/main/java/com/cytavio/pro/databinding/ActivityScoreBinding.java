@@ -23,7 +23,7 @@ public abstract class ActivityScoreBinding extends ViewDataBinding {
    */
   protected String mScore;
 
-  protected ActivityScoreBinding(android.databinding.e bindingComponent, View root, int localFieldCount,
+  protected ActivityScoreBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount,
       TextView tvBuyScore) {
     super(bindingComponent, root, localFieldCount);
     this.tvBuyScore = tvBuyScore;
@@ -47,7 +47,7 @@ public abstract class ActivityScoreBinding extends ViewDataBinding {
   }
 
   public static ActivityScoreBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, android.databinding.e component) {
+      ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent component) {
     // attachToRoot decides whether the inflated view is added to root. When root is given, it
     // still supplies layout params.
     return (ActivityScoreBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_score, root, attachToRoot, component);
@@ -58,7 +58,7 @@ public abstract class ActivityScoreBinding extends ViewDataBinding {
   }
 
   public static ActivityScoreBinding inflate(LayoutInflater inflater,
-      android.databinding.e component) {
+      android.databinding.DataBindingComponent component) {
     // With no parent, the view is inflated detached, so no parent layout params are applied.
     return (ActivityScoreBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_score, null, false, component);
   }
@@ -67,7 +67,7 @@ public abstract class ActivityScoreBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ActivityScoreBinding bind(View view, android.databinding.e component) {
+  public static ActivityScoreBinding bind(View view, android.databinding.DataBindingComponent component) {
     // The cast assumes the view was inflated from R.layout.activity_score.
     return (ActivityScoreBinding)bind(component, view, R.layout.activity_score);
   }

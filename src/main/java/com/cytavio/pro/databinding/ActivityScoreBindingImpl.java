@@ -8,11 +8,11 @@ import com.cytavio.pro.R;
 
 public class ActivityScoreBindingImpl extends ActivityScoreBinding  {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.b(4);
-        sIncludes.a(0, new String[] {"layout_title_db"}, new int[] {3}, new int[] {R.layout.layout_title_db});
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[] {"layout_title_db"}, new int[] {3}, new int[] {R.layout.layout_title_db});
         // No views are looked up by id. Every slot comes from the mapping call with its slot
         // count.
         sViewsWithIds = null;
@@ -22,11 +22,11 @@ public class ActivityScoreBindingImpl extends ActivityScoreBinding  {
     private final com.cytavio.pro.databinding.LayoutTitleDbBinding mboundView01;
     private final android.widget.TextView mboundView1;
 
-    public ActivityScoreBindingImpl(android.databinding.e bindingComponent, View root) {
+    public ActivityScoreBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has 4 slots: root at 0, score text at 1, tvBuyScore at 2, title include at 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityScoreBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivityScoreBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 0 observable fields, so onFieldChange has nothing to handle.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
@@ -104,7 +104,7 @@ public class ActivityScoreBindingImpl extends ActivityScoreBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(android.arch.lifecycle.d lifecycleOwner) {
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView01.setLifecycleOwner(lifecycleOwner);
     }

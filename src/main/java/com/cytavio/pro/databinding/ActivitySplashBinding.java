@@ -13,7 +13,7 @@ import com.cytavio.pro.R;
  * carries the inflate and bind helpers.
  */
 public abstract class ActivitySplashBinding extends ViewDataBinding {
-  protected ActivitySplashBinding(android.databinding.e bindingComponent, View root, int localFieldCount) {
+  protected ActivitySplashBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);
   }
 
@@ -23,7 +23,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   }
 
   public static ActivitySplashBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, android.databinding.e component) {
+      ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent component) {
     // attachToRoot decides whether the view is added to root. When root is non-null, it still
     // supplies layout params.
     return (ActivitySplashBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_splash, root, attachToRoot, component);
@@ -34,7 +34,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   }
 
   public static ActivitySplashBinding inflate(LayoutInflater inflater,
-      android.databinding.e component) {
+      android.databinding.DataBindingComponent component) {
     // With no parent, the view is inflated detached.
     return (ActivitySplashBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_splash, null, false, component);
   }
@@ -43,7 +43,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ActivitySplashBinding bind(View view, android.databinding.e component) {
+  public static ActivitySplashBinding bind(View view, android.databinding.DataBindingComponent component) {
     // The cast assumes the view was inflated from R.layout.activity_splash.
     return (ActivitySplashBinding)bind(component, view, R.layout.activity_splash);
   }

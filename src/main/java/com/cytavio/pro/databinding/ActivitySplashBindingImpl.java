@@ -6,7 +6,7 @@ import android.view.View;
 
 public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // There are no includes and no id-keyed views. The root LinearLayout is the only slot,
@@ -17,10 +17,10 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivitySplashBindingImpl(android.databinding.e bindingComponent, View root) {
+    public ActivitySplashBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ActivitySplashBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivitySplashBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 0 observable fields, so onFieldChange has nothing to handle.
         super(bindingComponent, root, 0
             );

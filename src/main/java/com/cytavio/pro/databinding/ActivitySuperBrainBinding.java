@@ -28,7 +28,7 @@ public abstract class ActivitySuperBrainBinding extends ViewDataBinding {
    */
   protected String mTitle;
 
-  protected ActivitySuperBrainBinding(android.databinding.e bindingComponent, View root, int localFieldCount,
+  protected ActivitySuperBrainBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount,
       FrameLayout contentLayout, LinearLayout llHouseManage, TabLayout tabLayout) {
     super(bindingComponent, root, localFieldCount);
     this.contentLayout = contentLayout;
@@ -49,7 +49,7 @@ public abstract class ActivitySuperBrainBinding extends ViewDataBinding {
   }
 
   public static ActivitySuperBrainBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, android.databinding.e component) {
+      ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent component) {
     // attachToRoot decides whether the view is added to root. When root is non-null, it still
     // supplies layout params.
     return (ActivitySuperBrainBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_super_brain, root, attachToRoot, component);
@@ -60,7 +60,7 @@ public abstract class ActivitySuperBrainBinding extends ViewDataBinding {
   }
 
   public static ActivitySuperBrainBinding inflate(LayoutInflater inflater,
-      android.databinding.e component) {
+      android.databinding.DataBindingComponent component) {
     // With no parent, the view is inflated detached.
     return (ActivitySuperBrainBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_super_brain, null, false, component);
   }
@@ -69,7 +69,7 @@ public abstract class ActivitySuperBrainBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ActivitySuperBrainBinding bind(View view, android.databinding.e component) {
+  public static ActivitySuperBrainBinding bind(View view, android.databinding.DataBindingComponent component) {
     // The cast assumes the view was inflated from R.layout.activity_super_brain.
     return (ActivitySuperBrainBinding)bind(component, view, R.layout.activity_super_brain);
   }

@@ -8,11 +8,11 @@ import com.cytavio.pro.R;
 
 public class ActivitySuperBrainBindingImpl extends ActivitySuperBrainBinding  {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.b(4);
-        sIncludes.a(0, new String[] {"layout_title_share_db"}, new int[] {1}, new int[] {R.layout.layout_title_share_db});
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[] {"layout_title_share_db"}, new int[] {1}, new int[] {R.layout.layout_title_share_db});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tab_layout, 2);
         // The values 2 and 3 are the slots that the constructor reads for tab_layout and
@@ -22,12 +22,12 @@ public class ActivitySuperBrainBindingImpl extends ActivitySuperBrainBinding  {
     // views
     private final com.cytavio.pro.databinding.LayoutTitleShareDbBinding mboundView0;
 
-    public ActivitySuperBrainBindingImpl(android.databinding.e bindingComponent, View root) {
+    public ActivitySuperBrainBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has 4 slots: root at 0, title include at 1, tab_layout at 2, content_layout at
         // 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivitySuperBrainBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivitySuperBrainBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[0]
@@ -89,7 +89,7 @@ public class ActivitySuperBrainBindingImpl extends ActivitySuperBrainBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(android.arch.lifecycle.d lifecycleOwner) {
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView0.setLifecycleOwner(lifecycleOwner);
     }

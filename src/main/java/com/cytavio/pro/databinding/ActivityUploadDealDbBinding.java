@@ -71,7 +71,7 @@ public abstract class ActivityUploadDealDbBinding extends ViewDataBinding {
    * of the parameters are TextView, so swapping two of them still compiles but wires the wrong
    * views.
    */
-  protected ActivityUploadDealDbBinding(android.databinding.e bindingComponent, View root, int localFieldCount,
+  protected ActivityUploadDealDbBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount,
       LinearLayout apartmentBuildingUnit, LayoutAddPhotoBinding layoutAddEndPage,
       LayoutAddPhotoBinding layoutAddHomePage, TextView textView, TextView textView2,
       TextView tvApartmentForm, TextView tvApartmentProperty, TextView tvCellName,
@@ -144,7 +144,7 @@ public abstract class ActivityUploadDealDbBinding extends ViewDataBinding {
   }
 
   public static ActivityUploadDealDbBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, android.databinding.e component) {
+      ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent component) {
     // attachToRoot decides whether the inflated view is added to root. When root is non-null, it
     // still supplies layout params.
     return (ActivityUploadDealDbBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_upload_deal_db, root, attachToRoot, component);
@@ -155,7 +155,7 @@ public abstract class ActivityUploadDealDbBinding extends ViewDataBinding {
   }
 
   public static ActivityUploadDealDbBinding inflate(LayoutInflater inflater,
-      android.databinding.e component) {
+      android.databinding.DataBindingComponent component) {
     // With no parent, the view is inflated detached, so no parent layout params are applied.
     return (ActivityUploadDealDbBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_upload_deal_db, null, false, component);
   }
@@ -164,7 +164,7 @@ public abstract class ActivityUploadDealDbBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ActivityUploadDealDbBinding bind(View view, android.databinding.e component) {
+  public static ActivityUploadDealDbBinding bind(View view, android.databinding.DataBindingComponent component) {
     // The cast assumes the view was inflated from R.layout.activity_upload_deal_db.
     return (ActivityUploadDealDbBinding)bind(component, view, R.layout.activity_upload_deal_db);
   }

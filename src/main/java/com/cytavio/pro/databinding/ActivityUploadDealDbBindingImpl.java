@@ -16,17 +16,17 @@ import com.cytavio.pro.ui.page.house.deal.UploadDealModelDB;
 public class ActivityUploadDealDbBindingImpl extends ActivityUploadDealDbBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Sized 37 to hold slots 0 to 36 of the bindings array built by mapBindings.
-        sIncludes = new ViewDataBinding.b(37);
+        sIncludes = new ViewDataBinding.IncludedLayouts(37);
         // Root slot 0 includes the title bar, which is stored at slot 30.
-        sIncludes.a(0, new String[]{"title_back_red_bg_lay"}, new int[]{30}, new int[]{R.layout.title_back_red_bg_lay});
+        sIncludes.setIncludes(0, new String[]{"title_back_red_bg_lay"}, new int[]{30}, new int[]{R.layout.title_back_red_bg_lay});
         // Container slot 1 includes two add-photo layouts at slots 31 and 32 and the confirm
         // button at slot 33, in that order.
-        sIncludes.a(1, new String[]{"layout_add_photo", "layout_add_photo", "btn_confirm_oval_db"}, new int[]{31, 32, 33}, new int[]{R.layout.layout_add_photo, R.layout.layout_add_photo, R.layout.btn_confirm_oval_db});
+        sIncludes.setIncludes(1, new String[]{"layout_add_photo", "layout_add_photo", "btn_confirm_oval_db"}, new int[]{31, 32, 33}, new int[]{R.layout.layout_add_photo, R.layout.layout_add_photo, R.layout.btn_confirm_oval_db});
         // Views found by id only, not by tag, fill slots 34 to 36. They are handed to the
         // superclass and receive no bound values.
         sViewsWithIds = new SparseIntArray();
@@ -82,9 +82,9 @@ public class ActivityUploadDealDbBindingImpl extends ActivityUploadDealDbBinding
     @NonNull
     private final LinearLayout mboundView8;
     // Inverse Binding Event Handlers
-    private android.databinding.f mboundView11androidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener mboundView11androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.floorsBelowGround
             //         is model.setFloorsBelowGround((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView11);
@@ -98,9 +98,9 @@ public class ActivityUploadDealDbBindingImpl extends ActivityUploadDealDbBinding
             }
         }
     };
-    private android.databinding.f mboundView13androidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener mboundView13androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.floorsAboveGround
             //         is model.setFloorsAboveGround((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView13);
@@ -111,9 +111,9 @@ public class ActivityUploadDealDbBindingImpl extends ActivityUploadDealDbBinding
             }
         }
     };
-    private android.databinding.f mboundView14androidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener mboundView14androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.buildingNo
             //         is model.setBuildingNo((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView14);
@@ -124,9 +124,9 @@ public class ActivityUploadDealDbBindingImpl extends ActivityUploadDealDbBinding
             }
         }
     };
-    private android.databinding.f mboundView18androidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener mboundView18androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.floor
             //         is model.setFloor((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView18);
@@ -137,9 +137,9 @@ public class ActivityUploadDealDbBindingImpl extends ActivityUploadDealDbBinding
             }
         }
     };
-    private android.databinding.f mboundView20androidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener mboundView20androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.totalFloors
             //         is model.setTotalFloors((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView20);
@@ -150,9 +150,9 @@ public class ActivityUploadDealDbBindingImpl extends ActivityUploadDealDbBinding
             }
         }
     };
-    private android.databinding.f mboundView22androidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener mboundView22androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.roomNo
             //         is model.setRoomNo((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView22);
@@ -163,9 +163,9 @@ public class ActivityUploadDealDbBindingImpl extends ActivityUploadDealDbBinding
             }
         }
     };
-    private android.databinding.f mboundView27androidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener mboundView27androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.area
             //         is model.setArea((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView27);
@@ -176,9 +176,9 @@ public class ActivityUploadDealDbBindingImpl extends ActivityUploadDealDbBinding
             }
         }
     };
-    private android.databinding.f mboundView29androidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener mboundView29androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.myPrice
             //         is model.setMyPrice((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView29);
@@ -195,12 +195,12 @@ public class ActivityUploadDealDbBindingImpl extends ActivityUploadDealDbBinding
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ActivityUploadDealDbBindingImpl(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public ActivityUploadDealDbBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills the 37-slot array that the private constructor then casts by index. A
         // layout change that shifts slots must be mirrored in those casts.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
-    private ActivityUploadDealDbBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivityUploadDealDbBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (android.widget.LinearLayout) bindings[15]
             , (com.cytavio.pro.databinding.LayoutAddPhotoBinding) bindings[32]
@@ -428,7 +428,7 @@ public class ActivityUploadDealDbBindingImpl extends ActivityUploadDealDbBinding
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.d lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         // Each included binding is given the owner explicitly, so all of them observe the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
@@ -681,15 +681,15 @@ public class ActivityUploadDealDbBindingImpl extends ActivityUploadDealDbBinding
             this.mboundView0.setTitle("上传成交");
             // These watchers carry edits from the EditTexts back into the model. They are the
             // counterpart of the setText calls below.
-            TextViewBindingAdapter.setTextWatcher(this.mboundView11, (TextViewBindingAdapter.b)null, (TextViewBindingAdapter.c)null, (TextViewBindingAdapter.a)null, mboundView11androidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView13, (TextViewBindingAdapter.b)null, (TextViewBindingAdapter.c)null, (TextViewBindingAdapter.a)null, mboundView13androidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView14, (TextViewBindingAdapter.b)null, (TextViewBindingAdapter.c)null, (TextViewBindingAdapter.a)null, mboundView14androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView11, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView11androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView13, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView13androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView14, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView14androidTextAttrChanged);
             this.mboundView15.setTitle("立即发布");
-            TextViewBindingAdapter.setTextWatcher(this.mboundView18, (TextViewBindingAdapter.b)null, (TextViewBindingAdapter.c)null, (TextViewBindingAdapter.a)null, mboundView18androidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView20, (TextViewBindingAdapter.b)null, (TextViewBindingAdapter.c)null, (TextViewBindingAdapter.a)null, mboundView20androidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView22, (TextViewBindingAdapter.b)null, (TextViewBindingAdapter.c)null, (TextViewBindingAdapter.a)null, mboundView22androidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView27, (TextViewBindingAdapter.b)null, (TextViewBindingAdapter.c)null, (TextViewBindingAdapter.a)null, mboundView27androidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView29, (TextViewBindingAdapter.b)null, (TextViewBindingAdapter.c)null, (TextViewBindingAdapter.a)null, mboundView29androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView18, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView18androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView20, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView20androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView22, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView22androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView27, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView27androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView29, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView29androidTextAttrChanged);
         }
         // Uses the same 0x4001 mask as the bulk read above, so every value set here was freshly
         // read in this pass. Testing a narrower mask would push stale defaults into the views.

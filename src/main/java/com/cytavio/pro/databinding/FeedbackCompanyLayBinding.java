@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.cytavio.pro.R;
 import com.cytavio.pro.ui.page.feedback.bean.FeedBackModel;
-import com.cytavio.pro.ui.widget.ShapeEditText;
+import com.dalretec.doctor.widget.ShapeEditText;
 
 /**
  * Typed holder for feedback_company_lay: four company edit fields bound two-way to a

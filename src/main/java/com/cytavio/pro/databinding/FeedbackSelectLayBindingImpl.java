@@ -132,28 +132,28 @@ public class FeedbackSelectLayBindingImpl extends FeedbackSelectLayBinding imple
             case 1: {
                 ClickPresenter clickPresenter = mClickPresenter;
                 if (clickPresenter != null) {
-                    clickPresenter.onClick(callbackArg_0);
+                    clickPresenter.dispatchClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
                 ClickPresenter clickPresenter = mClickPresenter;
                 if (clickPresenter != null) {
-                    clickPresenter.onClick(callbackArg_0);
+                    clickPresenter.dispatchClick(callbackArg_0);
                 }
                 break;
             }
             case 3: {
                 ClickPresenter clickPresenter = mClickPresenter;
                 if (clickPresenter != null) {
-                    clickPresenter.onClick(callbackArg_0);
+                    clickPresenter.dispatchClick(callbackArg_0);
                 }
                 break;
             }
             case 4: {
                 ClickPresenter clickPresenter = mClickPresenter;
                 if (clickPresenter != null) {
-                    clickPresenter.onClick(callbackArg_0);
+                    clickPresenter.dispatchClick(callbackArg_0);
                 }
                 break;
             }

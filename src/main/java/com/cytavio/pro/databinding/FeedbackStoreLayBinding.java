@@ -2,14 +2,14 @@ package com.cytavio.pro.databinding;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.cytavio.pro.R;
 import com.cytavio.pro.ui.page.feedback.bean.FeedBackModel;
-import com.cytavio.pro.ui.widget.ShapeEditText;
+import com.dalretec.doctor.widget.ShapeEditText;
 
 /**
  * Binding for feedback_store_lay. The four edit texts are final and must be passed in this
@@ -22,7 +22,7 @@ public abstract class FeedbackStoreLayBinding extends ViewDataBinding {
     public final ShapeEditText edtStorePhone;
     protected FeedBackModel mFeedBackData;
 
-    protected FeedbackStoreLayBinding(e bindingComponent, View root, int localFieldCount
+    protected FeedbackStoreLayBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , ShapeEditText edtStoreAddress
             , ShapeEditText edtStoreContact
             , ShapeEditText edtStoreName
@@ -53,7 +53,7 @@ public abstract class FeedbackStoreLayBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FeedbackStoreLayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, e bindingComponent) {
+    public static FeedbackStoreLayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         return DataBindingUtil.<FeedbackStoreLayBinding>inflate(inflater, R.layout.feedback_store_lay, root, attachToRoot, bindingComponent);
     }
 
@@ -65,7 +65,7 @@ public abstract class FeedbackStoreLayBinding extends ViewDataBinding {
      * With no parent given, the layout is inflated detached: root is null and attachToRoot is
      * false.
      */
-    public static FeedbackStoreLayBinding inflate(LayoutInflater inflater, e bindingComponent) {
+    public static FeedbackStoreLayBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return DataBindingUtil.<FeedbackStoreLayBinding>inflate(inflater, R.layout.feedback_store_lay, null, false, bindingComponent);
     }
 
@@ -77,7 +77,7 @@ public abstract class FeedbackStoreLayBinding extends ViewDataBinding {
      * The view must come from feedback_store_lay, because that layout id is passed in and the
      * result is cast to this type.
      */
-    public static FeedbackStoreLayBinding bind(View view, e bindingComponent) {
+    public static FeedbackStoreLayBinding bind(View view, DataBindingComponent bindingComponent) {
         return (FeedbackStoreLayBinding)bind(bindingComponent, view, R.layout.feedback_store_lay);
     }
 }

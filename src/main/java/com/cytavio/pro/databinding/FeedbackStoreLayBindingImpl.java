@@ -2,14 +2,14 @@ package com.cytavio.pro.databinding;
 
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.e;
-import android.databinding.f;
+import android.databinding.DataBindingComponent;
+import android.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.cytavio.pro.ui.page.feedback.bean.FeedBackModel;
-import com.cytavio.pro.ui.widget.ShapeEditText;
+import com.dalretec.doctor.widget.ShapeEditText;
 
 /**
  * Keeps the four store edit texts and the feedBackData model in step in both directions. The root
@@ -17,7 +17,7 @@ import com.cytavio.pro.ui.widget.ShapeEditText;
  */
 public class FeedbackStoreLayBindingImpl extends FeedbackStoreLayBinding  {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -28,9 +28,9 @@ public class FeedbackStoreLayBindingImpl extends FeedbackStoreLayBinding  {
      * Reads mFeedBackData when it runs, so writes go to whichever model is bound at that moment.
      * With no model bound, the typed text is not stored anywhere.
      */
-    private f edtStoreAddressandroidTextAttrChanged = new f() {
+    private InverseBindingListener edtStoreAddressandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // FeedBackModel.storeAddress
             String FeedBackModelStoreAddress = TextViewBindingAdapter.getTextString(edtStoreAddress);
             // feedBackData != null
@@ -52,9 +52,9 @@ public class FeedbackStoreLayBindingImpl extends FeedbackStoreLayBinding  {
     /**
      * Same as the address listener, but writes storeContact.
      */
-    private f edtStoreContactandroidTextAttrChanged = new f() {
+    private InverseBindingListener edtStoreContactandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // FeedBackModel.storeContact
             String FeedBackModelStoreContact = TextViewBindingAdapter.getTextString(edtStoreContact);
             // feedBackData != null
@@ -76,9 +76,9 @@ public class FeedbackStoreLayBindingImpl extends FeedbackStoreLayBinding  {
     /**
      * Same as the address listener, but writes storeName.
      */
-    private f edtStoreNameandroidTextAttrChanged = new f() {
+    private InverseBindingListener edtStoreNameandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // FeedBackModel.storeName
             String FeedBackModelStoreName = TextViewBindingAdapter.getTextString(edtStoreName);
             // feedBackData != null
@@ -100,9 +100,9 @@ public class FeedbackStoreLayBindingImpl extends FeedbackStoreLayBinding  {
     /**
      * Same as the address listener, but writes storePhone.
      */
-    private f edtStorePhoneandroidTextAttrChanged = new f() {
+    private InverseBindingListener edtStorePhoneandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // FeedBackModel.storePhone
             String FeedBackModelStorePhone = TextViewBindingAdapter.getTextString(edtStorePhone);
             // feedBackData != null
@@ -122,11 +122,11 @@ public class FeedbackStoreLayBindingImpl extends FeedbackStoreLayBinding  {
         }
     };
 
-    public FeedbackStoreLayBindingImpl(e bindingComponent, View root) {
+    public FeedbackStoreLayBindingImpl(DataBindingComponent bindingComponent, View root) {
         // mapBindings fills 5 slots: 0 is the root LinearLayout and 1 to 4 are the edit texts.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FeedbackStoreLayBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private FeedbackStoreLayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Observes one field (local id 0, the model). Slots are passed in constructor order: 2 is
         // address, 3 is contact, 1 is name and 4 is phone.
         super(bindingComponent, root, 1
@@ -295,10 +295,10 @@ public class FeedbackStoreLayBindingImpl extends FeedbackStoreLayBinding  {
         // Watchers are attached only on a full refresh, never when just the model changes.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.edtStoreAddress, (TextViewBindingAdapter.b)null, (TextViewBindingAdapter.c)null, (TextViewBindingAdapter.a)null, edtStoreAddressandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.edtStoreContact, (TextViewBindingAdapter.b)null, (TextViewBindingAdapter.c)null, (TextViewBindingAdapter.a)null, edtStoreContactandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.edtStoreName, (TextViewBindingAdapter.b)null, (TextViewBindingAdapter.c)null, (TextViewBindingAdapter.a)null, edtStoreNameandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.edtStorePhone, (TextViewBindingAdapter.b)null, (TextViewBindingAdapter.c)null, (TextViewBindingAdapter.a)null, edtStorePhoneandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.edtStoreAddress, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, edtStoreAddressandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.edtStoreContact, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, edtStoreContactandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.edtStoreName, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, edtStoreNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.edtStorePhone, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, edtStorePhoneandroidTextAttrChanged);
         }
     }
     // dirty flag

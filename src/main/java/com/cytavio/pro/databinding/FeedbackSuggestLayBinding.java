@@ -2,14 +2,14 @@ package com.cytavio.pro.databinding;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.cytavio.pro.R;
 import com.cytavio.pro.ui.page.feedback.bean.FeedBackModel;
-import com.cytavio.pro.ui.widget.ShapeEditText;
+import com.dalretec.doctor.widget.ShapeEditText;
 
 /**
  * Binding for feedback_suggest_lay. edtPhone and edtSuggest must be passed in the constructor's
@@ -20,7 +20,7 @@ public abstract class FeedbackSuggestLayBinding extends ViewDataBinding {
     public final ShapeEditText edtSuggest;
     protected FeedBackModel mFeedBackData;
 
-    protected FeedbackSuggestLayBinding(e bindingComponent, View root, int localFieldCount
+    protected FeedbackSuggestLayBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , ShapeEditText edtPhone
             , ShapeEditText edtSuggest
     ) {
@@ -43,7 +43,7 @@ public abstract class FeedbackSuggestLayBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FeedbackSuggestLayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, e bindingComponent) {
+    public static FeedbackSuggestLayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         return DataBindingUtil.<FeedbackSuggestLayBinding>inflate(inflater, R.layout.feedback_suggest_lay, root, attachToRoot, bindingComponent);
     }
 
@@ -55,7 +55,7 @@ public abstract class FeedbackSuggestLayBinding extends ViewDataBinding {
      * With no parent given, the layout is inflated detached: root is null and attachToRoot is
      * false.
      */
-    public static FeedbackSuggestLayBinding inflate(LayoutInflater inflater, e bindingComponent) {
+    public static FeedbackSuggestLayBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return DataBindingUtil.<FeedbackSuggestLayBinding>inflate(inflater, R.layout.feedback_suggest_lay, null, false, bindingComponent);
     }
 
@@ -67,7 +67,7 @@ public abstract class FeedbackSuggestLayBinding extends ViewDataBinding {
      * The view must come from feedback_suggest_lay, because that layout id is passed in and the
      * result is cast to this type.
      */
-    public static FeedbackSuggestLayBinding bind(View view, e bindingComponent) {
+    public static FeedbackSuggestLayBinding bind(View view, DataBindingComponent bindingComponent) {
         return (FeedbackSuggestLayBinding)bind(bindingComponent, view, R.layout.feedback_suggest_lay);
     }
 }

@@ -2,14 +2,14 @@ package com.cytavio.pro.databinding;
 
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.e;
-import android.databinding.f;
+import android.databinding.DataBindingComponent;
+import android.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.cytavio.pro.ui.page.feedback.bean.FeedBackModel;
-import com.cytavio.pro.ui.widget.ShapeEditText;
+import com.dalretec.doctor.widget.ShapeEditText;
 
 /**
  * Keeps phone and suggest in step with the model in both directions. The root is shown only when
@@ -17,7 +17,7 @@ import com.cytavio.pro.ui.widget.ShapeEditText;
  */
 public class FeedbackSuggestLayBindingImpl extends FeedbackSuggestLayBinding  {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -27,9 +27,9 @@ public class FeedbackSuggestLayBindingImpl extends FeedbackSuggestLayBinding  {
     /**
      * Reads mFeedBackData when it runs; with no model bound, the typed phone is not stored.
      */
-    private f edtPhoneandroidTextAttrChanged = new f() {
+    private InverseBindingListener edtPhoneandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // FeedBackModel.phone
             String FeedBackModelPhone = TextViewBindingAdapter.getTextString(edtPhone);
             // feedBackData != null
@@ -51,9 +51,9 @@ public class FeedbackSuggestLayBindingImpl extends FeedbackSuggestLayBinding  {
     /**
      * Same as the phone listener, but writes suggest.
      */
-    private f edtSuggestandroidTextAttrChanged = new f() {
+    private InverseBindingListener edtSuggestandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // FeedBackModel.suggest
             String FeedBackModelSuggest = TextViewBindingAdapter.getTextString(edtSuggest);
             // feedBackData != null
@@ -73,11 +73,11 @@ public class FeedbackSuggestLayBindingImpl extends FeedbackSuggestLayBinding  {
         }
     };
 
-    public FeedbackSuggestLayBindingImpl(e bindingComponent, View root) {
+    public FeedbackSuggestLayBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots: 0 is the root LinearLayout, 1 is suggest and 2 is phone.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FeedbackSuggestLayBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private FeedbackSuggestLayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Observes one field (local id 0). Slot 2 goes first because the constructor takes
         // edtPhone before edtSuggest.
         super(bindingComponent, root, 1
@@ -227,8 +227,8 @@ public class FeedbackSuggestLayBindingImpl extends FeedbackSuggestLayBinding  {
         // Watchers are attached only on a full refresh (0x4).
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.edtPhone, (TextViewBindingAdapter.b)null, (TextViewBindingAdapter.c)null, (TextViewBindingAdapter.a)null, edtPhoneandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.edtSuggest, (TextViewBindingAdapter.b)null, (TextViewBindingAdapter.c)null, (TextViewBindingAdapter.a)null, edtSuggestandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.edtPhone, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, edtPhoneandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.edtSuggest, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, edtSuggestandroidTextAttrChanged);
         }
     }
     // dirty flag

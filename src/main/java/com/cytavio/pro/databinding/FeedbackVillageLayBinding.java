@@ -2,14 +2,14 @@ package com.cytavio.pro.databinding;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.cytavio.pro.R;
 import com.cytavio.pro.ui.page.feedback.bean.FeedBackModel;
-import com.cytavio.pro.ui.widget.ShapeEditText;
+import com.dalretec.doctor.widget.ShapeEditText;
 
 /**
  * Binding for feedback_village_lay. The four village edit texts must be passed in the
@@ -22,7 +22,7 @@ public abstract class FeedbackVillageLayBinding extends ViewDataBinding {
     public final ShapeEditText edtVillageName;
     protected FeedBackModel mFeedBackData;
 
-    protected FeedbackVillageLayBinding(e bindingComponent, View root, int localFieldCount
+    protected FeedbackVillageLayBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , ShapeEditText edtVillageAddress
             , ShapeEditText edtVillageAddressArea
             , ShapeEditText edtVillageAddressPlate
@@ -53,7 +53,7 @@ public abstract class FeedbackVillageLayBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FeedbackVillageLayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, e bindingComponent) {
+    public static FeedbackVillageLayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         return DataBindingUtil.<FeedbackVillageLayBinding>inflate(inflater, R.layout.feedback_village_lay, root, attachToRoot, bindingComponent);
     }
 
@@ -65,7 +65,7 @@ public abstract class FeedbackVillageLayBinding extends ViewDataBinding {
      * With no parent given, the layout is inflated detached: root is null and attachToRoot is
      * false.
      */
-    public static FeedbackVillageLayBinding inflate(LayoutInflater inflater, e bindingComponent) {
+    public static FeedbackVillageLayBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return DataBindingUtil.<FeedbackVillageLayBinding>inflate(inflater, R.layout.feedback_village_lay, null, false, bindingComponent);
     }
 
@@ -77,7 +77,7 @@ public abstract class FeedbackVillageLayBinding extends ViewDataBinding {
      * The view must come from feedback_village_lay, because that layout id is passed in and the
      * result is cast to this type.
      */
-    public static FeedbackVillageLayBinding bind(View view, e bindingComponent) {
+    public static FeedbackVillageLayBinding bind(View view, DataBindingComponent bindingComponent) {
         return (FeedbackVillageLayBinding)bind(bindingComponent, view, R.layout.feedback_village_lay);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.cytavio.pro.ui.page.feedback.bean.FeedBackModel;
-import com.cytavio.pro.ui.widget.ShapeEditText;
+import com.dalretec.doctor.widget.ShapeEditText;
 
 /**
  * Binds the four village text fields two way to one FeedBackModel and shows the whole block only
@@ -16,16 +16,16 @@ import com.cytavio.pro.ui.widget.ShapeEditText;
  */
 public class FeedbackVillageLayBindingImpl extends FeedbackVillageLayBinding  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     
     /**
      * Copies the field's current text back into the model. With no model bound, the edit stays
      * only in the view.
      */
-    private android.databinding.f edtVillageAddressandroidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener edtVillageAddressandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(edtVillageAddress);
             FeedBackModel feedBackDataJavaLangObjectNull = mFeedBackData;
             boolean feedBackDataJavaLangObjectEdtVillageAddressandroidTextAttrChanged = (feedBackDataJavaLangObjectNull != null);
@@ -34,9 +34,9 @@ public class FeedbackVillageLayBindingImpl extends FeedbackVillageLayBinding  {
             }
         }
     };
-    private android.databinding.f edtVillageAddressAreaandroidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener edtVillageAddressAreaandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(edtVillageAddressArea);
             FeedBackModel feedBackDataJavaLangObjectNull = mFeedBackData;
             boolean feedBackDataJavaLangObjectEdtVillageAddressAreaandroidTextAttrChanged = (feedBackDataJavaLangObjectNull != null);
@@ -45,9 +45,9 @@ public class FeedbackVillageLayBindingImpl extends FeedbackVillageLayBinding  {
             }
         }
     };
-    private android.databinding.f edtVillageAddressPlateandroidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener edtVillageAddressPlateandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(edtVillageAddressPlate);
             FeedBackModel feedBackDataJavaLangObjectNull = mFeedBackData;
             boolean feedBackDataJavaLangObjectEdtVillageAddressPlateandroidTextAttrChanged = (feedBackDataJavaLangObjectNull != null);
@@ -56,9 +56,9 @@ public class FeedbackVillageLayBindingImpl extends FeedbackVillageLayBinding  {
             }
         }
     };
-    private android.databinding.f edtVillageNameandroidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener edtVillageNameandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(edtVillageName);
             FeedBackModel feedBackDataJavaLangObjectNull = mFeedBackData;
             boolean feedBackDataJavaLangObjectEdtVillageNameandroidTextAttrChanged = (feedBackDataJavaLangObjectNull != null);
@@ -74,11 +74,11 @@ public class FeedbackVillageLayBindingImpl extends FeedbackVillageLayBinding  {
     private long mDirtyFlags = -1L;
     private final LinearLayout mboundView0;
 
-    public FeedbackVillageLayBindingImpl(android.databinding.e bindingComponent, View root) {
+    public FeedbackVillageLayBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: the root LinearLayout at 0 and the four edit fields at 1 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FeedbackVillageLayBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FeedbackVillageLayBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 lets the model be observed as slot 0. The slots map to address
         // 4, area 2, plate 3 and name 1.
         super(bindingComponent, root, 1
@@ -233,10 +233,10 @@ public class FeedbackVillageLayBindingImpl extends FeedbackVillageLayBinding  {
         }
         // The watchers are attached only on a full rebind. Later passes keep the ones already set.
         if ((dirtyFlags & 0x4L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtVillageAddress, (android.databinding.adapters.TextViewBindingAdapter.b)null, (android.databinding.adapters.TextViewBindingAdapter.c)null, (android.databinding.adapters.TextViewBindingAdapter.a)null, edtVillageAddressandroidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtVillageAddressArea, (android.databinding.adapters.TextViewBindingAdapter.b)null, (android.databinding.adapters.TextViewBindingAdapter.c)null, (android.databinding.adapters.TextViewBindingAdapter.a)null, edtVillageAddressAreaandroidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtVillageAddressPlate, (android.databinding.adapters.TextViewBindingAdapter.b)null, (android.databinding.adapters.TextViewBindingAdapter.c)null, (android.databinding.adapters.TextViewBindingAdapter.a)null, edtVillageAddressPlateandroidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtVillageName, (android.databinding.adapters.TextViewBindingAdapter.b)null, (android.databinding.adapters.TextViewBindingAdapter.c)null, (android.databinding.adapters.TextViewBindingAdapter.a)null, edtVillageNameandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtVillageAddress, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, edtVillageAddressandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtVillageAddressArea, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, edtVillageAddressAreaandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtVillageAddressPlate, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, edtVillageAddressPlateandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtVillageName, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, edtVillageNameandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // GONE takes the block out of layout entirely, so it also frees its space when the

@@ -20,7 +20,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
 
     protected String mData;
 
-    protected FragmentMainBinding(android.databinding.e _bindingComponent, View _root, int _localFieldCount,
+    protected FragmentMainBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
         AgentBodyLayout agentBodyLayout, AgentHeaderLayout agentHeaderLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.agentBodyLayout = agentBodyLayout;
@@ -41,7 +41,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentMainBinding inflate(LayoutInflater inflater,
-        ViewGroup root, boolean attachToRoot, android.databinding.e bindingComponent) {
+        ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         return (FragmentMainBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_main, root, attachToRoot, bindingComponent);
     }
     public static FragmentMainBinding inflate(LayoutInflater inflater) {
@@ -50,7 +50,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
     /**
      * Inflates with no parent, so the layout's root params are not resolved against a container.
      */
-    public static FragmentMainBinding inflate(LayoutInflater inflater, android.databinding.e bindingComponent) {
+    public static FragmentMainBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return (FragmentMainBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_main, null, false, bindingComponent);
     }
     public static FragmentMainBinding bind(View view) {
@@ -59,7 +59,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
     /**
      * The view must have been inflated from fragment_main for the cast to hold.
      */
-    public static FragmentMainBinding bind(View view, android.databinding.e bindingComponent) {
+    public static FragmentMainBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         return (FragmentMainBinding)bind(bindingComponent, view, R.layout.fragment_main);
     }
 }

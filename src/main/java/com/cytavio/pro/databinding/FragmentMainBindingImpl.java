@@ -15,7 +15,7 @@ import com.cytavio.pro.ui.page.home.main.widget.AgentBodyLayout;
  */
 public class FragmentMainBindingImpl extends FragmentMainBinding  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -25,10 +25,10 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
     }
     private final ScrollView mboundView0;
 
-    public FragmentMainBindingImpl(android.databinding.e bindingComponent, View root) {
+    public FragmentMainBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentMainBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FragmentMainBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing is observed, so onFieldChange always returns
         // false.
         super(bindingComponent, root, 0

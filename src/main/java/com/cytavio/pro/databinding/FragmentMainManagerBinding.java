@@ -19,7 +19,7 @@ public abstract class FragmentMainManagerBinding extends ViewDataBinding {
 
     public final ManagerHeaderLayout managerHeader;
 
-    protected FragmentMainManagerBinding(android.databinding.e _bindingComponent, View _root, int _localFieldCount,
+    protected FragmentMainManagerBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
         ManagerBodyLayout managerBody, ManagerHeaderLayout managerHeader) {
         super(_bindingComponent, _root, _localFieldCount);
         this.managerBody = managerBody;
@@ -34,7 +34,7 @@ public abstract class FragmentMainManagerBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentMainManagerBinding inflate(LayoutInflater inflater,
-        ViewGroup root, boolean attachToRoot, android.databinding.e bindingComponent) {
+        ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         return (FragmentMainManagerBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_main_manager, root, attachToRoot, bindingComponent);
     }
     public static FragmentMainManagerBinding inflate(LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class FragmentMainManagerBinding extends ViewDataBinding {
     /**
      * Inflates with no parent, so the layout's root params are not resolved against a container.
      */
-    public static FragmentMainManagerBinding inflate(LayoutInflater inflater, android.databinding.e bindingComponent) {
+    public static FragmentMainManagerBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return (FragmentMainManagerBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_main_manager, null, false, bindingComponent);
     }
     public static FragmentMainManagerBinding bind(View view) {
@@ -52,7 +52,7 @@ public abstract class FragmentMainManagerBinding extends ViewDataBinding {
     /**
      * The view must have been inflated from fragment_main_manager for the cast to hold.
      */
-    public static FragmentMainManagerBinding bind(View view, android.databinding.e bindingComponent) {
+    public static FragmentMainManagerBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         return (FragmentMainManagerBinding)bind(bindingComponent, view, R.layout.fragment_main_manager);
     }
 }

@@ -11,7 +11,7 @@ import com.cytavio.pro.ui.page.home.main.manager.ManagerHeaderLayout;
 
 public class FragmentMainManagerBindingImpl extends FragmentMainManagerBinding  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -21,10 +21,10 @@ public class FragmentMainManagerBindingImpl extends FragmentMainManagerBinding  
     }
     private final FrameLayout mboundView0;
 
-    public FragmentMainManagerBindingImpl(android.databinding.e bindingComponent, View root) {
+    public FragmentMainManagerBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentMainManagerBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FragmentMainManagerBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing is observed, so onFieldChange always returns
         // false.
         super(bindingComponent, root, 0

@@ -26,7 +26,7 @@ public abstract class FragmentMainManagerNewBinding extends ViewDataBinding {
 
     protected MainManagerFragmentHeaderModelDB mHeaderModel;
 
-    protected FragmentMainManagerNewBinding(android.databinding.e _bindingComponent, View _root, int _localFieldCount,
+    protected FragmentMainManagerNewBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
         LinearLayout llContent, View mask) {
         super(_bindingComponent, _root, _localFieldCount);
         this.llContent = llContent;
@@ -53,7 +53,7 @@ public abstract class FragmentMainManagerNewBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentMainManagerNewBinding inflate(LayoutInflater inflater,
-        ViewGroup root, boolean attachToRoot, android.databinding.e bindingComponent) {
+        ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         return (FragmentMainManagerNewBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_main_manager_new, root, attachToRoot, bindingComponent);
     }
     public static FragmentMainManagerNewBinding inflate(LayoutInflater inflater) {
@@ -62,7 +62,7 @@ public abstract class FragmentMainManagerNewBinding extends ViewDataBinding {
     /**
      * Inflates with no parent, so the layout's root params are not resolved against a container.
      */
-    public static FragmentMainManagerNewBinding inflate(LayoutInflater inflater, android.databinding.e bindingComponent) {
+    public static FragmentMainManagerNewBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return (FragmentMainManagerNewBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_main_manager_new, null, false, bindingComponent);
     }
     public static FragmentMainManagerNewBinding bind(View view) {
@@ -71,7 +71,7 @@ public abstract class FragmentMainManagerNewBinding extends ViewDataBinding {
     /**
      * The view must have been inflated from fragment_main_manager_new for the cast to hold.
      */
-    public static FragmentMainManagerNewBinding bind(View view, android.databinding.e bindingComponent) {
+    public static FragmentMainManagerNewBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         return (FragmentMainManagerNewBinding)bind(bindingComponent, view, R.layout.fragment_main_manager_new);
     }
 }

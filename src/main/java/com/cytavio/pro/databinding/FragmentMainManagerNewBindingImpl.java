@@ -11,13 +11,13 @@ import com.cytavio.pro.ui.page.home.main.manager.MainManagerFragmentHeaderModelD
 
 public class FragmentMainManagerNewBindingImpl extends FragmentMainManagerNewBinding  {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Five slots. The LinearLayout in slot 1 includes layout_fragment_main_top_db, whose
         // binding lands in slot 2. ll_content and mask take slots 3 and 4, and the root takes 0.
-        sIncludes = new ViewDataBinding.b(5);
-        sIncludes.a(1, new String[]{"layout_fragment_main_top_db"}, new int[]{2}, new int[]{R.layout.layout_fragment_main_top_db});
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(1, new String[]{"layout_fragment_main_top_db"}, new int[]{2}, new int[]{R.layout.layout_fragment_main_top_db});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_content, 3);
         sViewsWithIds.put(R.id.mask, 4);
@@ -26,10 +26,10 @@ public class FragmentMainManagerNewBindingImpl extends FragmentMainManagerNewBin
     private final LinearLayout mboundView1;
     private final com.cytavio.pro.databinding.LayoutFragmentMainTopDbBinding mboundView11;
 
-    public FragmentMainManagerNewBindingImpl(android.databinding.e bindingComponent, View root) {
+    public FragmentMainManagerNewBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentMainManagerNewBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FragmentMainManagerNewBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 lets headerModel be observed as slot 0. The listener is not
         // observed.
         super(bindingComponent, root, 1
@@ -112,7 +112,7 @@ public class FragmentMainManagerNewBindingImpl extends FragmentMainManagerNewBin
     }
 
     @Override
-    public void setLifecycleOwner(android.arch.lifecycle.d lifecycleOwner) {
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Gives the included binding the same owner as this one.
         mboundView11.setLifecycleOwner(lifecycleOwner);

@@ -235,27 +235,27 @@ public class ItemFragmentMainDbBindingImpl extends ItemFragmentMainDbBinding {
             // With a null model every value keeps its default: iconRes 0, all texts null, all
             // visibility booleans false and all counts 0.
             if (model != null) {
-                modelLeftTopCount = model.leftTopCount;
-                modelSecondLeftTopName = model.secondLeftTopName;
-                modelMiddleTopName = model.middleTopName;
-                modelIconRes = model.iconRes;
-                modelIsMiddleFrameVisible = model.isMiddleFrameVisible();
-                modelLeftTopName = model.leftTopName;
-                modelTitle = model.title;
-                modelRightTopName = model.rightTopName;
-                modelMiddleBadgeCount = model.middleBadgeCount;
-                modelRightBottom = model.rightBottom;
-                modelRightBadgeCount = model.rightBadgeCount;
-                modelRightTopCount = model.rightTopCount;
-                modelMiddleTopCount = model.middleTopCount;
-                modelMiddleBottom = model.middleBottom;
-                modelSecondLeftTopCount = model.secondLeftTopCount;
-                modelIsLeftBadgeVisible = model.isLeftBadgeVisible();
-                modelIsRightBadgeVisible = model.isRightBadgeVisible();
-                modelSecondLeftBottom = model.secondLeftBottom;
-                modelLeftBadgeCount = model.leftBadgeCount;
-                modelLeftBottom = model.leftBottom;
-                modelIsMiddleBadgeVisible = model.isMiddleBadgeVisible();
+                modelLeftTopCount = model.firstText;
+                modelSecondLeftTopName = model.fourthSubText;
+                modelMiddleTopName = model.secondSubText;
+                modelIconRes = model.firstCount;
+                modelIsMiddleFrameVisible = model.hasThirdContent();
+                modelLeftTopName = model.firstSubText;
+                modelTitle = model.firstSpan;
+                modelRightTopName = model.thirdSubText;
+                modelMiddleBadgeCount = model.thirdCount;
+                modelRightBottom = model.fourthSpan;
+                modelRightBadgeCount = model.fourthCount;
+                modelRightTopCount = model.thirdText;
+                modelMiddleTopCount = model.secondText;
+                modelMiddleBottom = model.thirdSpan;
+                modelSecondLeftTopCount = model.fourthText;
+                modelIsLeftBadgeVisible = model.hasSecondCount();
+                modelIsRightBadgeVisible = model.hasFourthCount();
+                modelSecondLeftBottom = model.fifthText;
+                modelLeftBadgeCount = model.secondCount;
+                modelLeftBottom = model.secondSpan;
+                modelIsMiddleBadgeVisible = model.hasThirdCount();
             }
             // This branch bit and the ones below live only in the local copy; mDirtyFlags is not
             // touched.

@@ -9,13 +9,13 @@ import android.view.View;
  */
 public class LayoutAddCommentBindingImpl extends LayoutAddCommentBinding {
 
-    private static final android.databinding.ViewDataBinding.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     private final android.widget.LinearLayout mboundView0;
     // Writes the text typed into etComment back into the comment variable
-    private android.databinding.f etCommentandroidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener etCommentandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Every edit in etComment is pushed into setComment, which marks bit 0x2 and requests
             // another rebind of etComment.
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etComment);
@@ -27,11 +27,11 @@ public class LayoutAddCommentBindingImpl extends LayoutAddCommentBinding {
     };
     private long mDirtyFlags = -1L;
 
-    public LayoutAddCommentBindingImpl(android.databinding.e bindingComponent, View root) {
+    public LayoutAddCommentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Three views are mapped: index 0 is the root layout, 1 is tvPublish and 2 is etComment.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private LayoutAddCommentBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LayoutAddCommentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[2]
             , (android.widget.TextView) bindings[1]
@@ -113,7 +113,7 @@ public class LayoutAddCommentBindingImpl extends LayoutAddCommentBinding {
         // The watcher is attached only on a full rebind. On the first bind this runs after
         // setText, so the initial value isn't echoed back through setComment.
         if ((dirtyFlags & 0x4L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.etComment, (TextViewBindingAdapter.b)null, (TextViewBindingAdapter.c)null, (TextViewBindingAdapter.a)null, etCommentandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etComment, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etCommentandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.tvPublish.setOnClickListener(Listener);

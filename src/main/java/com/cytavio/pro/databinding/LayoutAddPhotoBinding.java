@@ -25,7 +25,7 @@ public abstract class LayoutAddPhotoBinding extends ViewDataBinding {
 
   public final RecyclerView rvAdd;
 
-  protected LayoutAddPhotoBinding(android.databinding.e bindingComponent, View root, int localFieldCount
+  protected LayoutAddPhotoBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
       , ImageView ivAddPic
       , ImageView ivDelete
       , RecyclerView rvAdd
@@ -88,7 +88,7 @@ public abstract class LayoutAddPhotoBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  public static LayoutAddPhotoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.e bindingComponent) {
+  public static LayoutAddPhotoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
     return (LayoutAddPhotoBinding)DataBindingUtil.inflate(inflater, R.layout.layout_add_photo, root, attachToRoot, bindingComponent);
   }
 
@@ -96,7 +96,7 @@ public abstract class LayoutAddPhotoBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  public static LayoutAddPhotoBinding inflate(LayoutInflater inflater, android.databinding.e bindingComponent) {
+  public static LayoutAddPhotoBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
     // Inflates with no parent, so the new view is left detached and takes no layout params from a
     // root.
     return (LayoutAddPhotoBinding)DataBindingUtil.inflate(inflater, R.layout.layout_add_photo, null, false, bindingComponent);
@@ -106,7 +106,7 @@ public abstract class LayoutAddPhotoBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static LayoutAddPhotoBinding bind(View view, android.databinding.e bindingComponent) {
+  public static LayoutAddPhotoBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
     // Wraps a view already inflated from R.layout.layout_add_photo instead of inflating a new one.
     return (LayoutAddPhotoBinding)bind(bindingComponent, view, R.layout.layout_add_photo);
   }

@@ -10,7 +10,7 @@ import android.view.View;
  */
 public class LayoutAddPhotoBindingImpl extends LayoutAddPhotoBinding {
 
-    private static final android.databinding.ViewDataBinding.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     private final android.widget.LinearLayout mboundView0;
     private final android.widget.TextView mboundView1;
@@ -22,12 +22,12 @@ public class LayoutAddPhotoBindingImpl extends LayoutAddPhotoBinding {
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public LayoutAddPhotoBindingImpl(android.databinding.e bindingComponent, View root) {
+    public LayoutAddPhotoBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven views are mapped: 0 root, 1 title text, 2 hint text, 3 ivAddPic, 4 ivDelete, 5
         // rvAdd, and 6 the image driven by IsArrowVisible.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private LayoutAddPhotoBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LayoutAddPhotoBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]

@@ -23,7 +23,7 @@ public abstract class LayoutBuyCouponsDialogBinding extends ViewDataBinding {
 
   public final Button tvConfirm;
 
-  protected LayoutBuyCouponsDialogBinding(android.databinding.e bindingComponent, View root, int localFieldCount
+  protected LayoutBuyCouponsDialogBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
       , ImageView ivWeixinSelector
       , ImageView ivZhifubaoSelector
       , SingleSelectLinearLayout singleSelectLayout
@@ -49,7 +49,7 @@ public abstract class LayoutBuyCouponsDialogBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  public static LayoutBuyCouponsDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.e bindingComponent) {
+  public static LayoutBuyCouponsDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
     return (LayoutBuyCouponsDialogBinding)DataBindingUtil.inflate(inflater, R.layout.layout_buy_coupons_dialog, root, attachToRoot, bindingComponent);
   }
 
@@ -57,7 +57,7 @@ public abstract class LayoutBuyCouponsDialogBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  public static LayoutBuyCouponsDialogBinding inflate(LayoutInflater inflater, android.databinding.e bindingComponent) {
+  public static LayoutBuyCouponsDialogBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
     // Inflates with no parent, leaving the view detached.
     return (LayoutBuyCouponsDialogBinding)DataBindingUtil.inflate(inflater, R.layout.layout_buy_coupons_dialog, null, false, bindingComponent);
   }
@@ -66,7 +66,7 @@ public abstract class LayoutBuyCouponsDialogBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static LayoutBuyCouponsDialogBinding bind(View view, android.databinding.e bindingComponent) {
+  public static LayoutBuyCouponsDialogBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
     return (LayoutBuyCouponsDialogBinding)bind(bindingComponent, view, R.layout.layout_buy_coupons_dialog);
   }
 

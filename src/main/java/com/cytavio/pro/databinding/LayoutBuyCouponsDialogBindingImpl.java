@@ -6,7 +6,7 @@ import com.cytavio.pro.R;
 
 public class LayoutBuyCouponsDialogBindingImpl extends LayoutBuyCouponsDialogBinding {
 
-    private static final android.databinding.ViewDataBinding.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * single_select_layout is found by its id rather than a binding tag. It sits at index 6, and
      * the constructor never clears its tag.
@@ -21,12 +21,12 @@ public class LayoutBuyCouponsDialogBindingImpl extends LayoutBuyCouponsDialogBin
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public LayoutBuyCouponsDialogBindingImpl(android.databinding.e bindingComponent, View root) {
+    public LayoutBuyCouponsDialogBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots are mapped: 0 root, 1 and 3 text views, 2 ivZhifubaoSelector, 4
         // ivWeixinSelector, 5 tvConfirm, 6 singleSelectLayout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private LayoutBuyCouponsDialogBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LayoutBuyCouponsDialogBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[2]

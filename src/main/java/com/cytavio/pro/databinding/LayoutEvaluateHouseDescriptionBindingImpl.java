@@ -121,7 +121,7 @@ public class LayoutEvaluateHouseDescriptionBindingImpl extends LayoutEvaluateHou
                     // read model.description
                     modelDescription = model.getDescription();
                     // read model.region
-                    modelRegion = model.getRegion();
+                    modelRegion = model.getRegionName();
                     // read model.houseName
                     modelHouseName = model.getHouseName();
                 }

@@ -123,15 +123,15 @@ public class LayoutEvaluateTrendBindingImpl extends LayoutEvaluateTrendBinding {
                 // all three texts are set to null.
                 if (model != null) {
                     // read model.changeRate6MonthRise
-                    modelMIsRise = model.isChangeRate6MonthRise();
+                    modelMIsRise = model.isSixMonthUp();
                     // read model.changeRateStr
-                    modelChangeRateStr = model.getChangeRateStr();
+                    modelChangeRateStr = model.getThreeMonthRateText();
                     // read model.changeRate6MonthStr
-                    modelChangeRate6MonthStr = model.getChangeRate6MonthStr();
+                    modelChangeRate6MonthStr = model.getSixMonthRateText();
                     // read model.rise
-                    modelRise = model.isRise();
+                    modelRise = model.isThreeMonthUp();
                     // read model.priceStr
-                    modelPriceStr = model.getPriceStr();
+                    modelPriceStr = model.getAvgPriceText();
                 }
             // Bits 0x20/0x10 and 0x8/0x4 record the branch taken for each flag. They are not read
             // afterwards.

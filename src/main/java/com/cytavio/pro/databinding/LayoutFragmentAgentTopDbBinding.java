@@ -29,7 +29,7 @@ public abstract class LayoutFragmentAgentTopDbBinding extends ViewDataBinding {
      * tvRight is a ShapeTextView, not a plain TextView, so code that handles it as such must use
      * that type.
      */
-    public final com.cytavio.pro.ui.widget.ShapeTextView tvRight;
+    public final com.dalretec.doctor.widget.ShapeTextView tvRight;
     public final android.widget.TextView tvUserLevel;
     /**
      * These fields hold the last values given to the setters. The getters return them without
@@ -59,7 +59,7 @@ public abstract class LayoutFragmentAgentTopDbBinding extends ViewDataBinding {
         , android.widget.TextView tvDealStatus
         , android.widget.TextView tvIdentityNum
         , android.widget.TextView tvOptimizeNum
-        , com.cytavio.pro.ui.widget.ShapeTextView tvRight
+        , com.dalretec.doctor.widget.ShapeTextView tvRight
         , android.widget.TextView tvUserLevel
     ) {
         // localFieldCount is the number of observable fields the concrete class tracks. It is

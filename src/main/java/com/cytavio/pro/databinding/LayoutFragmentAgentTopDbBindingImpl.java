@@ -58,7 +58,7 @@ public class LayoutFragmentAgentTopDbBindingImpl extends LayoutFragmentAgentTopD
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
-            , (com.cytavio.pro.ui.widget.ShapeTextView) bindings[9]
+            , (com.dalretec.doctor.widget.ShapeTextView) bindings[9]
             , (android.widget.TextView) bindings[6]
             );
         // Clears the tags that mapBindings used to find these views.

@@ -28,7 +28,7 @@ public abstract class LayoutFragmentMainTopDbBinding extends android.databinding
     public final android.widget.TextView tvHouseManager;
     public final android.widget.TextView tvIdentityNum;
     public final android.widget.TextView tvOptimizeNum;
-    public final com.cytavio.pro.ui.widget.ShapeTextView tvRight;
+    public final com.dalretec.doctor.widget.ShapeTextView tvRight;
     public final android.widget.TextView tvUserLevel;
     // variables
     protected android.view.View.OnClickListener mListener;
@@ -56,7 +56,7 @@ public abstract class LayoutFragmentMainTopDbBinding extends android.databinding
         , android.widget.TextView tvHouseManager
         , android.widget.TextView tvIdentityNum
         , android.widget.TextView tvOptimizeNum
-        , com.cytavio.pro.ui.widget.ShapeTextView tvRight
+        , com.dalretec.doctor.widget.ShapeTextView tvRight
         , android.widget.TextView tvUserLevel
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -59,7 +59,7 @@ public class LayoutFragmentMainTopDbBindingImpl extends LayoutFragmentMainTopDbB
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
-            , (com.cytavio.pro.ui.widget.ShapeTextView) bindings[9]
+            , (com.dalretec.doctor.widget.ShapeTextView) bindings[9]
             , (android.widget.TextView) bindings[6]
             );
         // Bound views are tagged in the layout so mapBindings can find them, and once they sit in

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.cytavio.pro.R;
 import com.cytavio.pro.ui.page.message.bean.MessageModel;
-import com.cytavio.pro.ui.widget.ShapeTextView;
+import com.dalretec.doctor.widget.ShapeTextView;
 
 /**
  * Gives typed access to layout_house_message_item through five public views, a click listener and

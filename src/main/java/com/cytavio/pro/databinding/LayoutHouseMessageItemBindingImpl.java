@@ -30,7 +30,7 @@ public class LayoutHouseMessageItemBindingImpl extends LayoutHouseMessageItemBin
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[5]
-            , (com.cytavio.pro.ui.widget.ShapeTextView) bindings[1]
+            , (com.dalretec.doctor.widget.ShapeTextView) bindings[1]
             );
         this.imageView2.setTag(null);
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];

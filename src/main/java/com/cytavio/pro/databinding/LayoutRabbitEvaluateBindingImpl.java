@@ -141,21 +141,21 @@ public class LayoutRabbitEvaluateBindingImpl extends LayoutRabbitEvaluateBinding
                 // is gone, and directIcon stays 0 so there is no rotation.
                 if (model != null) {
                     // read model.describe
-                    modelDescribe = model.getDescribe();
+                    modelDescribe = model.getPriceText();
                     // read model.showDirect
-                    modelShowDirect = model.isShowDirect();
+                    modelShowDirect = model.isArrowVisible();
                     // read model.scoreText
-                    modelScoreText = model.getScoreText();
+                    modelScoreText = model.getPriceLabel();
                     // read model.describeText
-                    modelTrendText = model.getDescribeText();
+                    modelTrendText = model.getTitle();
                     // read model.trendText
                     modelValueDirectionText = model.getTrendText();
                     // read model.directIcon
-                    modelDirectIcon = model.getDirectIcon();
+                    modelDirectIcon = model.getArrowRotation();
                     // read model.typeText
-                    modelTypeText = model.getTypeText();
+                    modelTypeText = model.getUnitPriceText();
                     // read model.assessText
-                    modelAssessText = model.getAssessText();
+                    modelAssessText = model.getUnitPriceDetail();
                 }
 
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
  */
 public class LayoutTitleDbDownArrowBindingImpl extends LayoutTitleDbDownArrowBinding  {
 
-    private static final ViewDataBinding.b sIncludes =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
 null;
     private static final SparseIntArray sViewsWithIds
 = null;
@@ -28,14 +28,14 @@ null;
 
     private final FrameLayout mboundView0;
 
-    public LayoutTitleDbDownArrowBindingImpl(android.databinding.e bindingComponent,
+    public LayoutTitleDbDownArrowBindingImpl(android.databinding.DataBindingComponent bindingComponent,
 View root) {
         // Four views are mapped: the root FrameLayout at index 0, then ivBack, tvMiddle and
         // tvRight at 1 to 3, matching the casts below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private  LayoutTitleDbDownArrowBindingImpl(android.databinding.e bindingComponent,
+    private  LayoutTitleDbDownArrowBindingImpl(android.databinding.DataBindingComponent bindingComponent,
 View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]

@@ -13,7 +13,7 @@ public abstract class LayoutTitleShareDbBinding extends ViewDataBinding {
     protected String mTitle;
     protected boolean mShowShare;
 
-    protected LayoutTitleShareDbBinding(android.databinding.e _bindingComponent,
+    protected LayoutTitleShareDbBinding(android.databinding.DataBindingComponent _bindingComponent,
  android.view.View _root, int _localFieldCount
 , android.widget.TextView txtTitle) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -36,7 +36,7 @@ public abstract class LayoutTitleShareDbBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static LayoutTitleShareDbBinding inflate(android.view.LayoutInflater inflater,
- android.view.ViewGroup root, boolean attachToRoot, android.databinding.e bindingComponent) {
+ android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         return (LayoutTitleShareDbBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, com.cytavio.pro.R.layout.layout_title_share_db, root, attachToRoot, bindingComponent);
     }
     public static LayoutTitleShareDbBinding inflate(android.view.LayoutInflater inflater) {
@@ -45,7 +45,7 @@ public abstract class LayoutTitleShareDbBinding extends ViewDataBinding {
     /**
      * With a null parent and attachToRoot false, the inflated root is not added to any view group.
      */
-    public static LayoutTitleShareDbBinding inflate(android.view.LayoutInflater inflater, android.databinding.e bindingComponent) {
+    public static LayoutTitleShareDbBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return (LayoutTitleShareDbBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, com.cytavio.pro.R.layout.layout_title_share_db, null, false, bindingComponent);
     }
     public static LayoutTitleShareDbBinding bind(android.view.View view) {
@@ -54,7 +54,7 @@ public abstract class LayoutTitleShareDbBinding extends ViewDataBinding {
     /**
      * Wraps a view that is already inflated; that view must come from layout_title_share_db.
      */
-    public static LayoutTitleShareDbBinding bind(android.view.View view, android.databinding.e bindingComponent) {
+    public static LayoutTitleShareDbBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         return (LayoutTitleShareDbBinding)bind(bindingComponent, view, com.cytavio.pro.R.layout.layout_title_share_db);
     }
 }

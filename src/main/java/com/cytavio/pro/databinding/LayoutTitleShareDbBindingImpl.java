@@ -14,7 +14,7 @@ import android.widget.TextView;
  */
 public class LayoutTitleShareDbBindingImpl extends LayoutTitleShareDbBinding  {
 
-    private static final ViewDataBinding.b sIncludes =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
 null;
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -23,14 +23,14 @@ null;
     private final RelativeLayout mboundView0;
     private final ImageView mboundView2;
 
-    public LayoutTitleShareDbBindingImpl(android.databinding.e bindingComponent,
+    public LayoutTitleShareDbBindingImpl(android.databinding.DataBindingComponent bindingComponent,
 View root) {
         // Three views are mapped: the root RelativeLayout at 0, txtTitle at 1 and the share
         // ImageView at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private  LayoutTitleShareDbBindingImpl(android.databinding.e bindingComponent,
+    private  LayoutTitleShareDbBindingImpl(android.databinding.DataBindingComponent bindingComponent,
 View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]

@@ -13,7 +13,7 @@ public abstract class LayoutWaitingOpeningBinding extends ViewDataBinding {
     protected boolean mHasTitle;
     protected String mModel;
 
-    protected LayoutWaitingOpeningBinding(android.databinding.e _bindingComponent,
+    protected LayoutWaitingOpeningBinding(android.databinding.DataBindingComponent _bindingComponent,
  android.view.View _root, int _localFieldCount
 ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -35,7 +35,7 @@ public abstract class LayoutWaitingOpeningBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static LayoutWaitingOpeningBinding inflate(android.view.LayoutInflater inflater,
- android.view.ViewGroup root, boolean attachToRoot, android.databinding.e bindingComponent) {
+ android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         return (LayoutWaitingOpeningBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.layout_waiting_opening, root, attachToRoot, bindingComponent);
     }
     public static LayoutWaitingOpeningBinding inflate(android.view.LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class LayoutWaitingOpeningBinding extends ViewDataBinding {
     /**
      * With a null parent and attachToRoot false, the root is left detached.
      */
-    public static LayoutWaitingOpeningBinding inflate(android.view.LayoutInflater inflater, android.databinding.e bindingComponent) {
+    public static LayoutWaitingOpeningBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return (LayoutWaitingOpeningBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.layout_waiting_opening, null, false, bindingComponent);
     }
     public static LayoutWaitingOpeningBinding bind(android.view.View view) {
@@ -53,7 +53,7 @@ public abstract class LayoutWaitingOpeningBinding extends ViewDataBinding {
     /**
      * The view passed in must have been inflated from layout_waiting_opening.
      */
-    public static LayoutWaitingOpeningBinding bind(android.view.View view, android.databinding.e bindingComponent) {
+    public static LayoutWaitingOpeningBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         return (LayoutWaitingOpeningBinding)bind(bindingComponent, view, R.layout.layout_waiting_opening);
     }
 }

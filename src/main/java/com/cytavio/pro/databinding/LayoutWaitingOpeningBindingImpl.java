@@ -12,13 +12,13 @@ import com.cytavio.pro.R;
  */
 public class LayoutWaitingOpeningBindingImpl extends LayoutWaitingOpeningBinding  {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.b(2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
         // The root at index 0 includes layout_title_db, and that binding lands at index 1 of the
         // mapped array.
-        sIncludes.a(0, new String[]{"layout_title_db"}, new int[]{1}, new int[]{R.layout.layout_title_db});
+        sIncludes.setIncludes(0, new String[]{"layout_title_db"}, new int[]{1}, new int[]{R.layout.layout_title_db});
         sViewsWithIds = null;
     }
     private long mDirtyFlags = -1L;
@@ -26,10 +26,10 @@ public class LayoutWaitingOpeningBindingImpl extends LayoutWaitingOpeningBinding
     private final LayoutTitleDbBinding mboundView0;
     private final LinearLayout mboundView01;
 
-    public LayoutWaitingOpeningBindingImpl(android.databinding.e bindingComponent, View root) {
+    public LayoutWaitingOpeningBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private LayoutWaitingOpeningBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LayoutWaitingOpeningBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (LayoutTitleDbBinding) bindings[1];
@@ -95,7 +95,7 @@ public class LayoutWaitingOpeningBindingImpl extends LayoutWaitingOpeningBinding
     }
 
     @Override
-    public void setLifecycleOwner(android.arch.lifecycle.d lifecycleOwner) {
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding is given the same lifecycle owner as this one.
         mboundView0.setLifecycleOwner(lifecycleOwner);

@@ -16,7 +16,7 @@ public abstract class TitleBackRedBgLayBinding extends ViewDataBinding {
     public final View viewHorizontal;
     protected String mTitle;
 
-    protected TitleBackRedBgLayBinding(android.databinding.e _bindingComponent,
+    protected TitleBackRedBgLayBinding(android.databinding.DataBindingComponent _bindingComponent,
  android.view.View _root, int _localFieldCount
 , android.widget.ImageView ivBack
 , android.widget.TextView txtTitle
@@ -42,7 +42,7 @@ public abstract class TitleBackRedBgLayBinding extends ViewDataBinding {
      * type.
      */
     public static TitleBackRedBgLayBinding inflate(android.view.LayoutInflater inflater,
- android.view.ViewGroup root, boolean attachToRoot, android.databinding.e bindingComponent) {
+ android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         return (TitleBackRedBgLayBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, com.cytavio.pro.R.layout.title_back_red_bg_lay, root, attachToRoot, bindingComponent);
     }
     public static TitleBackRedBgLayBinding inflate(android.view.LayoutInflater inflater) {
@@ -51,13 +51,13 @@ public abstract class TitleBackRedBgLayBinding extends ViewDataBinding {
     /**
      * With a null parent and attachToRoot false, the root is not attached.
      */
-    public static TitleBackRedBgLayBinding inflate(android.view.LayoutInflater inflater, android.databinding.e bindingComponent) {
+    public static TitleBackRedBgLayBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return (TitleBackRedBgLayBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, com.cytavio.pro.R.layout.title_back_red_bg_lay, null, false, bindingComponent);
     }
     public static TitleBackRedBgLayBinding bind(android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static TitleBackRedBgLayBinding bind(android.view.View view, android.databinding.e bindingComponent) {
+    public static TitleBackRedBgLayBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The view must come from title_back_red_bg_lay.
         return (TitleBackRedBgLayBinding)bind(bindingComponent, view, com.cytavio.pro.R.layout.title_back_red_bg_lay);
     }

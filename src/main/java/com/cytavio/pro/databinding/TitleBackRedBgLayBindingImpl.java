@@ -12,7 +12,7 @@ import com.cytavio.pro.R;
 
 public class TitleBackRedBgLayBindingImpl extends TitleBackRedBgLayBinding  {
 
-    private static final ViewDataBinding.b sIncludes =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
 null;
     /**
      * ivBack and viewHorizontal are found by id at indexes 2 and 3. Only the root (0) and txtTitle
@@ -33,12 +33,12 @@ null;
 
     private final RelativeLayout mboundView0;
 
-    public TitleBackRedBgLayBindingImpl(android.databinding.e bindingComponent,
+    public TitleBackRedBgLayBindingImpl(android.databinding.DataBindingComponent bindingComponent,
 View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private  TitleBackRedBgLayBindingImpl(android.databinding.e bindingComponent,
+    private  TitleBackRedBgLayBindingImpl(android.databinding.DataBindingComponent bindingComponent,
 View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]

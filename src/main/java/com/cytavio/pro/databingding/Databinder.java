@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.cytavio.pro.R;
 import com.cytavio.pro.ui.widget.DonutProgress;
-import com.cytavio.pro.ui.widget.ShapeTextView;
+import com.dalretec.doctor.widget.ShapeTextView;
 import com.cytavio.pro.util.ImageUtils;
 import com.dalretec.doctor.image.DRImageLoader;
 import com.dalretec.doctor.image.fresco.DRImageView;

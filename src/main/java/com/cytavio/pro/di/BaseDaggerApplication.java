@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.cytavio.pro.di.app.AppComponent;
 import com.cytavio.pro.di.app.AppModule;
 import com.cytavio.pro.di.app.DaggerAppComponent;
+import com.cytavio.pro.util.AndroidUtils;
 import com.dalretec.doctor.controller.EnvironmentController;
 import com.dalretec.doctor.controller.EnvironmentProvider;
 import com.dalretec.doctor.di.ComponentBuilder;
@@ -118,7 +119,7 @@ public abstract class BaseDaggerApplication extends Application implements Modul
      * 是否在主进程
      */
     public boolean isMainProcess() {
-        String processName = APPHelper.getProcessName(android.os.Process.myPid());
+        String processName = AndroidUtils.getCurProcessName(this);
         // The main process carries the package name. A null process name gives false.
         return TextUtils.equals(getPackageName(), processName);
     }

@@ -152,8 +152,8 @@ public class DRNotificationManager {
             final BaseActivity activity = (BaseActivity) context;
             Observable
                     .just(item)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(pushMsgItem -> new NotificationOverlay.Builder(activity, item)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(pushMsgItem -> new NotificationOverlay.Builder(activity, item)
                             .setListener(() -> DRRouterManager.open(activity, item.getUrl()))
                             .show());
         }

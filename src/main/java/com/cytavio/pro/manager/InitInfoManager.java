@@ -44,8 +44,8 @@ public class InitInfoManager {
     public void initInfo(final BaseObserver<DRInitInfoModel> callback) {
         LogUtils.d("InitInfoManager doInitInfo callBack:" + callback);
         InitController.initInfo(DRInitInfoModel.class)
-                .a(AndroidSchedulers.mainThread())
-                .b(new BaseObserver<DRInitInfoModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<DRInitInfoModel>() {
 
                     // Failures leave every stored value and signData as they were.
                     @Override

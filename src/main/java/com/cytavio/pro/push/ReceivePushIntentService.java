@@ -44,7 +44,7 @@ public class ReceivePushIntentService extends GTIntentService {
 	public void onReceiveClientId(Context context, String clientid) {
 		// The new client id is stored as bindToken before bind() is invoked.
 		BindUserInfoSingleton.bindToken = clientid;
-		BindUserInfoSingleton.getInstance().bind();
+		BindUserInfoSingleton.getInstance().tryBind();
 		LogUtils.d("mori--onReceiveClientId--");
 	}
 

@@ -51,7 +51,7 @@ public class SPUtils {
         getPreferences().edit().putInt(key, status).apply();
     }
 
-    public String getString3(String key) {
+    public String getString(String key) {
         return getString2(key, "");
     }
 

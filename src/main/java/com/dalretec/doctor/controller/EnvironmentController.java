@@ -1,6 +1,5 @@
 package com.dalretec.doctor.controller;
 
-import com.dalretec.doctor.router_service.RouterManager;
 
 public class EnvironmentController {
     private static EnvironmentController instance;
@@ -15,7 +14,7 @@ public class EnvironmentController {
      */
     public static EnvironmentController getInstance() {
         if(instance==null){
-            synchronized (RouterManager.class) {
+            synchronized (EnvironmentController.class) {
                 if(instance==null){
                     instance = new EnvironmentController();
                 }

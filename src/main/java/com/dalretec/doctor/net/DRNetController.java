@@ -23,7 +23,7 @@ public class DRNetController {
         if (listener != null) {
             DRNetService.getInstance(netConfig).setListener(listener);
         }
-        // Only the four HTTP verbs are accepted; any other type throws IllegalArgumentException.
+        checkType(requestData);
         // isEnabled picks request or requestWithRx.
         switch (requestData.getType()) {
             case POST:
@@ -51,6 +51,7 @@ public class DRNetController {
         if (listener != null) {
             DRNetService.getInstance(netConfig).setListener(listener);
         }
+        checkType(requestData);
         switch (requestData.getType()) {
             case POST:
             case GET:
@@ -64,6 +65,15 @@ public class DRNetController {
             default: {
                 throw new IllegalArgumentException("invalid operation...");
             }
+        }
+    }
+
+    /**
+     * A request needs one of the four HTTP verbs; without one it throws IllegalArgumentException.
+     */
+    private static void checkType(RequestParams<?> requestData) {
+        if (requestData.getType() == null) {
+            throw new IllegalArgumentException("requestData.getType() must not be null");
         }
     }
 }

@@ -48,7 +48,7 @@ public class BasePlatform {
     protected void notifyShareError(PlatformException e){
         if(shareListener != null) {
             // Unlike login errors, the original code is kept here.
-            shareListener.onError(new PlatformException(e.code,TextUtils.isEmpty(e.getMessage()) ? "分享失败":e.getMessage()));
+            shareListener.onFailure(new PlatformException(e.code,TextUtils.isEmpty(e.getMessage()) ? "分享失败":e.getMessage()));
             clearListeners();
         }
     }

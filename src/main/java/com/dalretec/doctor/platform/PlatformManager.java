@@ -109,7 +109,7 @@ public class PlatformManager {
     }
 
     public static void loginWXSuccessNewUC(String code, String openId) {
-        WXPlatform.getInstance().onAuthCodeNewUC(code, openId);
+        WXPlatform.getInstance().notifyLoginSuccess(code, openId);
     }
 
     public static void loginWXError(int errCode, String errMsg) {
@@ -117,7 +117,7 @@ public class PlatformManager {
     }
 
     public static void loginWXCancel() {
-        WXPlatform.getInstance().reportLoginCancel();
+        WXPlatform.getInstance().clearListeners();
     }
 
 

@@ -13,18 +13,25 @@ public class SchemeFilterActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Without data the activity stays open, because finish only runs from the navigation
-        // callback.
+        // With data, the relay closes once navigation arrives or finds no route; without, at once.
         Uri uri = getIntent().getData();
         Log.i("Sola_Scheme", "scheme url:" + uri + " ");
-        if (uri != null) {
-            ARouter.getInstance().build(uri).navigation(this, new NavCallback() {
-                @Override
-                public void d(Postcard postcard) {
-                    // Closes this relay screen when the callback runs.
-                    finish();
-                }
-            });
+        if (uri == null) {
+            finish();
+            return;
         }
+        ARouter.getInstance().build(uri).navigation(this, new NavCallback() {
+            @Override
+            public void onArrival(Postcard postcard) {
+                // Closes this relay screen when the callback runs.
+                finish();
+            }
+
+            @Override
+            public void onLost(Postcard postcard) {
+                // No route for the URI: close the relay too instead of leaving a blank screen.
+                finish();
+            }
+        });
     }
 }

@@ -18,7 +18,7 @@ import com.dalretec.doctor.ui.laoding.DRLoadingView;
 import com.dalretec.doctor.ui.laoding.LoadingView;
 import com.dalretec.doctor.utils.LogUtils;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.ref.WeakReference;
 
@@ -86,13 +86,13 @@ public class BaseActivity extends AppCompatActivity {
         LogUtils.d(toString() + "进入到生命周期 onStop()");
     }
 
-    b disposable;
+    CompositeDisposable disposable;
     @Override protected void onDestroy() {
         super.onDestroy();
         // Set once and never reset.
         destroyed = true;
         if (disposable != null) {
-            disposable.c();
+            disposable.dispose();
             disposable = null;
         }
         // Drops any LOADING message still inside its delay, so no loading view is added to a

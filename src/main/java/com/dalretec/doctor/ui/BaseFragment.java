@@ -14,7 +14,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.dalretec.doctor.ui.event.FragmentShowEvent;
 import com.dalretec.doctor.utils.LogUtils;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -87,7 +87,7 @@ public class BaseFragment extends Fragment {
     }
 
     protected void postShowEvent() {
-        EventBus.getDefault().c(new FragmentShowEvent(getClass().getName()));
+        EventBus.getDefault().post(new FragmentShowEvent(getClass().getName()));
     }
 
     @Override public void onResume() {
@@ -138,11 +138,11 @@ public class BaseFragment extends Fragment {
         LogUtils.d("BaseFragment lifeCycle onDestroyView! this = " + this);
     }
 
-    b disposable;
+    CompositeDisposable disposable;
     @Override public void onDestroy() {
         super.onDestroy();
         if (disposable != null) {
-            disposable.c();
+            disposable.dispose();
             disposable = null;
         }
         LogUtils.d("BaseFragment lifeCycle onDestroy! this = " + this);

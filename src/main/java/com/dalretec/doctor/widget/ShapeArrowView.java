@@ -8,6 +8,7 @@ import android.graphics.Path;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 
+import com.cytavio.pro.R;
 import com.dalretec.doctor.utils.DisplayUtils;
 
 /**

@@ -8,6 +8,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
 
+import com.cytavio.pro.R;
 import com.dalretec.doctor.utils.MethodCompat;
 
 /**

@@ -36,18 +36,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(12);
 
   static {
-    LAYOUT_IDS.put(com.github.elrivia.house_list.R.LayoutIds.hl_activity_cert, 1);
-    LAYOUT_IDS.put(com.github.elrivia.house_list.R.LayoutIds.hl_activity_main, 2);
-    LAYOUT_IDS.put(com.github.elrivia.house_list.R.LayoutIds.hl_activity_on_shelf, 3);
-    LAYOUT_IDS.put(com.github.elrivia.house_list.R.LayoutIds.hl_house_shelf, 4);
-    LAYOUT_IDS.put(com.github.elrivia.house_list.R.LayoutIds.hl_include_house_item_btn_list, 5);
-    LAYOUT_IDS.put(com.github.elrivia.house_list.R.LayoutIds.hl_layout_empty, 6);
-    LAYOUT_IDS.put(com.github.elrivia.house_list.R.LayoutIds.hl_layout_flag_more_btn, 7);
-    LAYOUT_IDS.put(com.github.elrivia.house_list.R.LayoutIds.hl_layout_pop_confirm, 8);
-    LAYOUT_IDS.put(com.github.elrivia.house_list.R.LayoutIds.hl_layout_pop_notice, 9);
-    LAYOUT_IDS.put(com.github.elrivia.house_list.R.LayoutIds.hl_layout_pop_switch, 10);
-    LAYOUT_IDS.put(com.github.elrivia.house_list.R.LayoutIds.hl_on_shelf_header, 11);
-    LAYOUT_IDS.put(com.github.elrivia.house_list.R.LayoutIds.hl_recycler_item_house_default, 12);
+    LAYOUT_IDS.put(com.github.elrivia.house_list.R.layout.hl_activity_cert, 1);
+    LAYOUT_IDS.put(com.github.elrivia.house_list.R.layout.hl_activity_main, 2);
+    LAYOUT_IDS.put(com.github.elrivia.house_list.R.layout.hl_activity_on_shelf, 3);
+    LAYOUT_IDS.put(com.github.elrivia.house_list.R.layout.hl_house_shelf, 4);
+    LAYOUT_IDS.put(com.github.elrivia.house_list.R.layout.hl_include_house_item_btn_list, 5);
+    LAYOUT_IDS.put(com.github.elrivia.house_list.R.layout.hl_layout_empty, 6);
+    LAYOUT_IDS.put(com.github.elrivia.house_list.R.layout.hl_layout_flag_more_btn, 7);
+    LAYOUT_IDS.put(com.github.elrivia.house_list.R.layout.hl_layout_pop_confirm, 8);
+    LAYOUT_IDS.put(com.github.elrivia.house_list.R.layout.hl_layout_pop_notice, 9);
+    LAYOUT_IDS.put(com.github.elrivia.house_list.R.layout.hl_layout_pop_switch, 10);
+    LAYOUT_IDS.put(com.github.elrivia.house_list.R.layout.hl_on_shelf_header, 11);
+    LAYOUT_IDS.put(com.github.elrivia.house_list.R.layout.hl_recycler_item_house_default, 12);
   }
 
   @Override
@@ -194,18 +194,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     final static HashMap<String, Integer> LAYOUT_TAG_IDS = new HashMap<String, Integer>(12);
 
     static {
-      LAYOUT_TAG_IDS.put("layout/hl_activity_cert_0", com.github.elrivia.house_list.R.LayoutIds.hl_activity_cert);
-      LAYOUT_TAG_IDS.put("layout/hl_activity_main_0", com.github.elrivia.house_list.R.LayoutIds.hl_activity_main);
-      LAYOUT_TAG_IDS.put("layout/hl_activity_on_shelf_0", com.github.elrivia.house_list.R.LayoutIds.hl_activity_on_shelf);
-      LAYOUT_TAG_IDS.put("layout/hl_house_shelf_0", com.github.elrivia.house_list.R.LayoutIds.hl_house_shelf);
-      LAYOUT_TAG_IDS.put("layout/hl_include_house_item_btn_list_0", com.github.elrivia.house_list.R.LayoutIds.hl_include_house_item_btn_list);
-      LAYOUT_TAG_IDS.put("layout/hl_layout_empty_0", com.github.elrivia.house_list.R.LayoutIds.hl_layout_empty);
-      LAYOUT_TAG_IDS.put("layout/hl_layout_flag_more_btn_0", com.github.elrivia.house_list.R.LayoutIds.hl_layout_flag_more_btn);
-      LAYOUT_TAG_IDS.put("layout/hl_layout_pop_confirm_0", com.github.elrivia.house_list.R.LayoutIds.hl_layout_pop_confirm);
-      LAYOUT_TAG_IDS.put("layout/hl_layout_pop_notice_0", com.github.elrivia.house_list.R.LayoutIds.hl_layout_pop_notice);
-      LAYOUT_TAG_IDS.put("layout/hl_layout_pop_switch_0", com.github.elrivia.house_list.R.LayoutIds.hl_layout_pop_switch);
-      LAYOUT_TAG_IDS.put("layout/hl_on_shelf_header_0", com.github.elrivia.house_list.R.LayoutIds.hl_on_shelf_header);
-      LAYOUT_TAG_IDS.put("layout/hl_recycler_item_house_default_0", com.github.elrivia.house_list.R.LayoutIds.hl_recycler_item_house_default);
+      LAYOUT_TAG_IDS.put("layout/hl_activity_cert_0", com.github.elrivia.house_list.R.layout.hl_activity_cert);
+      LAYOUT_TAG_IDS.put("layout/hl_activity_main_0", com.github.elrivia.house_list.R.layout.hl_activity_main);
+      LAYOUT_TAG_IDS.put("layout/hl_activity_on_shelf_0", com.github.elrivia.house_list.R.layout.hl_activity_on_shelf);
+      LAYOUT_TAG_IDS.put("layout/hl_house_shelf_0", com.github.elrivia.house_list.R.layout.hl_house_shelf);
+      LAYOUT_TAG_IDS.put("layout/hl_include_house_item_btn_list_0", com.github.elrivia.house_list.R.layout.hl_include_house_item_btn_list);
+      LAYOUT_TAG_IDS.put("layout/hl_layout_empty_0", com.github.elrivia.house_list.R.layout.hl_layout_empty);
+      LAYOUT_TAG_IDS.put("layout/hl_layout_flag_more_btn_0", com.github.elrivia.house_list.R.layout.hl_layout_flag_more_btn);
+      LAYOUT_TAG_IDS.put("layout/hl_layout_pop_confirm_0", com.github.elrivia.house_list.R.layout.hl_layout_pop_confirm);
+      LAYOUT_TAG_IDS.put("layout/hl_layout_pop_notice_0", com.github.elrivia.house_list.R.layout.hl_layout_pop_notice);
+      LAYOUT_TAG_IDS.put("layout/hl_layout_pop_switch_0", com.github.elrivia.house_list.R.layout.hl_layout_pop_switch);
+      LAYOUT_TAG_IDS.put("layout/hl_on_shelf_header_0", com.github.elrivia.house_list.R.layout.hl_on_shelf_header);
+      LAYOUT_TAG_IDS.put("layout/hl_recycler_item_house_default_0", com.github.elrivia.house_list.R.layout.hl_recycler_item_house_default);
     }
   }
   private static class BindingVariableNames {

@@ -15,7 +15,7 @@ import com.cytavio.pro.util.ToastUtils;
 import com.dalretec.doctor.appcompatservice.AppCompatNavigator;
 import com.dalretec.doctor.router_service.IRouterService;
 
-import io.rong.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Inject;
 

@@ -37,8 +37,8 @@ public class AppUpdateManager implements ChainStep {
         // release shows no dialog.
         this.context = context;
         VersionController.checkNewerVersion(AppUpdateModel.class)
-                .a(AndroidSchedulers.mainThread())
-                .b(new BaseObserver<AppUpdateModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<AppUpdateModel>() {
                     @Override
                     public void onData(final AppUpdateModel model) {
                         if (model.isShowUpdate()) {

@@ -88,7 +88,7 @@ public class BindUserInfoSingleton {
         retryCount++;
         // userId must parse as an int; Integer.valueOf throws NumberFormatException otherwise.
         UserController.bindUserInfo(Integer.valueOf(userId), bindToken, deviceId, Object.class)
-                .b(new BaseObserver<Object>() {
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onFailure(String err, int code) {
                         // The retry runs on a computation thread 3 seconds after the failure.

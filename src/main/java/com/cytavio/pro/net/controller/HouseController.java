@@ -30,7 +30,7 @@ public class HouseController extends BaseController {
         map.put("district_id", district_id);
         TypeToken<List<DistrictPlate>> objType = new TypeToken<List<DistrictPlate>>() {
         };
-        return DRCustomerNetController.getInstance().postRequest(map, "superior/v1/house/getPlateName", DistrictPlate.class);
+        return DRCustomerNetController.getInstance().postRequestByToken(map, "superior/v1/house/getPlateName", objType);
     }
 
 }

@@ -57,7 +57,7 @@ public class TaskController extends BaseController {
         Map<String, Object> params = new HashMap<>();
         // taskType is stringified in the same way as taskId in getReceivePoint.
         params.put("taskType", String.valueOf(taskType));
-        DRCustomerNetController.getInstance().postRequest(params, "superior/v1/task/completeTask", clazz).b(new BaseObserver<DrSuccessModel>() {
+        DRCustomerNetController.getInstance().postRequest(params, "superior/v1/task/completeTask", clazz).subscribe(new BaseObserver<DrSuccessModel>() {
             @Override
             public void onFailure(String msg, int code) {
                 // The failure message is shown as received, with no mapping by code.

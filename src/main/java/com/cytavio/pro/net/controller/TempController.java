@@ -8,7 +8,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import retrofit2.Retrofit;
-import retrofit2.a.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -53,8 +54,8 @@ public class TempController {
      * create() builds a new implementation of this interface on each getOrderInfoTest call.
      */
     public interface PayApi {
-        @o(a = "superior/v1/pay/getIntegralOrderInfo")
-        Observable<Object> getIntegralOrderInfo(@retrofit2.a.a Map<String, Object> params);
+        @POST("superior/v1/pay/getIntegralOrderInfo")
+        Observable<Object> getIntegralOrderInfo(@Body Map<String, Object> params);
     }
 
 }

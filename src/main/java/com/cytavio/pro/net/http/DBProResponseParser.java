@@ -5,23 +5,23 @@ import com.google.gson.Gson;
 
 import docrabpro.okhttputils.a.a;
 
-import okhttp3.r;
+import okhttp3.Response;
 
 /**
  * 将响应体解析为 DBProModel
  */
 
-public abstract class DBProResponseParser extends a {
+public abstract class DBProResponseParser extends a<DBProModel> {
 
 
     @Override
-    public Object b(r response) throws Exception {
+    public DBProModel b(Response response) throws Exception {
         return parseBody(response);
     }
 
-    public DBProModel parseBody(r response) throws Exception {
+    public DBProModel parseBody(Response response) throws Exception {
 
-        String body = response.h().g();
+        String body = response.body().string();
 
         Gson gson = new Gson();
         DBProModel baseModel;

@@ -243,7 +243,7 @@ public class SearchActivity extends BaseActivity {
                 // searchHouses is used and returns a bare list.
                 if (toRabbit) {
                     getCommunityDataByHouseName(text, cityId)
-                            .b(new BaseObserver<NewHouseModel>() {
+                            .subscribe(new BaseObserver<NewHouseModel>() {
                                 @Override
                                 public void onFailure(String msg, int errorCode) {
                                     ToastUtils.showShortToast(msg);
@@ -293,7 +293,7 @@ public class SearchActivity extends BaseActivity {
         // Same result handling as the toRabbit branch of search, but the endpoint returns the
         // house list directly.
         UserController.getHousesNameFuzzyMatch(t, cityId)
-                .b(new BaseObserver<List<Houses>>() {
+                .subscribe(new BaseObserver<List<Houses>>() {
                     @Override
                     public void onFailure(String msg, int errorCode) {
                         ToastUtils.showShortToast(msg);
@@ -323,7 +323,7 @@ public class SearchActivity extends BaseActivity {
     // 搜索公司
     private void searchAgents(String t) {
         UserController.getAgentsByName(t, cityId)
-                .b(new BaseObserver<List<Agents>>() {
+                .subscribe(new BaseObserver<List<Agents>>() {
                     @Override
                     public void onFailure(String msg, int errorCode) {
                         ToastUtils.showShortToast(msg);
@@ -356,7 +356,7 @@ public class SearchActivity extends BaseActivity {
     private void searchStores(String t) {
         // agentId narrows the store search to one agency when it was passed in.
         UserController.getStoresByName(t, cityId, agentId)
-                .b(new BaseObserver<List<Stores>>() {
+                .subscribe(new BaseObserver<List<Stores>>() {
                     @Override
                     public void onFailure(String msg, int errorCode) {
                         ToastUtils.showShortToast(msg);
@@ -388,7 +388,7 @@ public class SearchActivity extends BaseActivity {
         // cityId must be a decimal integer string for plate search. A null or non-numeric value
         // makes parseInt throw NumberFormatException before any request is sent.
         int cityID = Integer.parseInt(cityId);
-        SearchController.getPlates(cityID, t).b(new BaseObserver<List<PlateItemModel>>() {
+        SearchController.getPlates(cityID, t).subscribe(new BaseObserver<List<PlateItemModel>>() {
             @Override
             public void onFailure(String msg, int errorCode) {
                 LogUtils.d("kade--handleError--");

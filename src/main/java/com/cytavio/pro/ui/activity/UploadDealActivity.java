@@ -73,7 +73,7 @@ public class UploadDealActivity extends BaseActivity implements View.OnClickList
     }
 
     private void createLoadingView() {
-        User user = DRApplication.getInstance().getLoginUser();
+        User user = DRApplication.getInstance().getCurrentUser();
         if (user != null && !user.hasStoreInfo()) {
             //填写门店信息
             FillCompanyInfoActivity.goToPage(this);
@@ -289,13 +289,13 @@ public class UploadDealActivity extends BaseActivity implements View.OnClickList
      */
     @SuppressWarnings("ResultOfMethodCallIgnored")
     private void uploadImagesThenSubmit() {
-        showLoading();
+        showDefaultLoading();
         //获取上传token.
         PopularizeController.uploadToAliCloud(AliCloudModel.class)
                 .a(1L, TimeUnit.SECONDS)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new BaseObserver<AliCloudModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<AliCloudModel>() {
                     @Override
                     public void onFailure(String errorString, int code) {
                         ToastUtils.showShortToast(errorString);
@@ -317,7 +317,7 @@ public class UploadDealActivity extends BaseActivity implements View.OnClickList
                         // to the model BatchUploader expects by a round trip through Gson.
                         BatchUploader uploader = new BatchUploader(getApplicationContext(), aLiCloudModel, compressedImages);
                         uploader.uploadAll().f()
-                                .a(AndroidSchedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .a((f<List<String>>) strings -> {
                                     //上传成功后提交成交数据
                                     submitDeal(strings);
@@ -336,7 +336,7 @@ public class UploadDealActivity extends BaseActivity implements View.OnClickList
      * 上传数据
      */
     private void submitDeal(List<String> photoUrls) {
-        showLoading();
+        showDefaultLoading();
         // The local file paths are replaced with the URLs returned by the batch upload before the
         // model is turned into the request map.
         uploadDealModel.setContraPhoto1Url(photoUrls.get(0));
@@ -344,9 +344,9 @@ public class UploadDealActivity extends BaseActivity implements View.OnClickList
         // The city is read again from the current user at submit time.
         uploadDealModel.setCityId(getCityIdInt());
         PopularizeController.uploadDealData(uploadDealModel.toMap(), DrSuccessModel.class)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new BaseObserver<DrSuccessModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<DrSuccessModel>() {
                     @Override
                     public void onFailure(String errorString, int code) {
                         ToastUtils.showShortToast(errorString);
@@ -358,7 +358,7 @@ public class UploadDealActivity extends BaseActivity implements View.OnClickList
                         hideLoading();
                         // On success, UpdateTypeIdsMsg(5, 6) goes out on EventBus, RESULT_OK is
                         // returned to the caller and the page closes.
-                        EventBus.getDefault().c(new UpdateTypeIdsMsg(5, 6));
+                        EventBus.getDefault().post(new UpdateTypeIdsMsg(5, 6));
                         ToastUtils.showLongToast("上传成交成功!");
                         setResult(RESULT_OK);
                         finish();

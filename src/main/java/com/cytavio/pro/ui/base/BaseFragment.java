@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.cytavio.pro.utils.LogUtils;
-import com.cytavio.pro.utils.PropertyUtils;
+import com.cytavio.pro.util.LogUtils;
+import com.cytavio.pro.util.PropertyUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.umeng.analytics.MobclickAgent;

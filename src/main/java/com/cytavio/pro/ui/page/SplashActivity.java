@@ -22,7 +22,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Leaves only after both the 2000 ms delay and the permission grant. createLoadingView is called
@@ -32,7 +32,7 @@ public class SplashActivity extends BaseActivity {
 
     private boolean permissionGranted = false;
     private boolean delayPassed = false;
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,12 +83,12 @@ public class SplashActivity extends BaseActivity {
     private void checkPermissions() {
         // The result is true only when all three permissions are granted. On a refusal, a dialog
         // names the ones still missing.
-        disposables.a(new RxPermissions(this)
+        disposables.add(new RxPermissions(this)
                 .request(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_PHONE_STATE
-                ).b(aBoolean -> {
+                ).subscribe(aBoolean -> {
                     if (aBoolean) {
                         permissionGranted = true;
                         createLoadingView();

@@ -154,10 +154,10 @@ public class PopChoiceHousingStyleView extends FrameLayout {
      */
     private void openPickImageGallery(int count, int requestCode) {
         MultiImageSelector.create()
-                .a(true)
-                .a(count)
-                .a()
-                .a(getActivity(), requestCode);
+                .showCamera(true)
+                .count(count)
+                .single()
+                .start(getActivity(), requestCode);
     }
 
     public interface OnItemClickListener {

@@ -61,7 +61,7 @@ public class PopTimePickerView extends FrameLayout implements View.OnClickListen
         // Builds an unpadded year-month-day string. Calendar.MONTH is zero-based, so month 0 is
         // written as 1.
         calendarView.setOnDateChangedListener(data->{
-            Calendar calendar = data.a();
+            Calendar calendar = data.getCalendar();
             mSelectedDate = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH)+1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
         });
     }
@@ -122,7 +122,7 @@ public class PopTimePickerView extends FrameLayout implements View.OnClickListen
         if (!TextUtils.isEmpty(mSelectedDate)) {
             date = mSelectedDate;
         } else {
-            Calendar calendar = calendarView.getCalendarData().a(); //未滑动时取控件当前日期
+            Calendar calendar = calendarView.getCalendarData().getCalendar(); //未滑动时取控件当前日期
             date = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH)+1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
         }
         return date;

@@ -1,5 +1,6 @@
 package com.dalretec.doctor.house_list.di;
 
+import com.dalretec.doctor.di.ComponentBuilder;
 import com.dalretec.doctor.di.FragmentComponent;
 import com.dalretec.doctor.house_list.data.HouseListingRepository;
 import com.dalretec.doctor.house_list.data.impl.HouseListingRepositoryImpl;
@@ -35,6 +36,13 @@ public interface HouseListingComponent {
     HouseListCase provideHouseListCase(HouseListCaseImpl houseListCase) {
       return houseListCase;
     }
+  }
+
+  /**
+   * Builds this component from a HouseListingModule; the application resolves it under
+   * "houseservice".
+   */
+  interface Builder extends ComponentBuilder {
   }
 
   /**

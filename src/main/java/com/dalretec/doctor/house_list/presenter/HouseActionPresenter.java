@@ -7,10 +7,10 @@ import android.view.View;
 import com.github.elrivia.house_list.R;
 import com.dalretec.doctor.appcompatservice.AppCompatNavigator;
 import com.dalretec.doctor.house_list.data.net.entities.IdentityHouseShelfEntity;
-import com.dalretec.doctor.house_list.data.net.request.HouseListQuery;
+import com.dalretec.doctor.house_list.data.net.query.HouseListQuery;
 import com.dalretec.doctor.house_list.domain.HouseListCase;
 import com.dalretec.doctor.house_list.domain.enums.StrTransformConstants;
-import com.dalretec.doctor.house_list.domain.house.HouseInfo;
+import com.dalretec.doctor.house_list.domain.house.HouseInfo2;
 import com.dalretec.doctor.house_list.domain.house.HouseQuery;
 import com.dalretec.doctor.house_list.ui.popup.ConfirmPopWindow;
 import com.dalretec.doctor.house_list.ui.popup.FlagMorePopWindow;
@@ -26,7 +26,7 @@ import com.dalretec.doctor.utils.DisplayUtils;
 import com.dalretec.doctor.utils.LogUtils;
 import com.dalretec.doctor.utils.StringUtils;
 
-import io.reactivex.b.f;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.Map;
@@ -59,8 +59,8 @@ public class HouseActionPresenter {
     }
 
     public void loadHouses(int offset, int count, int syncTime,
-                           f<List<IRVItemDelegate>> onSuccess,
-                           f<ErrorInfo> onError,
+                           Consumer<List<IRVItemDelegate>> onSuccess,
+                           Consumer<ErrorInfo> onError,
                            FinishCallback callback) {
         // Only the latest callback is kept; an earlier one stops being notified.
         this.finishCallback = callback;
@@ -71,8 +71,8 @@ public class HouseActionPresenter {
     }
 
     public void reloadHouses(int offset, int count, int syncTime,
-                             f<List<IRVItemDelegate>> onSuccess,
-                             f<ErrorInfo> onError,
+                             Consumer<List<IRVItemDelegate>> onSuccess,
+                             Consumer<ErrorInfo> onError,
                              FinishCallback callback) {
         this.finishCallback = callback;
         houseUseCase.loadShelfHouses(new HouseListQuery(offset, count, syncTime),
@@ -82,8 +82,8 @@ public class HouseActionPresenter {
     }
 
     public void loadSpecialHouses(int offset, int count, int syncTime,
-                                  f<List<IRVItemDelegate>> onSuccess,
-                                  f<ErrorInfo> onError,
+                                  Consumer<List<IRVItemDelegate>> onSuccess,
+                                  Consumer<ErrorInfo> onError,
                                   FinishCallback callback) {
         this.finishCallback = callback;
         houseUseCase.loadOnShelfHouses(new HouseListQuery(offset, count, syncTime),
@@ -102,7 +102,7 @@ public class HouseActionPresenter {
      * Selections from the flag-more popup come back through here too, so they are also dropped if
      * they land within 500 ms of the previous click.
      */
-    private void handleAction(View view, int position, int flag, HouseInfo houseInfo) {
+    private void handleAction(View view, int position, int flag, HouseInfo2 houseInfo) {
         // ignore repeated clicks within 500 ms
         if (System.currentTimeMillis() - lastClickTime > 500) {
             lastClickTime = System.currentTimeMillis();
@@ -173,18 +173,18 @@ public class HouseActionPresenter {
         }
     }
 
-    private void onShelfUpClick(View view, HouseInfo houseInfo) {
+    private void onShelfUpClick(View view, HouseInfo2 houseInfo) {
         showShelfUpConfirm(view, houseInfo);
     }
 
-    private void showShelfUpConfirm(View view, HouseInfo houseInfo) {
+    private void showShelfUpConfirm(View view, HouseInfo2 houseInfo) {
         String content = "确认上架该房源嘛";
         ConfirmPopWindow confirmPopup = new ConfirmPopWindow(view.getContext(),
                 content, () -> shelfUpHouse(view, houseInfo));
         confirmPopup.showAsDropDown(view);
     }
 
-    private void shelfUpHouse(View view, HouseInfo houseInfo) {
+    private void shelfUpHouse(View view, HouseInfo2 houseInfo) {
         showLoading(view);
         loadUserRight(viewModel -> {
             if (viewModel != null) {
@@ -200,7 +200,7 @@ public class HouseActionPresenter {
         });
     }
 
-    private void dispatchShelfUp(View view, UserRightViewModel viewModel, HouseInfo houseInfo) {
+    private void dispatchShelfUp(View view, UserRightViewModel viewModel, HouseInfo2 houseInfo) {
         // Extra code 1 first checks identity shelving; any other value goes straight to the
         // quota-based shelf-up.
         if (houseInfo.getExtraCode() == 1) {
@@ -211,15 +211,15 @@ public class HouseActionPresenter {
 
     }
 
-    private void checkIdentityShelf(View view, UserRightViewModel model, HouseInfo houseInfo) {
+    private void checkIdentityShelf(View view, UserRightViewModel model, HouseInfo2 houseInfo) {
         // Blocked only when both quotas are used up; one usable quota is enough to continue.
         if (!model.isOptUsable() && !model.isIdentityUsable()) {
             showShelfBlocked(view, model);
             return;
         }
-        houseUseCase.queryIdentityHouse(houseInfo.getId(), new f<IdentityHouseShelfEntity>() {
+        houseUseCase.queryIdentityHouse(houseInfo.getId(), new Consumer<IdentityHouseShelfEntity>() {
             @Override
-            public void a(IdentityHouseShelfEntity identityShelfDiff) {
+            public void accept(IdentityHouseShelfEntity identityShelfDiff) {
                 // A true result with no quota left blocks the action. Otherwise a true result
                 // clears the identity quota on this shared model, and that persists until rights
                 // are reloaded.
@@ -232,16 +232,16 @@ public class HouseActionPresenter {
                     showShelfPopup(view, model, houseInfo, identityShelfDiff.isResult());
                 }
             }
-        }, new f<ErrorInfo>() {
+        }, new Consumer<ErrorInfo>() {
             @Override
-            public void a(ErrorInfo errorInfo) {
+            public void accept(ErrorInfo errorInfo) {
                 // A failed query still shows the popup, just without the extra notice.
                 showShelfPopup(view, model, houseInfo, false);
             }
         });
     }
 
-    private void shelfOptHouse(View view, UserRightViewModel model, HouseInfo houseInfo) {
+    private void shelfOptHouse(View view, UserRightViewModel model, HouseInfo2 houseInfo) {
         if (!model.isOptUsable()) {
             showShelfBlocked(view, model);
             return;
@@ -279,7 +279,7 @@ public class HouseActionPresenter {
     }
 
     private void showShelfPopup(View view, UserRightViewModel model,
-                                HouseInfo houseInfo,
+                                HouseInfo2 houseInfo,
                                 boolean canIdentifyShelf) {
         // The extra line appears only when the identity query returned true.
         String extra = canIdentifyShelf ? "该房源已被其他经济人认证上架" : "";
@@ -295,7 +295,7 @@ public class HouseActionPresenter {
         shelfPopup.showAsDropDown(view);
     }
 
-    private void showFlagMorePopup(View view, int position, HouseInfo houseInfo) {
+    private void showFlagMorePopup(View view, int position, HouseInfo2 houseInfo) {
         // One popup is created and reused; later opens only swap the house it holds.
         if (flagMorePopup == null) {
             flagMorePopup = new FlagMorePopWindow(view.getContext(), houseInfo,
@@ -308,22 +308,22 @@ public class HouseActionPresenter {
     }
 
     final void onFlagMoreSelected(int position, View view) {
-        HouseInfo houseInfo = flagMorePopup.getHouse();
+        HouseInfo2 houseInfo = flagMorePopup.getHouse();
         // The item view's tag must hold an Integer flag, or the cast throws. The popup is
         // dismissed only after the action returns.
         handleAction(view, position, (int) view.getTag(), houseInfo);
         flagMorePopup.dismiss();
     }
 
-    private void applyCertification(View view, HouseInfo houseInfo) {
+    private void applyCertification(View view, HouseInfo2 houseInfo) {
         showLoading(view);
         houseUseCase.fetchCertReport(houseInfo.getId(), url -> {
             hideLoading(view);
             showToast("申请认证中...");
             notifyFinished();
-        }, new f<ErrorInfo>() {
+        }, new Consumer<ErrorInfo>() {
             @Override
-            public void a(ErrorInfo errorInfo) {
+            public void accept(ErrorInfo errorInfo) {
                 hideLoading(view);
                 // Codes 10 and 11 get specific messages and other errors show nothing. The caller
                 // is notified whether the request succeeded or failed.
@@ -337,7 +337,7 @@ public class HouseActionPresenter {
         });
     }
 
-    private void refreshHouseSet(View view, int position, HouseInfo houseInfo) {
+    private void refreshHouseSet(View view, int position, HouseInfo2 houseInfo) {
 
         ConfirmPopWindow confirmPopup = new ConfirmPopWindow(view.getContext(),
                 "刷新房源", "刷新该套房源将花费您100积分", new ConfirmPopWindow.ConfirmListener() {
@@ -359,7 +359,7 @@ public class HouseActionPresenter {
         confirmPopup.showAsDropDown(view);
     }
 
-    private void sendHouseGroup(View view, HouseInfo houseInfo) {
+    private void sendHouseGroup(View view, HouseInfo2 houseInfo) {
 
         if (view == null || houseInfo == null) return;
         String text = "将房源群发给潜在意向客户将花费100积分, 确认群发后, 潜在意向客户会在用户端 [发现-推荐] 频道查看到此套房源";
@@ -387,7 +387,7 @@ public class HouseActionPresenter {
         confirmPopup.showAsDropDown(view);
     }
 
-    private void takeHouseDown(View view, HouseInfo houseInfo) {
+    private void takeHouseDown(View view, HouseInfo2 houseInfo) {
         if (view == null || houseInfo == null) return;
         ConfirmPopWindow confirmPopup = new ConfirmPopWindow(view.getContext(),
                                                              "确认下架该房源嘛？",
@@ -416,7 +416,7 @@ public class HouseActionPresenter {
         confirmPopup.showAsDropDown(view);
     }
 
-    private void loadRightsThenShelf(View view, HouseInfo houseInfo) {
+    private void loadRightsThenShelf(View view, HouseInfo2 houseInfo) {
 
         if (view == null || houseInfo == null) return;
         showLoading(view);
@@ -431,7 +431,7 @@ public class HouseActionPresenter {
         });
     }
 
-    private void shelfHouseWithIdentity(View view, UserRightViewModel viewModel, HouseInfo houseInfo) {
+    private void shelfHouseWithIdentity(View view, UserRightViewModel viewModel, HouseInfo2 houseInfo) {
         if (view == null || viewModel == null || houseInfo == null) return;
         if (!viewModel.isIdentityUsable()) {
             showShelfBlocked(view, viewModel);
@@ -507,7 +507,7 @@ public class HouseActionPresenter {
         // check runs.
         RxBindingBaseActivity activity = (RxBindingBaseActivity) view.getContext();
         if (activity != null) {
-            activity.showLoadingDialog();
+            activity.showDefaultLoading();
         }
     }
 
@@ -517,7 +517,7 @@ public class HouseActionPresenter {
         }
         RxBindingBaseActivity activity = (RxBindingBaseActivity) view.getContext();
         if (activity != null) {
-            activity.hideLoadingDialog();
+            activity.hideLoading();
         }
     }
 
@@ -541,8 +541,8 @@ public class HouseActionPresenter {
      * Builds the rights model from the house query result; both callbacks receive whatever
      * HouseListCase delivers.
      */
-    public void loadUserRight(f<UserRightViewModel> onSuccess,
-                              f<ErrorInfo> onError) {
+    public void loadUserRight(Consumer<UserRightViewModel> onSuccess,
+                              Consumer<ErrorInfo> onError) {
 
         houseUseCase.loadUserRight(query -> {
             return toUserRightViewModel(query);

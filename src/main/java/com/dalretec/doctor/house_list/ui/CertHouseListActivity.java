@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.github.elrivia.house_list.R.LayoutIds;
+import com.github.elrivia.house_list.res.LayoutIds;
 import com.github.elrivia.house_list.databinding.HlActivityCertBinding;
 import com.dalretec.doctor.di.ModuleLookup;
 import com.dalretec.doctor.house_list.di.HouseListingComponent;
@@ -76,7 +76,7 @@ public class CertHouseListActivity extends RxBindingBaseActivity{
         // Injection happens here, before the layout is set. presenter and the executors are null
         // until this runs.
         readIntentExtras();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         setContentView(LayoutIds.hl_activity_cert);
     }
 
@@ -94,7 +94,7 @@ public class CertHouseListActivity extends RxBindingBaseActivity{
     }
 
     @Override
-    public void initView(int layoutId) {
+    public void onContentLoaded(int layoutId) {
         binding = (HlActivityCertBinding) getBinding(layoutId);
         controller = new MainController();
         controller.setTitle("房源认证");
@@ -108,12 +108,12 @@ public class CertHouseListActivity extends RxBindingBaseActivity{
     }
 
     @Override
-    public void parseIntent(Intent intent) {
+    public void onIntentReceived(Intent intent) {
 
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         // Both error rows retry with a full, non-pull reload from page 1.
         errorView = new RequestErrorItem((view, position) -> loadData(false));
         noNetworkView = new NetErrorItem((view, position) -> loadData(false));
@@ -188,7 +188,7 @@ public class CertHouseListActivity extends RxBindingBaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

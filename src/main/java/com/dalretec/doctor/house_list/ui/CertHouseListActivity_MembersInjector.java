@@ -31,7 +31,7 @@ public final class CertHouseListActivity_MembersInjector implements MembersInjec
     }
 
     @Override
-    public void membersInject(CertHouseListActivity instance) {
+    public void injectMembers(CertHouseListActivity instance) {
         // Each provider is asked once per injection, in the order the fields are declared.
         injectPresenter(instance, presenterProvider.get());
         injectUiThread(instance, uiThreadProvider.get());

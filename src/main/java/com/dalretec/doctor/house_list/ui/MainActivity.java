@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.github.elrivia.house_list.R.LayoutIds;
-import com.github.elrivia.house_list.R.ViewIds;
+import com.github.elrivia.house_list.res.LayoutIds;
+import com.github.elrivia.house_list.res.ViewIds;
 import com.github.elrivia.house_list.databinding.HlActivityMainBinding;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.dalretec.doctor.appcompatservice.AppCompatNavigator;
@@ -92,9 +92,9 @@ public class MainActivity extends RxBindingBaseActivity {
     }
 
     @Override
-    public void initView(int layoutId) {
+    public void onContentLoaded(int layoutId) {
         binding = (HlActivityMainBinding) getBinding(layoutId);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         controller = new MainController();
         controller.setTitle("我的房源");
         binding.setData(controller);
@@ -148,7 +148,7 @@ public class MainActivity extends RxBindingBaseActivity {
     }
 
     @Override
-    public void parseIntent(Intent intent) {
+    public void onIntentReceived(Intent intent) {
         // Uses getIntent() rather than the intent parameter. A missing key leaves agentRole at 0.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null && bundle.containsKey("AGENT_ROLE")) {
@@ -157,7 +157,7 @@ public class MainActivity extends RxBindingBaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         errorView = new RequestErrorItem((view, position) -> loadData(false));
         noNetworkView = new NetErrorItem((view, position) -> loadData(false));
         adapter = new HeaderFooterAdapter<IRVItemDelegate, IRVItemDelegate, IRVItemDelegate>(this.getActivityContext(), null);
@@ -257,7 +257,7 @@ public class MainActivity extends RxBindingBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

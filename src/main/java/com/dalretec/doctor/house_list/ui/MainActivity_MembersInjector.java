@@ -31,7 +31,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     }
 
     @Override
-    public void membersInject(MainActivity instance) {
+    public void injectMembers(MainActivity instance) {
         // Each provider is asked once per injection, in the order the fields are declared.
         injectPresenter(instance, presenterProvider.get());
         injectUiThread(instance, uiThreadProvider.get());

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.github.elrivia.house_list.R.LayoutIds;
-import com.github.elrivia.house_list.R.ViewIds;
+import com.github.elrivia.house_list.res.LayoutIds;
+import com.github.elrivia.house_list.res.ViewIds;
 import com.github.elrivia.house_list.databinding.HlActivityCertBinding;
 import com.dalretec.doctor.di.ModuleLookup;
 import com.dalretec.doctor.house_list.di.HouseListingComponent;
@@ -85,12 +85,12 @@ public class OnShelfHouseActivity extends RxBindingBaseActivity {
         super.onCreate(savedInstanceState);
         // Injection happens here, before the layout is set. presenter is null until it runs.
         readIntentExtras();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         setContentView(LayoutIds.hl_activity_cert);
     }
 
     @Override
-    public void initView(int layoutId) {
+    public void onContentLoaded(int layoutId) {
         binding = (HlActivityCertBinding) getBinding(layoutId);
         controller = new MainController();
         controller.setTitle("已上架房源");
@@ -104,8 +104,8 @@ public class OnShelfHouseActivity extends RxBindingBaseActivity {
 
                 } else if(id == ViewIds.tv_public) {
                     ARouter.getInstance()
-                            .a("pulishHouse")
-                            .a(getActivityContext());
+                            .build("pulishHouse")
+                            .navigation(getActivityContext());
                 }
             }
 
@@ -113,7 +113,7 @@ public class OnShelfHouseActivity extends RxBindingBaseActivity {
     }
 
     @Override
-    public void parseIntent(Intent intent) {
+    public void onIntentReceived(Intent intent) {
        Bundle bundle=getIntent().getExtras();
         if(bundle !=null&& bundle.containsKey("AGENT_ROLE")){
             agentRole=bundle.getInt("AGENT_ROLE");
@@ -121,7 +121,7 @@ public class OnShelfHouseActivity extends RxBindingBaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         errorView = new RequestErrorItem((view, position) -> loadData(false));
         noNetworkView = new NetErrorItem((view, position) -> loadData(false));
         adapter = new HeaderFooterAdapter<IRVItemDelegate,IRVItemDelegate,IRVItemDelegate>(this.getActivityContext(),null);
@@ -245,7 +245,7 @@ public class OnShelfHouseActivity extends RxBindingBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

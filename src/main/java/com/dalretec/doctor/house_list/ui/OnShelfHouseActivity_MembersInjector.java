@@ -31,7 +31,7 @@ public final class OnShelfHouseActivity_MembersInjector implements MembersInject
     }
 
     @Override
-    public void membersInject(OnShelfHouseActivity instance) {
+    public void injectMembers(OnShelfHouseActivity instance) {
         // Each provider is asked once per injection, in the order the fields are declared.
         injectPresenter(instance, presenterProvider.get());
         injectUiThread(instance, uiThreadProvider.get());

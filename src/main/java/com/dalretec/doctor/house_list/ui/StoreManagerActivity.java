@@ -80,7 +80,7 @@ public class StoreManagerActivity extends RxBindingBaseActivity {
 
     @Override
     public void onContentLoaded(int contentLayout) {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         binding = getBinding(contentLayout);
         controller = new MainController();
         controller.setTitle("房源管理");
@@ -230,6 +230,6 @@ public class StoreManagerActivity extends RxBindingBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -15,7 +15,7 @@ import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
-import com.facebook.imagepipeline.image.d;
+import com.facebook.imagepipeline.image.ImageInfo;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.dalretec.doctor.image.ImageCallback;
 import com.dalretec.doctor.image.ImageDisplay;
@@ -52,31 +52,35 @@ public class DRImageView extends SimpleDraweeView implements ImageDisplay {
             imageUrl = "";
         }
         Uri uri = Uri.parse(imageUrl);
-        GenericDraweeHierarchy hierarchy = getHierarchy();
+        GenericDraweeHierarchy hierarchy = hasHierarchy() ? getHierarchy() : null;
         if (defaultDrawable != null) {
             // Without an existing hierarchy, a new one is built around the default drawable and
             // set on this view. Otherwise, the existing hierarchy receives the resource id.
             if (hierarchy == null) {
                 hierarchy = GenericDraweeHierarchyBuilder.newInstance(getResources())
-                        .a(getResources().getDrawable(defaultDrawable), ScalingUtils.ScaleType.f_2).s();
+                        .setPlaceholderImage(getResources().getDrawable(defaultDrawable), ScalingUtils.ScaleType.CENTER_INSIDE)
+                        .build();
                 setHierarchy(hierarchy);
             } else {
-                hierarchy.a(defaultDrawable.intValue());
+                hierarchy.setPlaceholderImage(defaultDrawable.intValue());
             }
         }
-        PipelineDraweeControllerBuilder draweeControllerBuilder = Fresco.newDraweeControllerBuilder().a(uri).b(getController());
+        PipelineDraweeControllerBuilder draweeControllerBuilder = Fresco.newDraweeControllerBuilder().setUri(uri);
+        draweeControllerBuilder.setOldController(getController());
         // A listener is added only when a callback is given, so a load without a callback reports
         // nothing.
         if (imageCallback != null) {
-            draweeControllerBuilder.a(new BaseControllerListener<d>() {
+            draweeControllerBuilder.setControllerListener(new BaseControllerListener<ImageInfo>() {
                 @Override
-                public void a(final String s, final d o1, Animatable animatable) {
+                public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
                     // The size is read from the loaded image info passed to the listener.
-                    imageCallback.onSuccess(new ImageSize(o1.f(), o1.g()));
+                    if (imageInfo != null) {
+                        imageCallback.onSuccess(new ImageSize(imageInfo.getWidth(), imageInfo.getHeight()));
+                    }
                 }
 
                 @Override
-                public void a(String id, Throwable throwable) {
+                public void onFailure(String id, Throwable throwable) {
                     imageCallback.onFailure(throwable);
                 }
             });
@@ -86,11 +90,11 @@ public class DRImageView extends SimpleDraweeView implements ImageDisplay {
         // MATCH_PARENT and WRAP_CONTENT are negative, so resizing applies only to fixed sizes in
         // pixels.
         if (lf != null && lf.width > 0 && lf.height > 0) {
-            draweeControllerBuilder.b(ImageRequestBuilder.newBuilderWithSource(uri).a(new ResizeOptions(lf.width,
-                    lf.height)).o());
+            draweeControllerBuilder.setImageRequest(ImageRequestBuilder.newBuilderWithSource(uri)
+                    .setResizeOptions(new ResizeOptions(lf.width, lf.height)).build());
         }
 
-        DraweeController build = draweeControllerBuilder.i();
+        DraweeController build = draweeControllerBuilder.build();
         // Only a hierarchy set up here, or one already on the view, is carried over to the new
         // controller.
         if (hierarchy != null) {

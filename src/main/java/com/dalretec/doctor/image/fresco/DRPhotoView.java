@@ -8,9 +8,10 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
-import com.facebook.imagepipeline.image.d;
+import com.facebook.imagepipeline.image.ImageInfo;
 import com.dalretec.doctor.image.ImageCallback;
 import com.dalretec.doctor.image.ImageDisplay;
+import com.dalretec.doctor.image.model.ImageSize;
 
 import me.relex.photodraweeview.PhotoDraweeView;
 
@@ -38,23 +39,33 @@ public class DRPhotoView extends PhotoDraweeView implements ImageDisplay {
     @Override
     public void display(String imageUrl, Integer defaultDrawable, final ImageCallback imageCallback) {
         PipelineDraweeControllerBuilder draweeControllerBuilder = Fresco.newDraweeControllerBuilder();
-        draweeControllerBuilder.a(imageUrl);
-        draweeControllerBuilder.b(getController());
+        draweeControllerBuilder.setUri(imageUrl);
+        draweeControllerBuilder.setOldController(getController());
         // The listener is always attached, with or without a callback.
-        draweeControllerBuilder.a(new BaseControllerListener<d>() {
+        draweeControllerBuilder.setControllerListener(new BaseControllerListener<ImageInfo>() {
             @Override
-            public void a(String s, d o1, Animatable animatable) {
+            public void onFinalImageSet(String id, ImageInfo o1, Animatable animatable) {
                 // The base class handling runs first.
-                super.a(s, o1, animatable);
+                super.onFinalImageSet(id, o1, animatable);
                 // A null image info skips the update without an error.
                 if (o1 == null) {
                     return;
                 }
                 // Passes the loaded image's values to the PhotoDraweeView update.
-                DRPhotoView.this.update(o1.f(), o1.g());
+                DRPhotoView.this.update(o1.getWidth(), o1.getHeight());
+                if (imageCallback != null) {
+                    imageCallback.onSuccess(new ImageSize(o1.getWidth(), o1.getHeight()));
+                }
+            }
+
+            @Override
+            public void onFailure(String id, Throwable throwable) {
+                if (imageCallback != null) {
+                    imageCallback.onFailure(throwable);
+                }
             }
         });
-        setController(draweeControllerBuilder.i());
+        setController(draweeControllerBuilder.build());
     }
 
     @Override

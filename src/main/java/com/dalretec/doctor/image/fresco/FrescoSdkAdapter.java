@@ -1,6 +1,7 @@
 package com.dalretec.doctor.image.fresco;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.drawable.Animatable;
 import android.net.Uri;
 import android.view.ViewGroup;
@@ -15,8 +16,9 @@ import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
-import com.facebook.imagepipeline.image.d;
+import com.facebook.imagepipeline.image.ImageInfo;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.facebook.soloader.SoLoader;
 import com.dalretec.doctor.image.ImageCallback;
 import com.dalretec.doctor.image.ImageSdk;
 import com.dalretec.doctor.image.ImageTarget;
@@ -25,6 +27,10 @@ import com.dalretec.doctor.image.model.ImageOptions;
 import com.dalretec.doctor.image.model.ImageSize;
 import com.dalretec.doctor.image.model.SdkConfig;
 
+/**
+ * Fresco behind {@link ImageSdk}. One adapter serves one bind: it reads the target's options and
+ * sets a new controller (and hierarchy) on the target view.
+ */
 public class FrescoSdkAdapter implements ImageSdk {
 
     private ImageTarget target;
@@ -60,12 +66,9 @@ public class FrescoSdkAdapter implements ImageSdk {
         // Built first, because it reads imageView, which is assigned just above.
         DraweeController controller = buildController();
         GenericDraweeHierarchy hierarchy = buildHierarchy();
-        if (hierarchy != null) {
-            // The scale type is applied to the hierarchy before the hierarchy is handed to the
-            // controller.
-            applyScaleType(hierarchy);
-            controller.setHierarchy(hierarchy);
-        }
+        // The scale type is applied to the hierarchy before the hierarchy goes to the view.
+        applyScaleType(hierarchy);
+        imageView.setHierarchy(hierarchy);
         imageView.setController(controller);
     }
 
@@ -75,37 +78,32 @@ public class FrescoSdkAdapter implements ImageSdk {
         if (this.options.getScaleType() == null) {
             return;
         }
-        hierarchy.a(ScaleUtil.convertScaleType(this.options.getScaleType()));
+        hierarchy.setActualImageScaleType(ScaleUtil.convertScaleType(this.options.getScaleType()));
     }
 
     private GenericDraweeHierarchy buildHierarchy() {
-        GenericDraweeHierarchy hierarchy = imageView.getHierarchy();
-        Context context = imageView.getContext();
-        // Placeholder, retry and failure drawables are applied only when a retry resource is set,
-        // even if it is 0.
-        if (this.options.getRetryRes() != null) {
-            if (hierarchy == null) {
-                hierarchy = GenericDraweeHierarchyBuilder.newInstance(context.getResources()).s();
-            }
-            // Each resource counts only when it is non-null and non-zero.
-            if (isNonZero(this.options.getPlaceholderRes())) {
-                hierarchy.a(this.options.getPlaceholderRes().intValue(), ScalingUtils.ScaleType.a);
-            }
-            if (isNonZero(this.options.getRetryRes())) {
-                hierarchy.b(this.options.getRetryRes().intValue(), ScalingUtils.ScaleType.a);
-            }
-            if(isNonZero(this.options.getFailureRes())) {
-                hierarchy.c(this.options.getFailureRes().intValue(), ScalingUtils.ScaleType.a);
-            }
+        GenericDraweeHierarchy hierarchy = imageView.hasHierarchy() ? imageView.getHierarchy() : null;
+        if (hierarchy == null) {
+            hierarchy = GenericDraweeHierarchyBuilder.newInstance(imageView.getContext().getResources()).build();
         }
-        // Existing rounding settings are reused, so only the fade values below are overwritten.
-        RoundingParams params = hierarchy.c();
+        // Each resource counts only when it is non-null and non-zero.
+        if (isNonZero(this.options.getPlaceholderRes())) {
+            hierarchy.setPlaceholderImage(this.options.getPlaceholderRes().intValue(), ScalingUtils.ScaleType.FIT_XY);
+        }
+        if (isNonZero(this.options.getRetryRes())) {
+            hierarchy.setRetryImage(this.options.getRetryRes().intValue(), ScalingUtils.ScaleType.FIT_XY);
+        }
+        if (isNonZero(this.options.getFailureRes())) {
+            hierarchy.setFailureImage(this.options.getFailureRes().intValue(), ScalingUtils.ScaleType.FIT_XY);
+        }
+        // Existing rounding settings (border, overlay) are kept; circle and radius are set here.
+        RoundingParams params = hierarchy.getRoundingParams();
         if (params == null) {
             params = new RoundingParams();
         }
-        params.a(this.options.getFadeEnabled());
-        params.a((float) this.options.getFadeDuration());
-        hierarchy.a(params);
+        params.setRoundAsCircle(this.options.isRoundAsCircle());
+        params.setCornersRadius(this.options.getCornersRadius());
+        hierarchy.setRoundingParams(params);
         return hierarchy;
     }
 
@@ -116,50 +114,47 @@ public class FrescoSdkAdapter implements ImageSdk {
         }
         Uri uri = Uri.parse(this.options.getImageUrl());
         PipelineDraweeControllerBuilder draweeControllerBuilder = Fresco.newDraweeControllerBuilder()
-                .b(imageView.getController())
-                .a(uri);
-        // This builder flag is set only when a non-zero failure resource exists.
-        if(isNonZero(this.options.getFailureRes())){
-            draweeControllerBuilder.a(true);
+                .setUri(uri);
+        draweeControllerBuilder.setOldController(imageView.getController());
+        // Tap-to-retry is turned on only when a non-zero failure resource exists.
+        if (isNonZero(this.options.getFailureRes())) {
+            draweeControllerBuilder.setTapToRetryEnabled(true);
         }
 
         final ImageCallback imageCallback = this.options.getCallback();
         if (imageCallback != null) {
-            draweeControllerBuilder.a(new BaseControllerListener<d>() {
+            draweeControllerBuilder.setControllerListener(new BaseControllerListener<ImageInfo>() {
                 @Override
-                public void a(final String s, final d o1, Animatable animatable) {
-                    imageCallback.onSuccess(new ImageSize(o1.f(), o1.g()));
+                public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
+                    if (imageInfo != null) {
+                        imageCallback.onSuccess(new ImageSize(imageInfo.getWidth(), imageInfo.getHeight()));
+                    }
                 }
 
                 @Override
-                public void a(String id, Throwable throwable) {
+                public void onFailure(String id, Throwable throwable) {
                     imageCallback.onFailure(throwable);
                 }
             });
         }
 
-        // Explicit sizes take priority over the layout size. Zero or negative values are not
-        // filtered on this path.
-        if (this.options.getHeight() != null && this.options.getWidth() != null) {
-            draweeControllerBuilder.b(ImageRequestBuilder.newBuilderWithSource(uri)
-                    .a(new ResizeOptions(this.options.getWidth(), this.options.getHeight()))
-                    .o());
-        } else {
-
+        // Explicit sizes take priority over the layout size; either must be positive to count.
+        Integer width = this.options.getWidth();
+        Integer height = this.options.getHeight();
+        if (width == null || height == null || width <= 0 || height <= 0) {
             // 宽高都大于零的情况才使用
             ViewGroup.LayoutParams lf = this.imageView.getLayoutParams();
-            if (lf != null) {
-                int width = lf.width;
-                int height = lf.height;
-                // MATCH_PARENT and WRAP_CONTENT are negative and are skipped.
-                if (width > 0 && height > 0) {
-                    draweeControllerBuilder.b(ImageRequestBuilder.newBuilderWithSource(uri).a(new ResizeOptions(width,
-                            height)).o());
-                }
-            }
+            // MATCH_PARENT and WRAP_CONTENT are negative and are skipped.
+            width = lf != null ? lf.width : 0;
+            height = lf != null ? lf.height : 0;
+        }
+        if (width > 0 && height > 0) {
+            draweeControllerBuilder.setImageRequest(ImageRequestBuilder.newBuilderWithSource(uri)
+                    .setResizeOptions(new ResizeOptions(width, height))
+                    .build());
         }
 
-        return draweeControllerBuilder.i();
+        return draweeControllerBuilder.build();
     }
 
     private boolean isNonZero(Integer res) {
@@ -169,18 +164,34 @@ public class FrescoSdkAdapter implements ImageSdk {
 
     @Override
     public void initialize(Context context, SdkConfig config) {
-        // The SdkConfig argument is not used.
-        init(context);
+        init(context, config);
     }
 
     /**
-     * Static, so it can be called without an adapter instance.
+     * Static, so it can be called without an adapter instance. Fresco is set up only once per
+     * process; later calls do nothing.
      */
     public static void init(Context context) {
-        Fresco.initialize(context, buildPipelineConfig(context), null);
+        init(context, null);
     }
 
-    private static ImagePipelineConfig buildPipelineConfig(Context context) {
-        return ImagePipelineConfig.newBuilder(context).a(true).a();
+    private static void init(Context context, SdkConfig config) {
+        if (Fresco.hasBeenInitialized()) {
+            return;
+        }
+        SdkConfig sdkConfig = config != null ? config : new SdkConfig();
+        ApplicationInfo info = context.getApplicationInfo();
+        if (info == null || info.nativeLibraryDir == null) {
+            // Only off-device (a JVM test run) is there no native library folder; SoLoader would
+            // fail scanning it, so it is put in its mode that loads nothing up front.
+            SoLoader.setInTestMode();
+        }
+        Fresco.initialize(context, buildPipelineConfig(context, sdkConfig), null);
+    }
+
+    private static ImagePipelineConfig buildPipelineConfig(Context context, SdkConfig config) {
+        return ImagePipelineConfig.newBuilder(context)
+                .setDownsampleEnabled(config.isDownsampleEnabled())
+                .build();
     }
 }

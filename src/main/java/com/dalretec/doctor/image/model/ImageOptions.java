@@ -17,9 +17,15 @@ public final class ImageOptions {
 
     private Integer failureRes;
 
-    private boolean fadeEnabled;
+    /**
+     * Clip the image to a circle.
+     */
+    private boolean roundAsCircle;
 
-    private int fadeDuration;
+    /**
+     * Corner radius in pixels when the image is not a circle; 0 for square corners.
+     */
+    private float cornersRadius;
 
     /**
      * Values of 0 or below leave the view's aspect ratio unchanged.
@@ -74,8 +80,33 @@ public final class ImageOptions {
         return this;
     }
 
-    public ImageOptions setFadeEnabled(boolean fadeEnabled) {
-        this.fadeEnabled = fadeEnabled;
+    public ImageOptions setFailureRes(Integer failureRes) {
+        this.failureRes = failureRes;
+        return this;
+    }
+
+    public ImageOptions setRoundAsCircle(boolean roundAsCircle) {
+        this.roundAsCircle = roundAsCircle;
+        return this;
+    }
+
+    public ImageOptions setCornersRadius(float cornersRadius) {
+        this.cornersRadius = cornersRadius;
+        return this;
+    }
+
+    public ImageOptions setAspectRatio(float aspectRatio) {
+        this.aspectRatio = aspectRatio;
+        return this;
+    }
+
+    public ImageOptions setScaleType(ImageView.ScaleType scaleType) {
+        this.scaleType = scaleType;
+        return this;
+    }
+
+    public ImageOptions setCallback(ImageCallback callback) {
+        this.callback = callback;
         return this;
     }
 
@@ -109,12 +140,12 @@ public final class ImageOptions {
         return this.placeholderRes;
     }
 
-    public boolean getFadeEnabled() {
-        return this.fadeEnabled;
+    public boolean isRoundAsCircle() {
+        return this.roundAsCircle;
     }
 
-    public int getFadeDuration() {
-        return this.fadeDuration;
+    public float getCornersRadius() {
+        return this.cornersRadius;
     }
 
     public float getAspectRatio() {

@@ -24,6 +24,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.cytavio.pro.R;
 import com.github.lzyzsd.jsbridge.BridgeUtil;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -34,7 +35,7 @@ import com.dalretec.doctor.lib.hybrid.webview.WebViewDispatcher;
 import com.dalretec.doctor.lib.hybrid.protocol.sync.GoBackProtocol;
 import com.dalretec.doctor.lib.hybrid.protocol.sync.InitTitleProtocol;
 import com.dalretec.doctor.lib.hybrid.protocol.sync.ShareDataProtocol;
-import com.dalretec.doctor.lib.hybrid.protocol.register.GoBackAsyncProtocol;
+import com.dalretec.doctor.lib.hybrid.protocol.async.CallBackProtocol;
 import com.dalretec.doctor.lib.hybrid.protocol.async.InitTitleAsyncProtocol;
 import com.dalretec.doctor.lib.hybrid.protocol.async.ShareLinkProtocol;
 import com.dalretec.doctor.lib.hybrid.protocol.async.SharePicProtocol;
@@ -350,7 +351,7 @@ public abstract class AbstractWebFragment extends BaseFragment implements View.O
             }
         });
 
-        webView.registerHandler(new GoBackAsyncProtocol(getContext()) {
+        webView.registerHandler(new CallBackProtocol(getContext()) {
 
             @Override
             public void onCallBack(boolean canBack) {

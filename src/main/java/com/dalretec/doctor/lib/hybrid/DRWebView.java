@@ -26,6 +26,6 @@ public class DRWebView extends BridgeWebView {
     }
 
     public void callHandler(CallHandler dispatcher) {
-        super.callHandler(dispatcher.getHandlerName(), dispatcher.getData(), dispatcher.getCallback());
+        super.callHandler(dispatcher.getProtocolName(), dispatcher.getDefaultPayload(), dispatcher.createHandler());
     }
 }

@@ -23,7 +23,7 @@ import com.dalretec.doctor.utils.kt.debug
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.b
+import io.reactivex.disposables.CompositeDisposable
 import java.lang.ref.WeakReference
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -36,7 +36,7 @@ abstract class RxBindingBaseActivity : AppCompatActivity(), RDLogger {
     private var contextRef: WeakReference<Context>? = null
     private var menuId: Int = -1
     private var toolTitle: String? = null
-    private var disposable: b? = null
+    private var disposable: CompositeDisposable? = null
     private var loadingView: DRLoadingView? = null
     private var loadingDisposable: Disposable? = null
     /**
@@ -212,7 +212,7 @@ abstract class RxBindingBaseActivity : AppCompatActivity(), RDLogger {
 
     fun <T : ViewDataBinding> getBinding(@LayoutRes layoutResID: Int): T {
         // Binds the first child of the content frame, which is the view that setContentView added.
-        return DataBindingUtil.bind((findViewById(android.R.id.content) as ViewGroup).getChildAt(0))
+        return DataBindingUtil.bind<T>((findViewById<ViewGroup>(android.R.id.content) as ViewGroup).getChildAt(0))!!
     }
 
     private fun readIntentExtras() {
@@ -232,7 +232,7 @@ abstract class RxBindingBaseActivity : AppCompatActivity(), RDLogger {
     }
 
     open fun cancelDisposable() {
-        disposable?.c()
+        disposable?.dispose()
     }
 
     open fun getLoadingDelay(): Long = 1000
@@ -263,13 +263,13 @@ abstract class RxBindingBaseActivity : AppCompatActivity(), RDLogger {
                     if (this@RxBindingBaseActivity.loadingView == null) {
                         this@RxBindingBaseActivity.loadingView = loadingView
                                 ?: LoadingView(this@RxBindingBaseActivity)
-                        (findViewById(android.R.id.content) as ViewGroup).addView(this@RxBindingBaseActivity.loadingView as View)
+                        (findViewById<ViewGroup>(android.R.id.content) as ViewGroup).addView(this@RxBindingBaseActivity.loadingView as View)
                     } else if (loadingView != null) {
                         val newClassName = loadingView.javaClass.name
                         val oldClassName = this@RxBindingBaseActivity.loadingView!!.javaClass.name
 
                         if (!TextUtils.equals(newClassName, oldClassName)) {
-                            val owner = findViewById(android.R.id.content) as ViewGroup
+                            val owner = findViewById<ViewGroup>(android.R.id.content) as ViewGroup
                             owner.removeView(this@RxBindingBaseActivity.loadingView as View)
                             this@RxBindingBaseActivity.loadingView = loadingView
                             owner.addView(this@RxBindingBaseActivity.loadingView as View)

@@ -9,14 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import com.dalretec.doctor.utils.kt.RDLogger
 import com.dalretec.doctor.utils.kt.debug
-import io.reactivex.disposables.b
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The common base Fragment
  */
 abstract class RxBindingFragment : Fragment(), RDLogger {
 
-    private var disposable: b? = null
+    private var disposable: CompositeDisposable? = null
     private var attachedContext: Context? = null
 
     abstract fun initView(view: View)
@@ -127,6 +127,6 @@ abstract class RxBindingFragment : Fragment(), RDLogger {
     }
 
     open fun disposeSubscriptions() {
-        disposable?.c()
+        disposable?.dispose()
     }
 }

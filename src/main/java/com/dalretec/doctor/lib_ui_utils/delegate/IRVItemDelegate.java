@@ -39,7 +39,7 @@ public interface IRVItemDelegate {
 
     boolean isEnabled();
 
-    void onViewDetachedFromRecyclerView(RecyclerView.ViewHolder holder);
+    void onViewDetachedFromWindow(RecyclerView.ViewHolder holder);
 
     void onViewRecycled(RecyclerView.ViewHolder holder);
 }

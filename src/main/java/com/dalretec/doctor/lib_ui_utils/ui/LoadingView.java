@@ -27,7 +27,7 @@ public class LoadingView extends DRLoadingView {
      * however the view is created.
      */
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(LibResources.layout.view_layout_loading, this);
+        LayoutInflater.from(getContext()).inflate(LibResources.LayoutRes.view_layout_loading, this);
     }
 
     /**

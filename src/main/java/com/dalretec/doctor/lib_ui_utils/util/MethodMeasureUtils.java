@@ -3,16 +3,16 @@ package com.dalretec.doctor.lib_ui_utils.util;
 import com.dalretec.doctor.utils.LogUtils;
 import com.dalretec.doctor.utils.PropertyUtils;
 
-import io.reactivex.b.a;
+import io.reactivex.functions.Action;
 
 public class MethodMeasureUtils {
     /**
      * Exceptions from the action are caught and printed, so callers never see a failure.
      */
-    public static void submitMethod(Class<?> clazz, a action) {
+    public static void submitMethod(Class<?> clazz, Action action) {
         if (PropertyUtils.isProduct()) {
             try {
-                action.a();
+                action.run();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -21,7 +21,7 @@ public class MethodMeasureUtils {
             // even when the action threw.
             long start = System.currentTimeMillis();
             try {
-                action.a();
+                action.run();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -33,17 +33,17 @@ public class MethodMeasureUtils {
     /**
      * Same as the class overload, but the log is labelled with a free-form source string.
      */
-    public static void submitMethod(String source, a action) {
+    public static void submitMethod(String source, Action action) {
         if (PropertyUtils.isProduct()) {
             try {
-                action.a();
+                action.run();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
             long start = System.currentTimeMillis();
             try {
-                action.a();
+                action.run();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -32,12 +32,12 @@ fun Intent.build(action: String, vararg extras: Pair<String, Any>): Intent {
  * The explicit BiFunction selects the two-source overload. Non-null bounds match RxJava 2, which
  * rejects null items. Items pair by index, and output ends when either source ends.
  */
-inline fun <T1 : Any, T2 : Any, R> zip(
+inline fun <T1 : Any, T2 : Any, R : Any> zip(
     o1: Observable<T1>, o2: Observable<T2>,
     crossinline combiner: (T1, T2) -> R
 ): Observable<R> = Observable.zip(o1, o2, BiFunction<T1, T2, R> { t1, t2 -> combiner(t1, t2) })
 
-inline fun <T1 : Any, T2 : Any, R> Observable<T1>.zipWith(
+inline fun <T1 : Any, T2 : Any, R : Any> Observable<T1>.zipWith(
     o1: Observable<T2>, crossinline combiner: (T1, T2) -> R
 ): Observable<R> = zipWith(o1, BiFunction<T1, T2, R> { t1, t2 -> combiner(t1, t2) })
 
@@ -45,7 +45,7 @@ inline fun <T1 : Any, T2 : Any, R> Observable<T1>.zipWith(
  * Emits only after both sources have emitted once, then on every emission paired with the other
  * source's latest value.
  */
-inline fun <T1, T2, R> combineLatest(
+inline fun <T1, T2, R : Any> combineLatest(
     o1: Observable<T1>, o2: Observable<T2>,
     crossinline combiner: (T1, T2) -> R
 ): Observable<R> = Observable.combineLatest(o1, o2, BiFunction<T1, T2, R> { t1, t2 -> combiner(t1, t2) })
@@ -53,25 +53,25 @@ inline fun <T1, T2, R> combineLatest(
 /**
  * Fails if either Single fails.
  */
-inline fun <T1 : Any, T2 : Any, R> zip(
+inline fun <T1 : Any, T2 : Any, R : Any> zip(
     o1: Single<T1>, o2: Single<T2>,
     crossinline combiner: (T1, T2) -> R
 ): Single<R> = Single.zip(o1, o2, BiFunction<T1, T2, R> { t1, t2 -> combiner(t1, t2) })
 
-inline fun <T1 : Any, T2 : Any, R> Single<T1>.zipWith(
+inline fun <T1 : Any, T2 : Any, R : Any> Single<T1>.zipWith(
     o1: Single<T2>, crossinline combiner: (T1, T2) -> R
 ): Single<R> = zipWith(o1, BiFunction<T1, T2, R>{ t1, t2 -> combiner(t1, t2) })
 
-inline fun <T1 : Any, T2 : Any, R> zip(
+inline fun <T1 : Any, T2 : Any, R : Any> zip(
     o1: Flowable<T1>, o2: Flowable<T2>,
     crossinline combiner: (T1, T2) -> R
 ): Flowable<R> = Flowable.zip(o1, o2, BiFunction<T1, T2, R> { t1, t2 -> combiner(t1, t2) })
 
-inline fun <T1 : Any, T2 : Any, R> Flowable<T1>.zipWith(
+inline fun <T1 : Any, T2 : Any, R : Any> Flowable<T1>.zipWith(
     o1: Flowable<T2>, crossinline combiner: (T1, T2) -> R
 ): Flowable<R> = zipWith(o1, BiFunction<T1, T2, R>{ t1, t2 -> combiner(t1, t2) })
 
-inline fun <T1, T2, R> combineLatest(
+inline fun <T1, T2, R : Any> combineLatest(
     o1: Flowable<T1>, o2: Flowable<T2>,
     crossinline combiner: (T1, T2) -> R
 ): Flowable<R> = Flowable.combineLatest(o1, o2, BiFunction<T1, T2, R> { t1, t2 -> combiner(t1, t2) })
@@ -79,11 +79,11 @@ inline fun <T1, T2, R> combineLatest(
 /**
  * Completes empty if either Maybe completes empty.
  */
-inline fun <T1 : Any, T2 : Any, R> zip(
+inline fun <T1 : Any, T2 : Any, R : Any> zip(
     o1: Maybe<T1>, o2: Maybe<T2>,
     crossinline combiner: (T1, T2) -> R
 ): Maybe<R> = Maybe.zip(o1, o2, BiFunction<T1, T2, R> { t1, t2 -> combiner(t1, t2) })
 
-inline fun <T1 : Any, T2 : Any, R> Maybe<T1>.zipWith(
+inline fun <T1 : Any, T2 : Any, R : Any> Maybe<T1>.zipWith(
     o1: Maybe<T2>, crossinline combiner: (T1, T2) -> R
 ): Maybe<R> = zipWith(o1, BiFunction<T1, T2, R>{ t1, t2 -> combiner(t1, t2) })

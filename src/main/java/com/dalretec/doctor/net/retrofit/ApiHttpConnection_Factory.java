@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import okhttp3.n;
+import okhttp3.Interceptor;
 
 /**
  * Each get() builds a new ApiHttpConnection, pulling fresh values from both providers.
@@ -14,9 +14,9 @@ import okhttp3.n;
 public final class ApiHttpConnection_Factory implements Factory<ApiHttpConnection> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<n> clientProvider;
+  private final Provider<Interceptor> clientProvider;
 
-  public ApiHttpConnection_Factory(Provider<Context> contextProvider, Provider<n> clientProvider) {
+  public ApiHttpConnection_Factory(Provider<Context> contextProvider, Provider<Interceptor> clientProvider) {
     this.contextProvider = contextProvider;
     this.clientProvider = clientProvider;
   }
@@ -27,19 +27,19 @@ public final class ApiHttpConnection_Factory implements Factory<ApiHttpConnectio
   }
 
   public static ApiHttpConnection provideInstance(Provider<Context> contextProvider,
-      Provider<n> clientProvider) {
+      Provider<Interceptor> clientProvider) {
     return new ApiHttpConnection(contextProvider.get(), clientProvider.get());
   }
 
   public static ApiHttpConnection_Factory create(Provider<Context> contextProvider,
-      Provider<n> clientProvider) {
+      Provider<Interceptor> clientProvider) {
     return new ApiHttpConnection_Factory(contextProvider, clientProvider);
   }
 
   /**
    * Builds an instance directly from the given values and bypasses the providers.
    */
-  public static ApiHttpConnection newApiHttpConnection(Context context, n client) {
+  public static ApiHttpConnection newApiHttpConnection(Context context, Interceptor client) {
     return new ApiHttpConnection(context, client);
   }
 }

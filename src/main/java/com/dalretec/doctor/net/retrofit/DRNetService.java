@@ -19,9 +19,9 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
-import okhttp3.n;
 
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
@@ -29,6 +29,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import com.dalretec.doctor.net.config.RequestType;
 import com.dalretec.doctor.net.exception.ApiException;
 
 /**
@@ -89,7 +90,7 @@ public class DRNetService {
         return config.getBaseUrl();
     }
 
-    private n getClient() {
+    private Interceptor getClient() {
         return config.getClient();
     }
 
@@ -139,24 +140,28 @@ public class DRNetService {
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         }
 
-        OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .a(getClient())
-                .a(loggingInterceptor)
-                .a(getConnectTimeout(), TimeUnit.SECONDS)
-                .b(getReadTimeout(), TimeUnit.SECONDS)
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        // The app's interceptor (headers) runs before the logger, so the log shows them.
+        Interceptor client = getClient();
+        if (client != null) {
+            builder.addInterceptor(client);
+        }
+        builder.addInterceptor(loggingInterceptor)
+                .connectTimeout(getConnectTimeout(), TimeUnit.SECONDS)
+                .readTimeout(getReadTimeout(), TimeUnit.SECONDS)
                 .cookieJar(new CookieJar() {
-                    // Cookies live only in memory for the life of this client.
-                    private final HashMap<HttpUrl, List<Cookie>> cookieStore = new HashMap<HttpUrl, List<Cookie>>();
+                    // Cookies live only in memory for the life of this client, one list per host.
+                    private final Map<String, List<Cookie>> cookieStore = new HashMap<String, List<Cookie>>();
 
                     @Override
-                    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+                    public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
                         /** 将请求到的cookie保存到缓存中 */
-                        cookieStore.put(HttpUrl.parse(url.f()), cookies);
+                        cookieStore.put(url.host(), cookies);
                     }
 
                     @Override
-                    public List<Cookie> loadForRequest(HttpUrl url) {
-                        List<Cookie> cookies = cookieStore.get(HttpUrl.parse(url.f()));
+                    public synchronized List<Cookie> loadForRequest(HttpUrl url) {
+                        List<Cookie> cookies = cookieStore.get(url.host());
                         // Returns a new empty list when nothing is stored, never null.
                         return cookies != null ? cookies : new ArrayList<Cookie>();
                     }
@@ -175,11 +180,12 @@ public class DRNetService {
      */
     public <T> Observable<T> request(final RequestParams<T> params) {
 
-        // RxJava 2 rejects null in just(), so params.getParams() must not be null. No schedulers
+        // RxJava 2 rejects null in just(), so a null map is replaced by an empty one. No schedulers
         // are applied, so the call runs on the subscriber's thread.
-        return Observable.just(params.getParams())
-                .a(createCallFunction(params))
-                .a((Function<DRNetResponseModel, Observable<T>>)
+        Map<String, Object> args = params.getParams() != null ? params.getParams() : new HashMap<String, Object>();
+        return Observable.just(args)
+                .flatMap(createCallFunction(params))
+                .flatMap((Function<DRNetResponseModel, Observable<T>>)
                         it -> handleResponse(it, params.getResponseType(), params.getResponseClass()))
                 .doOnError(error -> handleError(error))
                 ;
@@ -196,7 +202,7 @@ public class DRNetService {
         // Also runs on the subscriber's thread. The raw body string is returned without resultCode
         // handling.
         return Observable.just(params)
-                .a((Function<RequestParams, Observable<String>>) requestParams -> createStringCallFunction(requestParams)
+                .flatMap((Function<RequestParams, Observable<String>>) requestParams -> createStringCallFunction(requestParams)
                         .apply(requestParams.getParams()))
                 .doOnError(error -> handleError(error))
                 ;
@@ -212,12 +218,12 @@ public class DRNetService {
         // Same parsing as request(), but the work runs on Schedulers.io() and the results arrive
         // on the Android main thread.
         return Observable.just(params)
-                .a((Function<RequestParams, Observable<DRNetResponseModel>>) requestParams ->
-                        (Observable<DRNetResponseModel>) createCallFunction(requestParams).apply(requestParams.getParams()))
-                .a((Function<DRNetResponseModel, Observable<T>>) it ->
+                .flatMap((Function<RequestParams<T>, Observable<DRNetResponseModel>>) requestParams ->
+                        createCallFunction(requestParams).apply(requestParams.getParams()))
+                .flatMap((Function<DRNetResponseModel, Observable<T>>) it ->
                         handleResponse(it, params.getResponseType(), params.getResponseClass()))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(error -> handleError(error));
     }
 
@@ -229,10 +235,10 @@ public class DRNetService {
     public Observable<String> requestStringWithIo(final RequestParams<String> params) {
 
         return Observable.just(params)
-                .a((Function<RequestParams, Observable<String>>) requestParams ->
+                .flatMap((Function<RequestParams<String>, Observable<String>>) requestParams ->
                         createStringCallFunction(requestParams).apply(requestParams.getParams()))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(error -> handleError(error));
     }
 
@@ -241,10 +247,12 @@ public class DRNetService {
      */
     private <T> Function<Map<String, Object>, Observable<DRNetResponseModel>> createCallFunction
             (final RequestParams<T> params) {
-        // A null type makes the switch throw NullPointerException. Any type not listed is sent as
-        // GET.
-        return args -> {
-            switch (params.getType()) {
+        // A null type is sent as GET, like any type not listed. A null map is sent as an empty
+        // one, because Retrofit rejects null query and field maps.
+        return arguments -> {
+            Map<String, Object> args = arguments != null ? arguments : new HashMap<String, Object>();
+            RequestType type = params.getType() != null ? params.getType() : RequestType.GET;
+            switch (type) {
                 case POST:
                     // The jsonBody flag only matters for POST: it chooses a JSON body over a
                     // form-encoded body.
@@ -268,8 +276,10 @@ public class DRNetService {
      */
     private Function<Map<String, Object>, Observable<String>> createStringCallFunction
     (final RequestParams params) {
-        return args -> {
-            switch (params.getType()) {
+        return arguments -> {
+            Map<String, Object> args = arguments != null ? arguments : new HashMap<String, Object>();
+            RequestType type = params.getType() != null ? params.getType() : RequestType.GET;
+            switch (type) {
                 case POST:
                     return params.isJsonBody() ? api.postString(args, params.getUrl()) : api.postFormString(args, params.getUrl());
                 case GET:

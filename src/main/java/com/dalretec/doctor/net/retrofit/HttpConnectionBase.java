@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.lang.ref.WeakReference;
 
-import okhttp3.n;
+import okhttp3.Interceptor;
 
 public abstract class HttpConnectionBase {
 
@@ -15,9 +15,9 @@ public abstract class HttpConnectionBase {
     /**
      * Package-private so subclasses and the factory in this package can read it.
      */
-    final n client;
+    final Interceptor client;
 
-    HttpConnectionBase(Context context, n client) {
+    HttpConnectionBase(Context context, Interceptor client) {
         this.contextRef = new WeakReference<>(context);
         this.client = client;
     }

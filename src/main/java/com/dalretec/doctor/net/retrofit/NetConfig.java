@@ -1,7 +1,7 @@
 package com.dalretec.doctor.net.retrofit;
 
 import okhttp3.Cache;
-import okhttp3.n;
+import okhttp3.Interceptor;
 
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
@@ -13,7 +13,7 @@ public interface NetConfig {
 
     String getBaseUrl();
 
-    n getClient();
+    Interceptor getClient();
 
     Converter.Factory getConverterFactory();
 

@@ -81,8 +81,25 @@ public class RequestParams<T> {
         this.responseType = responseType;
     }
 
+    /**
+     * True sends the request on the subscriber's thread (DRNetService.request); false, the
+     * default, works on the io scheduler and delivers on the main thread (requestWithRx).
+     */
     public boolean isEnabled() {
         return enabled;
     }
 
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    // The app's DRCustomerNetController names the same four setters differently.
+
+    public void setRequestType(RequestType type) { setType(type); }
+
+    public void setJson(boolean jsonBody) { setJsonBody(jsonBody); }
+
+    public void setClass(Class<T> responseClass) { setResponseClass(responseClass); }
+
+    public void setTypeToken(TypeToken<T> responseType) { setResponseType(responseType); }
 }

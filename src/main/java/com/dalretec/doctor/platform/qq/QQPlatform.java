@@ -9,7 +9,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.dalretec.doctor.platform.BasePlatform;
 import com.dalretec.doctor.platform.LoginListener;
 import com.dalretec.doctor.platform.LoginResult;
@@ -249,7 +248,7 @@ public class QQPlatform extends BasePlatform {
                             fetchUserInfo(context, userId, accessToken);
                         }
                     } catch (Exception e) {
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                         notifyLoginError(new PlatformException(-202, "解析登录授权数据失败"));
                     }
                 }
@@ -307,7 +306,7 @@ public class QQPlatform extends BasePlatform {
                         notifyLoginSuccess(result);
                     }
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                     notifyLoginError(new PlatformException(-204, "解析授权用户数据失败"));
                 }
             }

@@ -12,7 +12,7 @@ import com.dalretec.doctor.platform.PlatformType;
 import com.sina.weibo.sdk.WbSdk;
 import com.sina.weibo.sdk.auth.AuthInfo;
 import com.sina.weibo.sdk.auth.Oauth2AccessToken;
-import com.sina.weibo.sdk.auth.c;
+import com.sina.weibo.sdk.auth.WbConnectErrorMessage;
 import com.sina.weibo.sdk.openapi.models.User;
 
 import java.util.concurrent.locks.ReentrantLock;
@@ -25,7 +25,7 @@ public class SinaPlatform extends BasePlatform {
     private static final ReentrantLock lock = new ReentrantLock();
     private static SinaPlatform instance = null;
     private AuthInfo authInfo;
-    private com.sina.weibo.sdk.auth.a.a ssoHandler;
+    private com.sina.weibo.sdk.auth.sso.SsoHandler ssoHandler;
     private String appKey;
 
 
@@ -69,8 +69,8 @@ public class SinaPlatform extends BasePlatform {
         // Each login replaces the stored listener and handler. Only the handler from the latest
         // call receives onActivityResult.
         this.loginListener = loginListener;
-        ssoHandler = new com.sina.weibo.sdk.auth.a.a(activity);
-        ssoHandler.a(createAuthListener(activity));
+        ssoHandler = new com.sina.weibo.sdk.auth.sso.SsoHandler(activity);
+        ssoHandler.authorize(createAuthListener(activity));
     }
 
     @Override
@@ -78,13 +78,13 @@ public class SinaPlatform extends BasePlatform {
         return WbSdk.isWbInstall(context);
     }
 
-    private com.sina.weibo.sdk.auth.b createAuthListener(final Activity activity) {
-        return new com.sina.weibo.sdk.auth.b() {
+    private com.sina.weibo.sdk.auth.WbAuthListener createAuthListener(final Activity activity) {
+        return new com.sina.weibo.sdk.auth.WbAuthListener() {
             @Override
-            public void a(Oauth2AccessToken accessToken) {
-                // The user profile is fetched only when accessToken.a() returns true. Otherwise
+            public void onSuccess(Oauth2AccessToken accessToken) {
+                // The user profile is fetched only when accessToken.isSessionValid() returns true. Otherwise
                 // the login fails with -301.
-                if (accessToken.a()) {
+                if (accessToken.isSessionValid()) {
                     fetchUserInfo(activity, appKey, accessToken);
                 } else {
                     notifyLoginError(new PlatformException(-301, "获取accessToken失败"));
@@ -92,12 +92,12 @@ public class SinaPlatform extends BasePlatform {
             }
 
             @Override
-            public void a() {
+            public void cancel() {
                 notifyLoginCancel();
             }
 
             @Override
-            public void a(c error) {
+            public void onFailure(WbConnectErrorMessage error) {
                 // Both failure paths use -301. This one carries an empty message.
                 notifyLoginError(new PlatformException(-301, ""));
             }
@@ -105,27 +105,27 @@ public class SinaPlatform extends BasePlatform {
     }
 
     private void fetchUserInfo(Context context, String appKey, final Oauth2AccessToken accessToken) {
-        // accessToken.b() must be a decimal string within long range, or Long.parseLong throws
+        // accessToken.getUid() must be a decimal string within long range, or Long.parseLong throws
         // NumberFormatException.
-        long uid = Long.parseLong(accessToken.b());
-        com.sina.weibo.sdk.openapi.b usersAPI = new com.sina.weibo.sdk.openapi.b(context, appKey, accessToken);
-        usersAPI.a(uid, new com.sina.weibo.sdk.net.b() {
+        long uid = Long.parseLong(accessToken.getUid());
+        com.sina.weibo.sdk.openapi.UsersAPI usersAPI = new com.sina.weibo.sdk.openapi.UsersAPI(context, appKey, accessToken);
+        usersAPI.show(uid, new com.sina.weibo.sdk.net.RequestListener() {
             @Override
-            public void a(String response) {
+            public void onComplete(String response) {
                 User user = User.parse(response);
                 LoginResult result = new LoginResult();
-                result.avatarUrl = user.A;
-                result.nickname = user.d;
+                result.avatarUrl = user.avatar_large;
+                result.nickname = user.name;
                 result.platformType = PlatformType.SINA;
-                result.accessToken = accessToken.c();
+                result.accessToken = accessToken.getToken();
                 // The open id is the same string that was parsed into uid above.
-                result.openId = accessToken.b();
+                result.openId = accessToken.getUid();
 
                 notifyLoginSuccess(result);
             }
 
             @Override
-            public void a(com.sina.weibo.sdk.a.a error) {
+            public void onWeiboException(com.sina.weibo.sdk.exception.WeiboException error) {
                 notifyLoginError(new PlatformException(-302, ""));
             }
         });
@@ -137,7 +137,7 @@ public class SinaPlatform extends BasePlatform {
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (ssoHandler != null) {
-            ssoHandler.a(requestCode, resultCode, data);
+            ssoHandler.authorizeCallBack(requestCode, resultCode, data);
         }
     }
 }

@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.dalretec.doctor.platform.BasePlatform;
 import com.dalretec.doctor.platform.LoginListener;
 import com.dalretec.doctor.platform.LoginResult;
@@ -225,7 +224,7 @@ public class WXPlatform extends BasePlatform {
                             msg.setThumbImage(thumb);
                         }
                     } catch (Exception e) {
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                     }
                     return msg;
                 }
@@ -281,7 +280,7 @@ public class WXPlatform extends BasePlatform {
                 }
             }
         };
-        WXController.getSessionToken(appId, appSecret, code).b(AndroidSchedulers.mainThread()).b(observer);
+        WXController.getSessionToken(appId, appSecret, code).subscribeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void onAuthCode(String code, String state) {
@@ -334,7 +333,7 @@ public class WXPlatform extends BasePlatform {
         };
         // The user info request needs both the token and the openId returned by the session
         // exchange.
-        WXController.getUserInfo(token, openId).b(AndroidSchedulers.mainThread()).b(observer);
+        WXController.getUserInfo(token, openId).subscribeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void reportLoginError(int errorCode, String reason) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.dalretec.doctor.ui.BaseActivity;
 
+import java.util.ArrayList;
 import java.util.Stack;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -76,5 +77,15 @@ public class ActivityManager {
             // lastElement is the most recently pushed Activity still present.
             return activityStack.lastElement();
         }
+    }
+
+    /**
+     * 结束栈中所有的Activity
+     */
+    public void finishAllActivity() {
+        for (Activity activity : new ArrayList<>(activityStack)) {
+            activity.finish();
+        }
+        activityStack.clear();
     }
 }

@@ -64,7 +64,7 @@ public abstract class HlActivityCertBinding extends ViewDataBinding {
        root, boolean attachToRoot, DataBindingComponent bindingComponent) {
     // The cast holds because DataBinderMapperImpl builds a HlActivityCertBindingImpl for this
     // layout id, in case 1.
-    return (HlActivityCertBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.github.elrivia.house_list.R.LayoutIds.hl_activity_cert, root, attachToRoot, bindingComponent);
+    return (HlActivityCertBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.github.elrivia.house_list.R.layout.hl_activity_cert, root, attachToRoot, bindingComponent);
   }
 
   public static HlActivityCertBinding inflate(LayoutInflater inflater) {
@@ -73,7 +73,7 @@ public abstract class HlActivityCertBinding extends ViewDataBinding {
 
   public static HlActivityCertBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
     // A null parent with false inflates a detached tree, so no parent layout params are applied.
-    return (HlActivityCertBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.github.elrivia.house_list.R.LayoutIds.hl_activity_cert, null, false, bindingComponent);
+    return (HlActivityCertBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.github.elrivia.house_list.R.layout.hl_activity_cert, null, false, bindingComponent);
   }
 
   public static HlActivityCertBinding bind(View view) {
@@ -83,7 +83,7 @@ public abstract class HlActivityCertBinding extends ViewDataBinding {
   public static HlActivityCertBinding bind(View view, DataBindingComponent bindingComponent) {
     // The view must be the root of an hl_activity_cert tree carrying that layout's tag, or the
     // mapper throws.
-    return (HlActivityCertBinding)bind(bindingComponent, view, com.github.elrivia.house_list.R.LayoutIds.hl_activity_cert);
+    return (HlActivityCertBinding)bind(bindingComponent, view, com.github.elrivia.house_list.R.layout.hl_activity_cert);
   }
 
 }

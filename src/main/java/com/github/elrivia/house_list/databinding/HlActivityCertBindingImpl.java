@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.github.elrivia.house_list.BindingVariable;
-import com.dalretec.doctor.lib_ui_utils.binding.adapter.ViewTagBindingAdapter;
+import com.dalretec.doctor.lib_ui_utils.tag.ViewBindingComponent;
 
 public class HlActivityCertBindingImpl extends HlActivityCertBinding   {
 
@@ -18,9 +18,9 @@ public class HlActivityCertBindingImpl extends HlActivityCertBinding   {
    */
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(com.github.elrivia.house_list.R.ViewIds.hl_toolbar, 3);
-    sViewsWithIds.put(com.github.elrivia.house_list.R.ViewIds.id_ptr_frame, 4);
-    sViewsWithIds.put(com.github.elrivia.house_list.R.ViewIds.hl_id_recycler_view, 5);
+    sViewsWithIds.put(com.github.elrivia.house_list.R.id.hl_toolbar, 3);
+    sViewsWithIds.put(com.github.elrivia.house_list.R.id.id_ptr_frame, 4);
+    sViewsWithIds.put(com.github.elrivia.house_list.R.id.hl_id_recycler_view, 5);
   }
   // views
   private final TextView mboundView2;
@@ -38,9 +38,9 @@ public class HlActivityCertBindingImpl extends HlActivityCertBinding   {
         , (com.dalretec.doctor.lib_ui_utils.fix_container.PTRLMRecyclerContainer) bindings[4]
         , (android.widget.ImageView) bindings[1]
         );
-    // Fails at construction if the component lacks the ViewTagBindingAdapter that the initial bind
+    // Fails at construction if the component lacks the ViewBindingComponent that the initial bind
     // calls through b().
-    ensureBindingComponentIsNotNull(ViewTagBindingAdapter.class);
+    ensureBindingComponentIsNotNull(ViewBindingComponent.class);
     // The tags used to locate these views are cleared once they are mapped.
     this.hlIdContent.setTag(null);
     this.ivBack.setTag(null);

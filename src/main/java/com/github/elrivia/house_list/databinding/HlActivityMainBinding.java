@@ -89,7 +89,7 @@ public abstract class HlActivityMainBinding extends ViewDataBinding {
        root, boolean attachToRoot, DataBindingComponent bindingComponent) {
     // The cast holds only if the mapper builds a subclass of this type for hl_activity_main, which
     // DataBinderMapperImpl does in case 2.
-    return (HlActivityMainBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.github.elrivia.house_list.R.LayoutIds.hl_activity_main, root, attachToRoot, bindingComponent);
+    return (HlActivityMainBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.github.elrivia.house_list.R.layout.hl_activity_main, root, attachToRoot, bindingComponent);
   }
 
   public static HlActivityMainBinding inflate(LayoutInflater inflater) {
@@ -98,7 +98,7 @@ public abstract class HlActivityMainBinding extends ViewDataBinding {
 
   public static HlActivityMainBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
     // A null parent with false inflates a detached tree, so no parent layout params are applied.
-    return (HlActivityMainBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.github.elrivia.house_list.R.LayoutIds.hl_activity_main, null, false, bindingComponent);
+    return (HlActivityMainBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.github.elrivia.house_list.R.layout.hl_activity_main, null, false, bindingComponent);
   }
 
   public static HlActivityMainBinding bind(View view) {
@@ -108,7 +108,7 @@ public abstract class HlActivityMainBinding extends ViewDataBinding {
   public static HlActivityMainBinding bind(View view, DataBindingComponent bindingComponent) {
     // The view must be the root of an hl_activity_main tree with that layout's tag. A null tag or
     // a tag from another layout throws in the mapper.
-    return (HlActivityMainBinding)bind(bindingComponent, view, com.github.elrivia.house_list.R.LayoutIds.hl_activity_main);
+    return (HlActivityMainBinding)bind(bindingComponent, view, com.github.elrivia.house_list.R.layout.hl_activity_main);
   }
 
 }

@@ -21,14 +21,14 @@ public class HlActivityMainBindingImpl extends HlActivityMainBinding {
         // Maps view ids to their slots in the bindings array. Slots 0 to 3 hold the views located
         // by tag in the constructor, so id-located views start at 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.github.elrivia.house_list.R.ViewIds.hl_toolbar, 4);
-        sViewsWithIds.put(com.github.elrivia.house_list.R.ViewIds.hl_switch, 5);
-        sViewsWithIds.put(com.github.elrivia.house_list.R.ViewIds.ll_filtrate, 6);
-        sViewsWithIds.put(com.github.elrivia.house_list.R.ViewIds.tv_switch, 7);
-        sViewsWithIds.put(com.github.elrivia.house_list.R.ViewIds.iv_arrow, 8);
-        sViewsWithIds.put(com.github.elrivia.house_list.R.ViewIds.view_diliver, 9);
-        sViewsWithIds.put(com.github.elrivia.house_list.R.ViewIds.id_ptr_frame, 10);
-        sViewsWithIds.put(com.github.elrivia.house_list.R.ViewIds.hl_id_recycler_view, 11);
+        sViewsWithIds.put(com.github.elrivia.house_list.R.id.hl_toolbar, 4);
+        sViewsWithIds.put(com.github.elrivia.house_list.R.id.hl_switch, 5);
+        sViewsWithIds.put(com.github.elrivia.house_list.R.id.ll_filtrate, 6);
+        sViewsWithIds.put(com.github.elrivia.house_list.R.id.tv_switch, 7);
+        sViewsWithIds.put(com.github.elrivia.house_list.R.id.iv_arrow, 8);
+        sViewsWithIds.put(com.github.elrivia.house_list.R.id.view_diliver, 9);
+        sViewsWithIds.put(com.github.elrivia.house_list.R.id.id_ptr_frame, 10);
+        sViewsWithIds.put(com.github.elrivia.house_list.R.id.hl_id_recycler_view, 11);
     }
     // views
     @NonNull
@@ -137,9 +137,9 @@ public class HlActivityMainBindingImpl extends HlActivityMainBinding {
         return false;
     }
     private boolean onChangeData(com.dalretec.doctor.house_list.ui.controller.MainController Data, int fieldId) {
-        // A dataModel change is treated like a new data object (bit 0). A title change sets bit 2,
+        // A whole-object change is treated like a new data object (bit 0). A title change sets bit 2,
         // and both lead to re-reading the title.
-        if (fieldId == com.github.elrivia.house_list.BindingVariable.dataModel) {
+        if (fieldId == com.github.elrivia.house_list.BindingVariable._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

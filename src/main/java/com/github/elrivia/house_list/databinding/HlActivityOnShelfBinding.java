@@ -102,7 +102,7 @@ public abstract class HlActivityOnShelfBinding extends ViewDataBinding {
     public static HlActivityOnShelfBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup parent, boolean attachToParent, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Even when attachToParent is false, parent still supplies the layout params for the
         // inflated root.
-        return (HlActivityOnShelfBinding)android.databinding.DataBindingUtil.<HlActivityOnShelfBinding>inflate(inflater, com.github.elrivia.house_list.R.LayoutIds.hl_activity_on_shelf, parent, attachToParent, bindingComponent);
+        return (HlActivityOnShelfBinding)android.databinding.DataBindingUtil.<HlActivityOnShelfBinding>inflate(inflater, com.github.elrivia.house_list.R.layout.hl_activity_on_shelf, parent, attachToParent, bindingComponent);
     }
     /**
      * Inflates the view hierarchy represented by layout hl_activity_on_shelf and
@@ -128,7 +128,7 @@ public abstract class HlActivityOnShelfBinding extends ViewDataBinding {
     public static HlActivityOnShelfBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // No parent is given, so the root's layout params from the layout file are not applied
         // until the caller adds it to a container.
-        return (HlActivityOnShelfBinding)android.databinding.DataBindingUtil.<HlActivityOnShelfBinding>inflate(inflater, com.github.elrivia.house_list.R.LayoutIds.hl_activity_on_shelf, null, false, bindingComponent);
+        return (HlActivityOnShelfBinding)android.databinding.DataBindingUtil.<HlActivityOnShelfBinding>inflate(inflater, com.github.elrivia.house_list.R.layout.hl_activity_on_shelf, null, false, bindingComponent);
     }
     /**
      * Binds the given root view.  This variant uses the default binding
@@ -153,7 +153,7 @@ public abstract class HlActivityOnShelfBinding extends ViewDataBinding {
     public static HlActivityOnShelfBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Expects view to be the root of hl_activity_on_shelf. The result is @Nullable, so callers
         // must check it.
-        return (HlActivityOnShelfBinding)bind(bindingComponent, view, com.github.elrivia.house_list.R.LayoutIds.hl_activity_on_shelf);
+        return (HlActivityOnShelfBinding)bind(bindingComponent, view, com.github.elrivia.house_list.R.layout.hl_activity_on_shelf);
     }
 
     

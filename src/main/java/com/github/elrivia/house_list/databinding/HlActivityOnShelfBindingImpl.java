@@ -20,9 +20,9 @@ public class HlActivityOnShelfBindingImpl extends HlActivityOnShelfBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 0 to 2 hold the tagged views (content root, ivBack and the title text), so
         // id-located views begin at 3.
-        sViewsWithIds.put(com.github.elrivia.house_list.R.ViewIds.hl_toolbar, 3);
-        sViewsWithIds.put(com.github.elrivia.house_list.R.ViewIds.id_ptr_frame, 4);
-        sViewsWithIds.put(com.github.elrivia.house_list.R.ViewIds.hl_id_recycler_view, 5);
+        sViewsWithIds.put(com.github.elrivia.house_list.R.id.hl_toolbar, 3);
+        sViewsWithIds.put(com.github.elrivia.house_list.R.id.id_ptr_frame, 4);
+        sViewsWithIds.put(com.github.elrivia.house_list.R.id.hl_id_recycler_view, 5);
     }
     // views
     @NonNull
@@ -119,9 +119,9 @@ public class HlActivityOnShelfBindingImpl extends HlActivityOnShelfBinding {
         return false;
     }
     private boolean onChangeData(com.dalretec.doctor.house_list.ui.controller.MainController Data, int fieldId) {
-        // A dataModel notification marks data dirty (bit 0), and a title notification sets bit 2.
+        // A whole-object notification marks data dirty (bit 0), and a title notification sets bit 2.
         // Any other property returns false and schedules nothing.
-        if (fieldId == com.github.elrivia.house_list.BindingVariable.dataModel) {
+        if (fieldId == com.github.elrivia.house_list.BindingVariable._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -142,7 +142,7 @@ public abstract class HlHouseShelfBinding extends ViewDataBinding {
     @NonNull
     public static HlHouseShelfBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup parent, boolean attachToParent, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // parent provides the root's layout params even when the view is not attached.
-        return (HlHouseShelfBinding)android.databinding.DataBindingUtil.<HlHouseShelfBinding>inflate(inflater, com.github.elrivia.house_list.R.LayoutIds.hl_house_shelf, parent, attachToParent, bindingComponent);
+        return (HlHouseShelfBinding)android.databinding.DataBindingUtil.<HlHouseShelfBinding>inflate(inflater, com.github.elrivia.house_list.R.layout.hl_house_shelf, parent, attachToParent, bindingComponent);
     }
     /**
      * Inflates the view hierarchy represented by layout hl_house_shelf and
@@ -166,7 +166,7 @@ public abstract class HlHouseShelfBinding extends ViewDataBinding {
     @NonNull
     public static HlHouseShelfBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Without a parent, the root's layout params from the layout file are not applied here.
-        return (HlHouseShelfBinding)android.databinding.DataBindingUtil.<HlHouseShelfBinding>inflate(inflater, com.github.elrivia.house_list.R.LayoutIds.hl_house_shelf, null, false, bindingComponent);
+        return (HlHouseShelfBinding)android.databinding.DataBindingUtil.<HlHouseShelfBinding>inflate(inflater, com.github.elrivia.house_list.R.layout.hl_house_shelf, null, false, bindingComponent);
     }
     /**
      * Binds the given root view.  This variant uses the default binding
@@ -189,7 +189,7 @@ public abstract class HlHouseShelfBinding extends ViewDataBinding {
     @Nullable
     public static HlHouseShelfBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The view must be the root of hl_house_shelf. The @Nullable result must be checked.
-        return (HlHouseShelfBinding)bind(bindingComponent, view, com.github.elrivia.house_list.R.LayoutIds.hl_house_shelf);
+        return (HlHouseShelfBinding)bind(bindingComponent, view, com.github.elrivia.house_list.R.layout.hl_house_shelf);
     }
 
     

@@ -20,7 +20,7 @@ public class HlHouseShelfBindingImpl extends HlHouseShelfBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only tv_title is located by id, in slot 8. Slots 0 to 7 are views located by tag.
-        sViewsWithIds.put(com.github.elrivia.house_list.R.ViewIds.tv_title, 8);
+        sViewsWithIds.put(com.github.elrivia.house_list.R.id.tv_title, 8);
     }
     // views
     @NonNull
@@ -148,9 +148,9 @@ public class HlHouseShelfBindingImpl extends HlHouseShelfBinding {
         return false;
     }
     private boolean onChangeModel(UserRightViewModel Model, int fieldId) {
-        // Only dataModel notifications invalidate the model. Other property ids return false and
+        // Only whole-object notifications invalidate the model. Other property ids return false and
         // schedule nothing.
-        if (fieldId == com.github.elrivia.house_list.BindingVariable.dataModel) {
+        if (fieldId == com.github.elrivia.house_list.BindingVariable._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

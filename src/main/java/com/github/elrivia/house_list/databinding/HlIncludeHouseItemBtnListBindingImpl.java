@@ -148,15 +148,15 @@ public class HlIncludeHouseItemBtnListBindingImpl extends HlIncludeHouseItemBtnL
             // Null data leaves every show flag false and getFlags at 0, so all optional buttons
             // and the row end up hidden.
             if (Data != null) {
-                DataShowMore = Data.isShowMore();
+                DataShowMore = Data.hasDisabledFlags();
                 DataGetFlags = Data.getFlags();
-                DataShowMass = Data.isShowMass();
-                DataShowEdit = Data.isShowEdit();
-                DataShowDeal = Data.isShowDeal();
-                DataShowDropDown = Data.isShowDropDown();
-                DataShowRefresh = Data.isShowRefresh();
-                DataShowReport = Data.isShowReport();
-                DataShowShelf = Data.isShowShelf();
+                DataShowMass = Data.canShare();
+                DataShowEdit = Data.canSell();
+                DataShowDeal = Data.canPromote();
+                DataShowDropDown = Data.canEdit();
+                DataShowRefresh = Data.canDelete();
+                DataShowReport = Data.canRefresh();
+                DataShowShelf = Data.canView();
             }
             if ((dirtyFlags & 6) != 0) {
                 if (DataShowMore) {

@@ -158,12 +158,12 @@ public class HlLayoutFlagMoreBtnBindingImpl extends HlLayoutFlagMoreBtnBinding {
                 // With null data all six booleans stay false, so those six views become GONE
                 // rather than INVISIBLE.
                 if (data != null) {
-                    dataDealVisible = data.isDealVisible();
-                    dataDropDownVisible = data.isDropDownVisible();
-                    dataRefreshVisible = data.isRefreshVisible();
-                    dataShelfVisible = data.isShelfVisible();
-                    dataEditVisible = data.isEditVisible();
-                    dataMassVisible = data.isMassVisible();
+                    dataDealVisible = data.canPromoteDisabled();
+                    dataDropDownVisible = data.canEditDisabled();
+                    dataRefreshVisible = data.canDeleteDisabled();
+                    dataShelfVisible = data.canViewDisabled();
+                    dataEditVisible = data.canSellDisabled();
+                    dataMassVisible = data.canShareDisabled();
                 }
         if((dirtyFlags & 0x6L) != 0) {
             if(dataDealVisible) {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.github.elrivia.house_list.R.LayoutIds;
+import com.github.elrivia.house_list.res.LayoutIds;
 import com.dalretec.doctor.house_list.ui.view_model.OnShelfHeaderViewModel;
 
 /**

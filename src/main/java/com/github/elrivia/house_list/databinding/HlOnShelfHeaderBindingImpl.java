@@ -3,7 +3,7 @@ package com.github.elrivia.house_list.databinding;
 import android.view.View;
 
 import com.github.elrivia.house_list.BindingVariable;
-import com.github.elrivia.house_list.R.ViewIds;
+import com.github.elrivia.house_list.res.ViewIds;
 
 public class HlOnShelfHeaderBindingImpl extends HlOnShelfHeaderBinding  {
 

@@ -8,8 +8,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.github.elrivia.house_list.BindingVariable;
-import com.github.elrivia.house_list.R.LayoutIds;
-import com.github.elrivia.house_list.R.ViewIds;
+import com.github.elrivia.house_list.res.LayoutIds;
+import com.github.elrivia.house_list.res.ViewIds;
 import com.dalretec.doctor.house_list.domain.house.HouseButtons;
 import com.dalretec.doctor.house_list.domain.house.HouseInfo2;
 import com.dalretec.doctor.image.fresco.DRImageView;
@@ -169,11 +169,11 @@ public class HlRecyclerItemHouseDefaultBindingImpl extends HlRecyclerItemHouseDe
         return false;
     }
     /**
-     * Only a whole-object change (BindingVariable.all) marks bit 0x1. Other field ids return
+     * Only a whole-object change (BindingVariable._all) marks bit 0x1. Other field ids return
      * false, so no rebind is requested for them.
      */
     private boolean onChangeHlIncludeBtnList(HlIncludeHouseItemBtnListBinding HlIncludeBtnList, int fieldId) {
-        if (fieldId == BindingVariable.all) {
+        if (fieldId == BindingVariable._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -223,24 +223,24 @@ public class HlRecyclerItemHouseDefaultBindingImpl extends HlRecyclerItemHouseDe
         // flags are false, the description counts as empty and the status is 0.
         if ((dirtyFlags & 0xcL) != 0) {
             if(data != null) {
-                dataDisplayTimeVisible = data.isDisplayTimeVisible();
-                dataCheckStatusVisible = data.isCheckStatusVisible();
-                dataPropertyTypeVisible = data.isPropertyTypeVisible();
-                dataHouseName = data.getHouseName();
-                dataCheckStatus = data.getCheckStatus();
+                dataDisplayTimeVisible = data.isPurchased();
+                dataCheckStatusVisible = data.isNotRemoved();
+                dataPropertyTypeVisible = data.isPrimaryKind();
+                dataHouseName = data.getShortTitle();
+                dataCheckStatus = data.getStatusIcon();
                 dataHousePic = data.getHousePic();
-                dataAgentPubUserVisible = data.isAgentPubUserVisible();
-                dataLabelEnabled = data.isLabelEnabled();
-                dataPerPrice = data.getPerPrice();
-                dataCertifiedStatusVisible = data.isCertifiedStatusVisible();
-                dataButtons = data.getButtons();
-                dataHouseType = data.getHouseType();
-                dataCertifiedStatusEnabled = data.isCertifiedStatusEnabled();
-                dataBrowseCount = data.getBrowseCount();
-                dataTotalPrice = data.getTotalPrice();
-                dataDescription = data.getDescription();
-                dataAgentPubUser = data.getAgentPubUser();
-                dataLabelVisible = data.isLabelVisible();
+                dataAgentPubUserVisible = data.isApproved();
+                dataLabelEnabled = data.isVerifiedValid();
+                dataPerPrice = data.formatUnitPrice();
+                dataCertifiedStatusVisible = data.isListed();
+                dataButtons = data.getButtonState();
+                dataHouseType = data.formatArea();
+                dataCertifiedStatusEnabled = data.isSpecialListing();
+                dataBrowseCount = data.formatBrowseCount();
+                dataTotalPrice = data.formatPrice();
+                dataDescription = data.describeAttributes();
+                dataAgentPubUser = data.getOwnerFullName();
+                dataLabelVisible = data.hasHouseFlag();
             }
             // These branch bits go into the local copy only and are never written back to
             // mDirtyFlags.
@@ -329,8 +329,8 @@ public class HlRecyclerItemHouseDefaultBindingImpl extends HlRecyclerItemHouseDe
             this.hlIncludeBtnList.setData(dataButtons);
             this.hlIvHouseCheckStatus.setVisibility(checkStatusVisibility);
             // This also runs when data is null, passing status 0 and a null picture.
-            mBindingComponent.a().setStatusIcon(this.hlIvHouseCheckStatus, dataCheckStatus);
-            mBindingComponent.a().loadImage(this.hlIvHousePic, dataHousePic);
+            mBindingComponent.a().setImageDrawableById(this.hlIvHouseCheckStatus, dataCheckStatus);
+            mBindingComponent.a().displayHouseImage(this.hlIvHousePic, dataHousePic);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.hlTvHouseBrowseCount, dataBrowseCount);
             // Browse count follows the agent visibility flag; it has no flag of its own.
             this.hlTvHouseBrowseCount.setVisibility(agentPubUserVisibility);

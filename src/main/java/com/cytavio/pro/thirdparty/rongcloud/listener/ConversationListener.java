@@ -28,8 +28,8 @@ public class ConversationListener implements RongIM.ConversationListBehaviorList
         if(houseId[0] == 0){
             showLoading(context);
             IMController.getChatInfo(targetId, Object.class)
-                    .b(AndroidSchedulers.mainThread())
-                    .b(new BaseObserver<Object>() {
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver<Object>() {
                         @Override
                         public void onData(Object o) {
                             hideLoading(context);

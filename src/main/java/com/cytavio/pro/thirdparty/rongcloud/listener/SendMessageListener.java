@@ -41,8 +41,8 @@ public class SendMessageListener extends BaseSendMessageListener {
 
         IMController.addChat(message.getTargetId(), new String(message.getContent().encode()), RongYunManager.getInstance().getSourceId(),
                 chatFromTag, Object.class)
-                .b(AndroidSchedulers.mainThread())
-                .b(new BaseObserver<Object>() {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onData(Object o) {
 

@@ -9,7 +9,7 @@ public class CustomerRongYunHelper {
     public static String getHelloMessage(String villageName){
         StringBuilder messageBuilder = new StringBuilder();
         messageBuilder.append("您好！我是");
-        User user = DRApplication.getInstance().getUser();
+        User user = DRApplication.getInstance().getCurrentUser();
         if(user != null){
 
             if(!TextUtils.isEmpty(user.agent_name)){

@@ -94,8 +94,8 @@ public class RongYunManager {
         final String imToken = SharedPreferencesManager.getInstance().getString("key_im_token");
         if(TextUtils.isEmpty(imToken)){
             IMController.getRongToken(RCTokenModel.class)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new BaseObserver<RCTokenModel>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver<RCTokenModel>() {
 
                         @Override
                         public void onData(RCTokenModel tokenModel) {
@@ -248,15 +248,15 @@ public class RongYunManager {
             @Override
             public void onCountChanged(int i) {
                 LogUtils.d("RongYunManager--onMessageIncreased:"+i);
-                EventBus.getDefault().c(new IntValueMsg(i));
+                EventBus.getDefault().post(new IntValueMsg(i));
             }
         }, Conversation.ConversationType.PRIVATE);
     }
 
     public UserInfo fetchUserInfo(final String userId){
         IMController.getTargetInfo(userId, RCUserInfoModel.class)
-                .a(AndroidSchedulers.mainThread())
-                .b(new BaseObserver<RCUserInfoModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<RCUserInfoModel>() {
                     @Override
                     public void onData(RCUserInfoModel model) {
                         if(model != null && !model.isDataEmpty()){
@@ -277,7 +277,7 @@ public class RongYunManager {
      * 获取当前用户自己的用户信息
      */
     public UserInfo getCurrentUserInfo(){
-        User user = DRApplication.getInstance().getUser();
+        User user = DRApplication.getInstance().getCurrentUser();
         if(user == null) return null;
         return new UserInfo(user.getUserId(), user.nickname, Uri.parse(user.headerURL));
     }

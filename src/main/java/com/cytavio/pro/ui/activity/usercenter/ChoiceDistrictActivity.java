@@ -148,7 +148,7 @@ public class ChoiceDistrictActivity extends TitleBarActivity implements LoadingV
     }
 
     private void createLoadingView() {
-        UserController.getCityList().b(new BaseObserver<List<City>>() {
+        UserController.getCityList().subscribe(new BaseObserver<List<City>>() {
             @Override
             public void onFailure(String msg, int code) {
                 ToastUtils.showShortToast(msg);
@@ -169,7 +169,7 @@ public class ChoiceDistrictActivity extends TitleBarActivity implements LoadingV
     }
 
     private void loadDistricts(final String selectedCityId){
-        HouseController.getDistrictName(selectedCityId).b(new BaseObserver<List<DistrictPlate>>() {
+        HouseController.getDistrictName(selectedCityId).subscribe(new BaseObserver<List<DistrictPlate>>() {
             @Override
             public void onFailure(String msg, int code) {
                 ToastUtils.showShortToast(msg);
@@ -190,7 +190,7 @@ public class ChoiceDistrictActivity extends TitleBarActivity implements LoadingV
     }
 
     private void loadPlates(final String selectedUdcCode){
-        HouseController.getPlateName(selectedUdcCode).b(new BaseObserver<List<DistrictPlate>>() {
+        HouseController.getPlateName(selectedUdcCode).subscribe(new BaseObserver<List<DistrictPlate>>() {
             @Override
             public void onFailure(String msg, int code) {
                 ToastUtils.showShortToast(msg);

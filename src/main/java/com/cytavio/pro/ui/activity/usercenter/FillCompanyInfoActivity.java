@@ -104,7 +104,7 @@ public class FillCompanyInfoActivity extends TitleBarActivity {
 
     private void submit() {
         UserController.setStore(agent.agentid, store.storeid)
-                .b(new BaseObserver<Object>() {
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         ToastUtils.showShortToast(msg);

@@ -109,7 +109,7 @@ public class MainCellActivity extends BaseActivity implements View.OnClickListen
             ids.add(id);
         }
         // The city id is stored as a String; Integer.parseInt throws if it is not numeric.
-        StoreController.getSetCells(Integer.parseInt(user.getCityId()), ids, String.class).b(new BaseObserver<String>() {
+        StoreController.getSetCells(Integer.parseInt(user.getCityId()), ids, String.class).subscribe(new BaseObserver<String>() {
             @Override
             public void onFailure(String msg, int code) {
                 ToastUtils.showShortToast(msg);

@@ -47,7 +47,7 @@ public class MainCellModifyActivity extends TitleBarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_modify_main_cell);
-        user = DRApplication.getInstance().getUser();
+        user = DRApplication.getInstance().getCurrentUser();
         // A null user still gets the picker screen, but the finish button and the search entry
         // just close it. A user without store info is sent to fill company info first.
         if (user == null || user.hasStoreInfo()) {
@@ -135,7 +135,7 @@ public class MainCellModifyActivity extends TitleBarActivity {
         // Sends the user's fields, not the slots, so the copy in the finish handler must happen
         // first.
         UserController.registerSet(user.house_id1, user.labeltype1, user.house_id2, user.labeltype2
-                , user.house_id3, user.labeltype3).b(new BaseObserver<Object>() {
+                , user.house_id3, user.labeltype3).subscribe(new BaseObserver<Object>() {
             @Override
             public void onFailure(String msg, int code) {
 
@@ -144,7 +144,7 @@ public class MainCellModifyActivity extends TitleBarActivity {
 
             @Override
             public void onData(Object object) {
-                EventBus.getDefault().c(new UpdateTypeIdsMsg(1, 2, 3, 7));
+                EventBus.getDefault().post(new UpdateTypeIdsMsg(1, 2, 3, 7));
                 Intent intent = new Intent();
                 // The caller receives the updated user under "extra_data" with RESULT_OK.
                 intent.putExtra("extra_data", user);
@@ -161,7 +161,7 @@ public class MainCellModifyActivity extends TitleBarActivity {
      * 加载已有的主营小区列表
      */
     private void loadPreHouseList() {
-        UserController.getPreHouseList().b(new BaseObserver<List<Houses>>() {
+        UserController.getPreHouseList().subscribe(new BaseObserver<List<Houses>>() {
             @Override
             public void onData(List<Houses> object) {
                 // The list index maps straight to a slot, so entry i fills slot i.

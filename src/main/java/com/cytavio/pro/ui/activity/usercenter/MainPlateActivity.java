@@ -124,7 +124,7 @@ public class MainPlateActivity extends BaseActivity implements View.OnClickListe
             }
         }
         StoreController.getSetPlates(Integer.parseInt(user.getCityId()), user.getStoreId(), ids, String.class)
-                .b(new BaseObserver<String>() {
+                .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         LogUtils.d("qian--handleError--");

@@ -22,6 +22,8 @@ import com.cytavio.pro.manager.UserInfoManager;
 import com.cytavio.pro.net.controller.UserController;
 import com.cytavio.pro.net.entity.ALiCloudModel;
 import com.cytavio.pro.net.entity.Agents;
+import com.cytavio.pro.net.entity.City;
+import com.cytavio.pro.net.entity.DistrictPlate;
 import com.cytavio.pro.net.entity.Stores;
 import com.cytavio.pro.net.entity.User;
 import com.cytavio.pro.thirdparty.alicloud.AliCloudModel;
@@ -95,6 +97,7 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
         findViewById(R.id.user_info_image_layout).setOnClickListener(this);
         findViewById(R.id.user_info_company_layout).setOnClickListener(this);
         findViewById(R.id.user_info_store_layout).setOnClickListener(this);
+        findViewById(R.id.user_info_region_layout).setOnClickListener(this);
         findViewById(R.id.user_info_area_arrow).setOnClickListener(this);
         findViewById(R.id.user_info_area_layout).setOnClickListener(this);
         findViewById(R.id.user_info_card_layout).setOnClickListener(this);
@@ -124,7 +127,7 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
         sexView.setText("请选择性别");
         // The user object is edited in place by every picker result and is only sent to the server
         // when the user taps finish.
-        user = DRApplication.getInstance().initLibraries();
+        user = DRApplication.getInstance().getCurrentUser();
 
         showUser(user);
     }
@@ -163,8 +166,8 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
         // uploaded picture stays visible after onResume redraws.
         String header = TextUtils.isEmpty(headerPath) ? user.headerURL : headerPath;
         String postal = TextUtils.isEmpty(postalPath) ? user.postalURL : postalPath;
-        Glide.with(this).a(header).a(R.mipmap.default_photo).a(new BitmapTransformation[]{new GlideCircleTransform(this)}).a(headerImage);
-        Glide.with(this).a(postal).a(R.mipmap.upload_buscard).a(cardImage);
+        Glide.with(this).load(header).placeholder(R.mipmap.default_photo).transform(new BitmapTransformation[]{new GlideCircleTransform(this)}).into(headerImage);
+        Glide.with(this).load(postal).placeholder(R.mipmap.upload_buscard).into(cardImage);
     }
 
     /**
@@ -200,8 +203,8 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
             return;
         }
         switch (requestCode) {
-            // 1001 and 1008 are the photo source choosers, 1002 is gender, 1005 is company, 1006
-            // is store and 1007 is main houses.
+            // 1001 and 1008 are the photo source choosers, 1002 is gender, 1004 is the district,
+            // 1005 is company, 1006 is store and 1007 is main houses.
             case 1001:
                 handleHeaderPhotoResult(data);
                 break;
@@ -211,6 +214,14 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
                 sexView.setText(pair.value);
                 break;
             }
+            case 1004:
+                City city = (City) data.getSerializableExtra("city");
+                user.city = city.city_name;
+                user.city_id = Integer.parseInt(city.city_id);
+                user.district = ((DistrictPlate) data.getSerializableExtra("district")).udc_name;
+                user.plate = ((DistrictPlate) data.getSerializableExtra("plate")).udc_name;
+                regionView.setText(user.city + " " + user.district + " " + user.plate);
+                break;
             case 1005:
                 Agents agent = (Agents) data.getSerializableExtra("extra_data");
                 user.setAgentId(agent.agentid);
@@ -245,7 +256,7 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
                     }
                 } else {
                     UserController.getAgentShopkeeperInfo(User.class)
-                            .b(new BaseObserver<User>() {
+                            .subscribe(new BaseObserver<User>() {
                                 @Override
                                 public void onData(User nUser) {
                                     user.setMainHouse(nUser.getMainHouse());
@@ -313,7 +324,7 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
         RxPermissions rxPermissions = new RxPermissions(this);
         // The camera is only opened once the CAMERA permission is granted. A denial shows a toast
         // and leaves the image unchanged.
-        rxPermissions.b(Manifest.permission.CAMERA).b(granted -> {
+        rxPermissions.request(Manifest.permission.CAMERA).subscribe(granted -> {
             if (granted) {
                 TakePhoto takePhoto = getTakePhoto().onEnableCompress(new CompressConfig.Builder()
                         .setMaxSize(1024 * 50).setMaxPixel(800).create(), true);
@@ -365,11 +376,11 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
         switch (pickTarget) {
             case 1:
                 headerPath = path;
-                Glide.with(this).a(headerPath).a(R.mipmap.default_photo).a(new BitmapTransformation[]{new GlideCircleTransform(this)}).a(headerImage);
+                Glide.with(this).load(headerPath).placeholder(R.mipmap.default_photo).transform(new BitmapTransformation[]{new GlideCircleTransform(this)}).into(headerImage);
                 break;
             case 2:
                 postalPath = path;
-                Glide.with(this).a(postalPath).a(R.mipmap.upload_buscard).a(cardImage);
+                Glide.with(this).load(postalPath).placeholder(R.mipmap.upload_buscard).into(cardImage);
                 break;
         }
     }
@@ -391,7 +402,7 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
                 uploadPostalThenSubmit();
                 return;
             }
-            UserController.uploadPicture().b(new BaseObserver<AliCloudModel>() {
+            UserController.uploadPicture().subscribe(new BaseObserver<AliCloudModel>() {
                 @Override
                 public void onFailure(String msg, int code) {
                     loadingView2.setVisibility(View.GONE);
@@ -407,11 +418,11 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
                         // The single path is compressed and uploaded, and the emitted string
                         // becomes the new avatar URL.
                         Observable.just(headerPath)
-                                .f()
-                                .b(paths -> CompressUtil.compressImages(paths, "header"))
-                                .k_()
-                                .a((Function) ((Function<List, Observable>) paths -> new BatchUploader(getApplicationContext(), model2, paths).upload()))
-                                .a((Consumer<String>) headerURL -> {
+                                .toList()
+                                .map(paths -> CompressUtil.compressImages(paths, "header"))
+                                .toObservable()
+                                .flatMap((Function) ((Function<List, Observable>) paths -> new BatchUploader(getApplicationContext(), model2, paths).uploadAll()))
+                                .subscribe((Consumer<String>) headerURL -> {
                                     user.headerURL = headerURL;
                                     uploadPostalThenSubmit();
                                 }, throwable -> {
@@ -441,7 +452,7 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
                 submitUserInfo();
                 return;
             }
-            UserController.uploadPostal().b(new BaseObserver<AliCloudModel>() {
+            UserController.uploadPostal().subscribe(new BaseObserver<AliCloudModel>() {
                 @Override
                 public void onFailure(String msg, int code) {
                     loadingView2.setVisibility(View.GONE);
@@ -453,11 +464,11 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
                     ALiCloudModel model2 = ALiCloudModel.parseData(new Gson().toJson(aliCloudModel));
                     if (model2 != null) {
                         Observable.just(postalPath)
-                                .f()
-                                .b(paths -> CompressUtil.compressImages(paths, "header"))
-                                .k_()
-                                .a((Function) ((Function<List, ObservableSource>) paths -> new BatchUploader(getApplicationContext(), model2, paths).upload()))
-                                .a((Consumer<String>) postalURL -> {
+                                .toList()
+                                .map(paths -> CompressUtil.compressImages(paths, "header"))
+                                .toObservable()
+                                .flatMap((Function) ((Function<List, ObservableSource>) paths -> new BatchUploader(getApplicationContext(), model2, paths).uploadAll()))
+                                .subscribe((Consumer<String>) postalURL -> {
                                     user.postalURL = postalURL;
                                     submitUserInfo();
                                 }, throwable -> {
@@ -476,7 +487,7 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
 
     private void submitUserInfo() {
         UserController.modifyUser(user, Object.class)
-                .b(new BaseObserver<Object>() {
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         loadingView2.setVisibility(View.GONE);
@@ -488,7 +499,7 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
                         // On success, listeners are told through both an EventBus message and the
                         // action_update_userinfo broadcast before the screen closes.
                         loadingView2.setVisibility(View.GONE);
-                        EventBus.getDefault().c(new UpdateTypeIdsMsg(1));
+                        EventBus.getDefault().post(new UpdateTypeIdsMsg(1));
                         ToastUtils.showLongToast("修改成功!");
                         setResult(RESULT_OK);
                         Intent intentFinish = new Intent();

@@ -58,7 +58,7 @@ public class HousingClickFragment extends SimpleBaseFragment implements LoadingV
      }
 
     private void buildSaveState() {
-        PopularizeController.getestateclicklist().b(new BaseObserver<List<EstateClick>>() {
+        PopularizeController.getestateclicklist().subscribe(new BaseObserver<List<EstateClick>>() {
             @Override
             public void onFailure(String e, int errorCode) {
                 // A failure only shows its message; the list keeps what it showed before.

@@ -64,7 +64,7 @@ public class MainCommunityFragment extends SimpleBaseFragment implements Loading
      }
 
     private void buildSaveState() {
-        PopularizeController.gethouseinfolist(1).b(new BaseObserver<List<HouseInfo>>() {
+        PopularizeController.gethouseinfolist(1).subscribe(new BaseObserver<List<HouseInfo>>() {
             @Override
             public void onFailure(String e, int errorCode) {
                 ToastUtils.showShortToast(e);

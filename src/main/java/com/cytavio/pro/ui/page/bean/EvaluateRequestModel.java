@@ -6,7 +6,8 @@ import com.cytavio.pro.ui.page.publish.PublishHouseModelDB;
 import com.cytavio.pro.util.StringUtils;
 
 /**
- * Evaluation request built from a publish draft; the constructor never sets address.
+ * Evaluation request built from a publish draft, in the fields EstateController.requestEvaluatePrice
+ * reads: floor holds the house id, totalFloors the city id, cellId the floor, address the total floors.
  */
 public class EvaluateRequestModel {
 
@@ -22,13 +23,13 @@ public class EvaluateRequestModel {
      * model must not be null; floor, total floors, area, type and shi are copied from it.
      */
     public EvaluateRequestModel(PublishHouseModelDB model) {
-        User user = DRApplication.getInstance().getUser();
+        User user = DRApplication.getInstance().getCurrentUser();
         if (user != null && StringUtils.isNotEmpty(user.getCityId())) {
             setTotalFloors(Integer.parseInt(user.getCityId()));
         }
-        setCellId(model.getCellId());
-        setFloor(model.floor);
-        setTotalFloors(model.totalFloors);
+        setFloor(model.getCellId());
+        setCellId(model.floor);
+        setAddress(model.totalFloors);
         setArea(model.getArea());
         setAttributeType(model.getAttributeType());
         // Concatenation turns the value into text, e.g. 3 becomes "3"; a null reference would

@@ -78,7 +78,7 @@ public class EditeHouseActivity extends BaseActivity {
     }
 
     private void initData() {
-        User user = DRApplication.getInstance().getUser();
+        User user = DRApplication.getInstance().getCurrentUser();
         // Placeholder that only carries the city id for the load request; onData replaces it.
         houseModel = new PublishHouseModelDB();
         if(StringUtils.isNotEmpty(user.getCityId())) {
@@ -90,9 +90,9 @@ public class EditeHouseActivity extends BaseActivity {
     }
 
     private void loadPublishInfo(int esateId) {
-        showLoading();
+        showDefaultLoading();
         EstateController.getPublishInfo(houseModel.getCityId(), esateId, PublishReceiveModel.class)
-                    .b(new BaseObserver<PublishReceiveModel>() {
+                    .subscribe(new BaseObserver<PublishReceiveModel>() {
                         @Override
                         public void onFailure(String msg, int failureCode) {
                             hideLoading();
@@ -117,10 +117,10 @@ public class EditeHouseActivity extends BaseActivity {
      * 请求系统估价
      */
     private void requestEvaluatePrice() {
-        showLoading();
+        showDefaultLoading();
         EstateController.requestEvaluatePrice(new EvaluateRequestModel(houseModel), EvaluatePriceModel.class)
-                .a(AndroidSchedulers.mainThread())
-                .b(new BaseObserver<EvaluatePriceModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<EvaluatePriceModel>() {
                     @Override
                     public void onFailure(String msg, int failureCode) {
                         hideLoading();
@@ -216,9 +216,9 @@ public class EditeHouseActivity extends BaseActivity {
     }
 
     private void submitModification() {
-        showLoading();
+        showDefaultLoading();
         EstateController.modifyPublishInfo(houseModel.toPublishHouseUploadModel().toMap(), DrSuccessModel.class)
-                .b(new BaseObserver<DrSuccessModel>() {
+                .subscribe(new BaseObserver<DrSuccessModel>() {
                     @Override
                     public void onFailure(String msg, int failureCode) {
                         // On failure the screen stays open, so the user can retry.
@@ -232,9 +232,9 @@ public class EditeHouseActivity extends BaseActivity {
                         ToastUtils.showLongToast("发布成功!");
                         // Events are posted before finish so subscribers hear of the edit; the
                         // arguments are passed as they are.
-                        EventBus.getDefault().c(new HouseServiceModule());
-                        EventBus.getDefault().c(new UpdateTypeIdsMsg(3));
-                        EventBus.getDefault().c(new PublishHouseMsg(100));
+                        EventBus.getDefault().post(new HouseServiceModule());
+                        EventBus.getDefault().post(new UpdateTypeIdsMsg(3));
+                        EventBus.getDefault().post(new PublishHouseMsg(100));
                         setResult(RESULT_OK);
                         finish();
                     }

@@ -19,7 +19,7 @@ public class FeatureListFragment extends BaseListRecyclerFragment{
      * Loader and adapter come from the helpers below, so a subclass can override either one.
      */
     @Override
-    protected PagedLoader createLoader() {
+    protected PagedLoader createDataAccessor() {
         return initLayoutContainers();
     }
 
@@ -42,9 +42,9 @@ public class FeatureListFragment extends BaseListRecyclerFragment{
     }
 
     @Override
-    protected void addEmptyView(RelativeLayout emptyLayout) {
+    protected void onEmptyContainerReady(RelativeLayout emptyLayout) {
         // The text view is added after whatever the base class puts in the empty layout.
-        super.addEmptyView(emptyLayout);
+        super.onEmptyContainerReady(emptyLayout);
         emptyLayout.addView(ViewUtil.generateDefaultEmptyTextView(getActivity(), "暂无优选房源哦"));
     }
 }

@@ -5,18 +5,18 @@ import com.cytavio.pro.net.controller.EstateController;
 import com.cytavio.pro.net.entity.User;
 import com.dalretec.doctor.ui.data.base.PagedLoader;
 
-import io.reactivex.q;
+import io.reactivex.Observer;
 
 import java.util.List;
 
 public class FeatureListLoader extends PagedLoader<FeatureListModel, FeatureItemModel> {
     @Override
-    protected boolean loadFromDb(q<FeatureListModel> emitter) {
+    protected boolean loadFromDb(Observer<FeatureListModel> emitter) {
         return false;
     }
 
     @Override
-    protected void requestData(q<FeatureListModel> emitter, boolean cache) {
+    protected void requestData(Observer<FeatureListModel> emitter, boolean cache) {
         // The user and a numeric city id must be present, or this request throws.
         User user = UserInfoManager.getInstance().getUser();
         EstateController.getHouseList(resolvePage(cache)
@@ -24,7 +24,7 @@ public class FeatureListLoader extends PagedLoader<FeatureListModel, FeatureItem
                 , user.getStoreId()
                 , 2
                 , FeatureListModel.class)
-                .c(data -> data.handleData()).b(emitter);
+                .map(data -> data.handleData()).subscribe(emitter);
     }
 
     @Override

@@ -271,7 +271,7 @@ public class MainActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateUnReadMsg(IntDataMsg msg) {
-        unreadCount = msg.value;
+        unreadCount = msg.data;
         updateUnReadBadge(false);
     }
 

@@ -69,7 +69,7 @@ public class UserFragment extends SimpleBaseFragment {
 
     @Override
     public void initViews() {
-        if (DRApplication.getInstance().initLibraries() == null)
+        if (DRApplication.getInstance().getCurrentUser() == null)
             return;
 
         viewsReady = false;
@@ -89,7 +89,7 @@ public class UserFragment extends SimpleBaseFragment {
         findView(R.id.tv_share).setOnClickListener(clickListener);
 
         //主管不显示任务中心
-        if (DRApplication.getInstance().initLibraries().roleId == 1) {
+        if (DRApplication.getInstance().getCurrentUser().roleId == 1) {
             findView(R.id.user_benefits_layout).setVisibility(View.VISIBLE);
             findView(R.id.user_benefits_layout).setOnClickListener(clickListener);
         } else {
@@ -155,7 +155,7 @@ public class UserFragment extends SimpleBaseFragment {
             public void onSingleClick(View v) {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_DIAL);
-                Uri data = Uri.parse("tel:13900000000");
+                Uri data = Uri.parse("tel:13800000000");
                 intent.setData(data);
                 startActivity(intent);
                 dialog.dismiss();
@@ -246,7 +246,7 @@ public class UserFragment extends SimpleBaseFragment {
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onFailure(String msg, int code) {
-                        onRequestFailed();
+                        showServerErrorToast();
                     }
 
                     @Override

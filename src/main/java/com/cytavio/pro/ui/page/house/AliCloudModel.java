@@ -1,5 +1,6 @@
 package com.cytavio.pro.ui.page.house;
 
+import com.cytavio.pro.thirdparty.alicloud.AliCloudStsvoucherModel;
 import com.cytavio.pro.ui.page.bean.DRModel;
 
 /**

@@ -55,7 +55,7 @@ public class HouseViewHolder extends BaseViewHolder<RecommendItemModel> {
         this.listener = listener;
     }
 
-    public interface OnItemClickListener {
+    public interface OnItemClickListener extends BaseViewHolder.OnItemClickListener {
 
         void onItemClick(int position, View view);
     }

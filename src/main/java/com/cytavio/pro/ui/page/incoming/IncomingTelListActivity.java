@@ -37,28 +37,28 @@ public class IncomingTelListActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_incoming_tel_list);
         createLoadingView();
         initFragments();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private void createLoadingView() {
         TabLayout tabLayout = binding.tabIncomingTel;
         // Tab order sets the indices used later: 0 is unanswered, 1 is all calls.
-        tabLayout.addTab(tabLayout.newTab().a("未接来电").setTag("未接来电"));
-        tabLayout.addTab(tabLayout.newTab().a("所有通话").setTag("所有通话"));
+        tabLayout.addTab(tabLayout.newTab().setText("未接来电").setTag("未接来电"));
+        tabLayout.addTab(tabLayout.newTab().setText("所有通话").setTag("所有通话"));
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
                 // These strings are the same ones used as tab tags and fragment tags. Renaming one
                 // place alone breaks switching.
-                if ("所有通话".equals(tab.a())) {
+                if ("所有通话".equals(tab.getTag())) {
                     fragmentTransaction.show(allCallsFragment);
                     fragmentTransaction.hide(unansweredFragment);
                     fragmentTransaction.commit();
 
-                } else if ("未接来电".equals(tab.a())) {
+                } else if ("未接来电".equals(tab.getTag())) {
                     fragmentTransaction.hide(allCallsFragment);
                     fragmentTransaction.show(unansweredFragment);
                     fragmentTransaction.commit();
@@ -66,11 +66,11 @@ public class IncomingTelListActivity extends BaseActivity {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -105,7 +105,7 @@ public class IncomingTelListActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public static void launchActivity(Context context) {
@@ -136,7 +136,7 @@ public class IncomingTelListActivity extends BaseActivity {
         // For example, a count of 3 gives "未接来电(3)". A count of zero or below shows the bare
         // label.
         String str = unansweredCount > 0 ? String.format("未接来电(%s)", unansweredCount) : "未接来电";
-        binding.tabIncomingTel.getTabAt(0).a(str);
+        binding.tabIncomingTel.getTabAt(0).setText(str);
     }
 
     private void updateAllCallsTab(IncomingTelCountEvent event) {
@@ -146,6 +146,6 @@ public class IncomingTelListActivity extends BaseActivity {
         else
             allCallsCount = event.getCount();
         String str = allCallsCount > 0 ? String.format("所有通话(%s)", allCallsCount) : "所有通话";
-        binding.tabIncomingTel.getTabAt(1).a(str);
+        binding.tabIncomingTel.getTabAt(1).setText(str);
     }
 }

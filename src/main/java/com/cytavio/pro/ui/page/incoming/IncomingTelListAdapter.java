@@ -60,7 +60,7 @@ public class IncomingTelListAdapter extends BaseRecyclerAdapter<IncomingTelItemM
                     applyShortTelephone(item, position);
                 }
             });
-            incomingTelListViewHolder.bind(item, position);
+            incomingTelListViewHolder.bindData(item, position);
         }
     }
 
@@ -70,7 +70,7 @@ public class IncomingTelListAdapter extends BaseRecyclerAdapter<IncomingTelItemM
      */
     private void applyShortTelephone(IncomingTelItemModel model, int position) {
         TelephoneController.applyShortTelNum(model.id, model.mobile, model.cityId, IncomingShortNumberModel.class)
-                .b(new BaseObserver<IncomingShortNumberModel>() {
+                .subscribe(new BaseObserver<IncomingShortNumberModel>() {
                     @Override
                     public void onFailure(String errMsg, int errCode) {
                         ToastUtils.showShortToast(errMsg);
@@ -102,8 +102,8 @@ public class IncomingTelListAdapter extends BaseRecyclerAdapter<IncomingTelItemM
                 // one.
                 this.notifyItemRangeChanged(position, getItemCount());
                 // Unanswered count minus 1. All-calls count minus -1, which is plus 1.
-                EventBus.getDefault().c(new IncomingTelCountEvent(1, 1, true));
-                EventBus.getDefault().c(new IncomingTelCountEvent(2, -1, true));
+                EventBus.getDefault().post(new IncomingTelCountEvent(1, 1, true));
+                EventBus.getDefault().post(new IncomingTelCountEvent(2, -1, true));
             }
             dialog.dismiss();
         });
@@ -115,7 +115,7 @@ public class IncomingTelListAdapter extends BaseRecyclerAdapter<IncomingTelItemM
      */
     private void releaseShortTelephone(IncomingShortNumberModel model, Dialog dialog) {
         TelephoneController.releaseShortTelNum(model.token)
-                .b(new BaseObserver<String>() {
+                .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onData(String s) {
                         dialog.dismiss();

@@ -3,7 +3,7 @@ package com.cytavio.pro.ui.page.incoming;
 import com.cytavio.pro.net.controller.TelephoneController;
 import com.dalretec.doctor.ui.data.base.PagedLoader;
 
-import io.reactivex.q;
+import io.reactivex.Observer;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class IncomingTelListDataSource extends PagedLoader<IncomingTelListModel,
     }
 
     @Override
-    protected boolean loadFromDb(q<IncomingTelListModel> callback) {
+    protected boolean loadFromDb(Observer<IncomingTelListModel> callback) {
         return false;
     }
 
@@ -34,25 +34,25 @@ public class IncomingTelListDataSource extends PagedLoader<IncomingTelListModel,
     }
 
     @Override
-    protected void requestData(q<IncomingTelListModel> callback, boolean isRefresh) {
+    protected void requestData(Observer<IncomingTelListModel> callback, boolean isRefresh) {
 
         // Any listType other than 1 or 2 issues no request, so the callback is never given data.
         if (listType == 1) {
             TelephoneController.getList(resolvePage(isRefresh), IncomingTelListModel.class)
-                    .c(model -> {
+                    .map(model -> {
                         // Each loaded page posts totalCount as an absolute count, which replaces
                         // the tab label's number.
-                        EventBus.getDefault().c(new IncomingTelCountEvent(1, model.totalCount));
+                        EventBus.getDefault().post(new IncomingTelCountEvent(1, model.totalCount));
                         return model.handleData();
                     })
-                    .b(callback);
+                    .subscribe(callback);
         } else if (listType == 2) {
             TelephoneController.getAllList(resolvePage(isRefresh), IncomingTelListModel.class)
-                    .c(model -> {
-                        EventBus.getDefault().c(new IncomingTelCountEvent(2, model.totalCount));
+                    .map(model -> {
+                        EventBus.getDefault().post(new IncomingTelCountEvent(2, model.totalCount));
                         return model.handleData();
                     })
-                    .b(callback);
+                    .subscribe(callback);
         }
 
     }

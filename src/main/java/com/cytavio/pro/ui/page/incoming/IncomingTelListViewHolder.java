@@ -26,7 +26,7 @@ public class IncomingTelListViewHolder extends BaseViewHolder<IncomingTelItemMod
     }
 
     @Override
-    public void bind(IncomingTelItemModel object, int position) {
+    public void bindData(IncomingTelItemModel object, int position) {
         binding.setModel(IncomingTelItemModelDB.fromModel(object));
         // Reads the listener at bind time, so setItemClickListener has to be called first, as the
         // adapter does.

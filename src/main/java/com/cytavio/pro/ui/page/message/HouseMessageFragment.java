@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public class HouseMessageFragment extends BaseListRecyclerFragment {
 
     @Override
-    protected PagedLoader createLoader() {
+    protected PagedLoader createDataAccessor() {
         // The loader comes from initLayoutContainers and the adapter from findViews.
         return initLayoutContainers();
     }
@@ -46,10 +46,10 @@ public class HouseMessageFragment extends BaseListRecyclerFragment {
 
 
     @Override
-    protected void initData() {
-        super.initData();
-        // With refresh disabled, this automatic refresh is the only load the list gets.
-        autoRefresh();
+    protected void onReloaded() {
+        super.onReloaded();
+        // With refresh disabled, this automatic refresh is the only reload the list gets.
+        requestData();
     }
 
     @Override
@@ -76,8 +76,8 @@ public class HouseMessageFragment extends BaseListRecyclerFragment {
      * container.
      */
     @Override
-    protected void initEmptyView(RelativeLayout container) {
-        super.initEmptyView(container);
+    protected void onEmptyContainerReady(RelativeLayout container) {
+        super.onEmptyContainerReady(container);
         container.setGravity(Gravity.CENTER);
         ImageView emptyImage = new ImageView(getActivity());
         emptyImage.setImageResource(R.mipmap.ic_empty_message);

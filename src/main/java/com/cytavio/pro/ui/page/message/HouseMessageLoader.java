@@ -5,7 +5,7 @@ import com.cytavio.pro.ui.page.message.bean.MessageModel;
 import com.dalretec.doctor.ui.data.base.PagedLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.q;
+import io.reactivex.Observer;
 
 import java.util.List;
 
@@ -16,17 +16,17 @@ import java.util.List;
 public class HouseMessageLoader extends PagedLoader<MessageModel, MessageModel.ContentModel> {
 
     @Override
-    protected boolean loadFromDb(q<MessageModel> callback) {
+    protected boolean loadFromDb(Observer<MessageModel> callback) {
         return false;
     }
 
     @Override
-    protected void requestData(q<MessageModel> callback, boolean refresh) {
+    protected void requestData(Observer<MessageModel> callback, boolean refresh) {
         // The page index comes from resolvePage(refresh) and the size from getPageSize(). Results
         // are delivered on the main thread.
         MessageController.getHouseMessageList(resolvePage(refresh), getPageSize(), MessageModel.class)
-                .a(AndroidSchedulers.mainThread())
-                .b(callback);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class PotentialBuyerActivity extends BaseActivity {
                 // If nothing is attached under that tag, the refresh does nothing.
                 PotentialBuyerFragment fragment = (PotentialBuyerFragment) getSupportFragmentManager().findFragmentByTag("fragment_tag");
                 if(fragment != null) {
-                    fragment.findViews();
+                    fragment.refreshList();
                 }
                 break;
         }

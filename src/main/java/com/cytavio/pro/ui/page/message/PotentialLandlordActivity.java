@@ -40,7 +40,7 @@ public class PotentialLandlordActivity extends BaseActivity {
                 // If nothing is attached under that tag, the refresh does nothing.
                 PotentialLandlordFragment fragment = (PotentialLandlordFragment) getSupportFragmentManager().findFragmentByTag("fragment_tag");
                 if(fragment != null) {
-                    fragment.findViews();
+                    fragment.refreshList();
                 }
                 break;
         }

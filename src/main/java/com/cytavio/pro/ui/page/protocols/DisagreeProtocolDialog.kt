@@ -7,7 +7,7 @@ import android.view.View
 import com.cytavio.pro.R
 import com.cytavio.pro.databinding.DialogDisagreeProtocolBinding
 import com.cytavio.pro.ui.base.BaseDialogFragment
-import com.dalretec.doctor.ui.listener.SingleClickListener
+import com.cytavio.pro.ui.click.SingleClickListener
 import com.dalretec.doctor.ui.manager.ActivityManager
 import kotlin.system.exitProcess
 
@@ -21,7 +21,7 @@ class DisagreeProtocolDialog: BaseDialogFragment() {
         return R.layout.dialog_disagree_protocol
     }
 
-    override fun setupBinding(view: View?) {
+    override fun initView(view: View?) {
         // Throws if the view is null or its binding is not a DialogDisagreeProtocolBinding, so the
         // layout must stay data-bound to that class.
         val binding = (DataBindingUtil.bind<ViewDataBinding>(view!!) as? DialogDisagreeProtocolBinding)!!

@@ -18,13 +18,18 @@ import com.cytavio.pro.ui.page.SplashActivity
 import com.dalretec.doctor.lib_ui_utils.util.statusbar.StatusBar
 import com.dalretec.doctor.ui.BaseActivity
 import com.dalretec.doctor.utils.SPUtils
-import kotlinx.android.synthetic.main.activity_protocol.*
+import android.support.v7.widget.RecyclerView
+import android.widget.TextView
 
 /**
  * description: 协议页
  */
 
 class ProtocolActivity : BaseActivity() {
+    private val tvDisagree by lazy { findViewById<TextView>(R.id.tvDisagree) }
+    private val btnConsent by lazy { findViewById<View>(R.id.btnConsent) }
+    private val rvProfessorList by lazy { findViewById<RecyclerView>(R.id.rvProfessorList) }
+    private val tvTips by lazy { findViewById<TextView>(R.id.tvTips) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A second launch into an existing task closes this copy instead of showing the protocol
@@ -93,11 +98,11 @@ class ProtocolActivity : BaseActivity() {
         // Link ranges come from searching the tvTips text, so these titles must match the layout
         // string exactly. For example, a 9-character title found at index 10 spans 10 to 19, with
         // the end excluded.
-        val hierarchyStart = tips.indexOf("《兔博士隐私政策》", 0, false)
-        val hierarchyEnd = hierarchyStart + "《兔博士隐私政策》".length
+        val hierarchyStart = tips.indexOf("《示例隐私政策》", 0, false)
+        val hierarchyEnd = hierarchyStart + "《示例隐私政策》".length
 
-        val serviceStart = tips.indexOf("《兔博士用户服务协议》", 0, false)
-        val serviceEnd = serviceStart + "《兔博士用户服务协议》".length
+        val serviceStart = tips.indexOf("《示例用户服务协议》", 0, false)
+        val serviceEnd = serviceStart + "《示例用户服务协议》".length
 
         val linkColor: Int = ContextCompat.getColor(this, R.color.color_fd5056)
 

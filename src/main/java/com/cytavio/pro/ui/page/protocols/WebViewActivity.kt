@@ -14,12 +14,16 @@ import android.webkit.WebViewClient
 import com.cytavio.pro.R
 import com.dalretec.doctor.lib_ui_utils.util.statusbar.StatusBar
 import com.dalretec.doctor.ui.BaseActivity
-import kotlinx.android.synthetic.main.activity_webview_ys.*
+import android.widget.ProgressBar
+import android.widget.TextView
 
 /**
  * description: 网页
  */
 class WebViewActivity : BaseActivity() {
+    private val tvTitle by lazy { findViewById<TextView>(R.id.tvTitle) }
+    private val webView by lazy { findViewById<WebView>(R.id.webView) }
+    private val pbLoad by lazy { findViewById<ProgressBar>(R.id.pbLoad) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -90,7 +90,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_publish_house_db);
-        user = DRApplication.getInstance().getUser();
+        user = DRApplication.getInstance().getCurrentUser();
         // Users without store info are sent to fill in company info instead. The return stops
         // initData() from running with a null user.
         if (user == null || !user.hasStoreInfo()) {
@@ -100,7 +100,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
         }
         initData();
         CrashReport.setUserSceneTag(this, 46863);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private void initData() {
@@ -128,7 +128,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
     private void loadEditData() {
         showDefaultLoading();
         EstateController.getPublishInfo(houseModel.getCityId(), estateId, PublishReceiveModel.class)
-                .b(new BaseObserver<PublishReceiveModel>() {
+                .subscribe(new BaseObserver<PublishReceiveModel>() {
                     @Override
                     public void onFailure(String msg, int status) {
                         hideLoading();
@@ -314,9 +314,9 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void showUnitPopup(View unit) {
-        UnitCheckPopWindow popup = new UnitCheckPopWindow(this, (it) -> {
-            houseModel.buildingUnit = it.key;
-            houseModel.setBuildingUnitDesc(it.value);
+        UnitCheckPopupWindow popup = new UnitCheckPopupWindow(this, (it) -> {
+            houseModel.buildingUnit = it.value;
+            houseModel.setBuildingUnitDesc(it.label);
         });
         popup.setWidth(DisplayUtils.dip2px(unit.getContext(), 35));
         popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -340,8 +340,8 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
      */
     private void requestHouseTypePics() {
         EstateController.requestHouseTypePic(houseModel.getCellId() + "", user.getCityId(), houseModel.getShi(), HouseTypePicListModel.class)
-                .a(AndroidSchedulers.mainThread())
-                .b(new BaseObserver<HouseTypePicListModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<HouseTypePicListModel>() {
                     @Override
                     public void onFailure(String msg, int status) {
                         ToastUtils.showShortToast("暂无数据");
@@ -578,8 +578,8 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
             submitting = true;
         }
         EstateController.requestEvaluatePrice(new EvaluateRequestModel(houseModel), EvaluatePriceModel.class)
-                .a(AndroidSchedulers.mainThread())
-                .b(new BaseObserver<EvaluatePriceModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<EvaluatePriceModel>() {
                     @Override
                     public void onFailure(String msg, int status) {
                         ToastUtils.showShortToast("网络异常, 估价失败");
@@ -751,7 +751,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
 
     private void uploadToAliCloud() {
         EstateController.uploadToAliCloud(AliCloudModel.class)
-                .b(new BaseObserver<AliCloudModel>() {
+                .subscribe(new BaseObserver<AliCloudModel>() {
                     @Override
                     public void onFailure(String msg, int status) {
                         ToastUtils.showShortToast(msg);
@@ -772,25 +772,25 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
     public void publishWithCloud(ALiCloudModel model) {
         boolean hasXinType = StringUtils.isNotEmpty(houseModel.getEstateRoomTypePicUrl());
         Observable fyuanObservable = Observable.fromIterable(filterPics(houseModel.getHousePics()))
-                .c(pic -> pic.path)
-                .f()
-                .b(list ->
+                .map(pic -> pic.path)
+                .toList()
+                .map(list ->
                         CompressUtil.compressImages(list, "imgFYuan"))
-                .k_()
-                .a(list ->
+                .toObservable()
+                .flatMap(list ->
                         new BatchUploader(getApplicationContext(), model, list).uploadAll());
 
         if (hasXinType) {
             // The room type picture is uploaded only when one is set.
             Observable fxingObservable = Observable.just(houseModel.getEstateRoomTypePicUrl())
-                    .f()
-                    .b(list -> CompressUtil.compressImages(list, "imgFXing"))
-                    .k_()
-                    .a(list -> new BatchUploader(getApplicationContext(), model, list).uploadAll());
+                    .toList()
+                    .map(list -> CompressUtil.compressImages(list, "imgFXing"))
+                    .toObservable()
+                    .flatMap(list -> new BatchUploader(getApplicationContext(), model, list).uploadAll());
             // the room type picture comes first, followed by the house pictures
             Observable.concat(fxingObservable, fyuanObservable)
-                    .f()
-                    .a((Consumer<List>) list -> {
+                    .toList()
+                    .subscribe((Consumer<List>) list -> {
                         // This relies on the concat order above: element 0 is the uploaded room
                         // type picture URL, and it is removed so that only house picture URLs
                         // remain for publish().
@@ -804,8 +804,8 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
                         hideLoading();
                     });
         } else {
-            fyuanObservable.f()
-                    .a((Consumer<List>) list -> publish(list, null, true), e -> {
+            fyuanObservable.toList()
+                    .subscribe((Consumer<List>) list -> publish(list, null, true), e -> {
                         submitting = false;
                         hideLoading();
                     });
@@ -845,7 +845,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
         // Edit mode modifies the existing listing and create mode uploads a new one. Both post the
         // same three events and finish with RESULT_OK.
         if (isEditMode()) {
-            EstateController.modifyPublishInfo(houseModel.toPublishHouseUploadModel().toMap(), DrSuccessModel.class).b(new BaseObserver<DrSuccessModel>() {
+            EstateController.modifyPublishInfo(houseModel.toPublishHouseUploadModel().toMap(), DrSuccessModel.class).subscribe(new BaseObserver<DrSuccessModel>() {
                 @Override
                 public void onFailure(String msg, int status) {
                     hideLoading();
@@ -858,15 +858,15 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
                     submitting = false;
                     hideLoading();
                     ToastUtils.showLongToast("发布成功!");
-                    EventBus.getDefault().c(new HouseServiceModule());
-                    EventBus.getDefault().c(new UpdateTypeIdsMsg(3));
-                    EventBus.getDefault().c(new PublishHouseMsg(100));
+                    EventBus.getDefault().post(new HouseServiceModule());
+                    EventBus.getDefault().post(new UpdateTypeIdsMsg(3));
+                    EventBus.getDefault().post(new PublishHouseMsg(100));
                     setResult(RESULT_OK);
                     finish();
                 }
             });
         } else {
-            EstateController.uploadPublishHouseData(houseModel.toPublishHouseUploadModel().toMap(), DrSuccessModel.class).b(new BaseObserver<DrSuccessModel>() {
+            EstateController.uploadPublishHouseData(houseModel.toPublishHouseUploadModel().toMap(), DrSuccessModel.class).subscribe(new BaseObserver<DrSuccessModel>() {
                 @Override
                 public void onFailure(String msg, int status) {
                     hideLoading();
@@ -879,9 +879,9 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
                     hideLoading();
                     submitting = false;
                     ToastUtils.showLongToast("发布成功!");
-                    EventBus.getDefault().c(new HouseServiceModule());
-                    EventBus.getDefault().c(new UpdateTypeIdsMsg(3));
-                    EventBus.getDefault().c(new PublishHouseMsg(100));
+                    EventBus.getDefault().post(new HouseServiceModule());
+                    EventBus.getDefault().post(new UpdateTypeIdsMsg(3));
+                    EventBus.getDefault().post(new PublishHouseMsg(100));
                     setResult(RESULT_OK);
                     finish();
                 }
@@ -898,7 +898,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -362,7 +362,7 @@ public class PublishHouseModelDB extends DRModel {
 
     private void notifyChangedSignalEvaluation() {
         // Posted by the setters for shi, ting, cellName, attribute, floor, totalFloors and area.
-        EventBus.getDefault().c(new FlagHolder(true));
+        EventBus.getDefault().post(new FlagHolder(true));
     }
 
     public int getDirectionType() {

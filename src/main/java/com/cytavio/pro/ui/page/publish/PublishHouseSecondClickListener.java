@@ -17,6 +17,6 @@ final class PublishHouseSecondClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Reports the click to the GrowingIO agent before handing the view to the activity.
         VdsAgent.onClick(this, view);
-        activity.onSecondViewClicked(view);
+        activity.onAddHousePicClick(view);
     }
 }

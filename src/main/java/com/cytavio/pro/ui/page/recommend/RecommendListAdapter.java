@@ -122,7 +122,7 @@ public class RecommendListAdapter extends BaseRecyclerAdapter<RecommendItemModel
         // the list stays unchanged.
         EstateController.<String>operateRecommendItem(2, estateId,
                 String.class)
-                .b(new BaseObserver<String>() {
+                .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onFailure(String msg, int reason) {
                         ToastUtils.showShortToast(msg);
@@ -141,7 +141,7 @@ public class RecommendListAdapter extends BaseRecyclerAdapter<RecommendItemModel
 
     private void publishComment(final int position, final int estateId, final String comment) {
         EstateController.<String>postComment(estateId, comment, String.class)
-                .b(new BaseObserver<String>() {
+                .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onFailure(String msg, int reason) {
                         ToastUtils.showShortToast(msg);

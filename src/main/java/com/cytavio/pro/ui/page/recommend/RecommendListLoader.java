@@ -6,7 +6,7 @@ import com.cytavio.pro.net.entity.User;
 import com.dalretec.doctor.ui.data.base.PagedLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.q;
+import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -26,16 +26,16 @@ public class RecommendListLoader extends PagedLoader<RecommendListModel, Recomme
 
 
     @Override
-    protected void requestData(q<RecommendListModel> subscriber,
+    protected void requestData(Observer<RecommendListModel> subscriber,
             boolean refresh) {
         // Requires a stored user whose city id is a decimal string; otherwise parseInt throws
         // NumberFormatException.
         User user = UserInfoManager.getInstance().getUser();
         EstateController.getHouseList(resolvePage(
                 refresh),Integer.parseInt(user.getCityId()),user.getStoreId(),pageType,
-                RecommendListModel.class).b(Schedulers.io())
-                .c(RecommendListModel::handleData)
-                .a(AndroidSchedulers.mainThread()).b(subscriber);
+                RecommendListModel.class).subscribeOn(Schedulers.io())
+                .map(RecommendListModel::handleData)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
 
 
 
@@ -44,7 +44,7 @@ public class RecommendListLoader extends PagedLoader<RecommendListModel, Recomme
     /**
      * Nothing is read from local storage; false is always returned.
      */
-    @Override protected boolean loadFromDb(q<RecommendListModel> subscriber) {
+    @Override protected boolean loadFromDb(Observer<RecommendListModel> subscriber) {
         return false;
     }
 

@@ -100,7 +100,7 @@ public class BuyScoreActivity extends BaseActivity implements View.OnClickListen
         Observable<OrderInfoModel> orderInfo =
                 PayController.getOrderInfo(user.getUserId(), purchasePayType, "购买积分",
                         "购买积分", integer, OrderInfoModel.class);
-        orderInfo.b(new BaseObserver<OrderInfoModel>() {
+        orderInfo.subscribe(new BaseObserver<OrderInfoModel>() {
             // Re-enables confirm so the user can retry.
             @Override public void onFailure(String msg, int errorCode) {
                 setConfirmClickable(true);

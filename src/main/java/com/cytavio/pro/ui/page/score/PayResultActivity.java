@@ -60,7 +60,7 @@ public class PayResultActivity extends BaseActivity implements View.OnClickListe
 
     private void initView() {
         if (paySuccess) {
-            showLoading();
+            showDefaultLoading();
             pollPayResult();
         } else {
             showResult(false);
@@ -74,7 +74,7 @@ public class PayResultActivity extends BaseActivity implements View.OnClickListe
         Observable<PayResultModel> payResult =
                 PayController.getPayResult(orderNo, user.getUserId(), platformType,
                         PayResultModel.class);
-        payResult.b(new BaseObserver<PayResultModel>() {
+        payResult.subscribe(new BaseObserver<PayResultModel>() {
             // Any request failure ends polling and shows the failure view.
             @Override public void onFailure(String msg, int errorCode) {
                 LogUtils.d("dev--handleError--");
@@ -84,21 +84,20 @@ public class PayResultActivity extends BaseActivity implements View.OnClickListe
 
             // The same observer instance is passed again on each retry, so pollCount carries
             // across responses. Status 2 is the only paid state. Statuses 0, 0, 2 show success on
-            // the third response. Once three responses have been counted, the next one shows
-            // failure.
+            // the third response. Once three responses have been counted, the next one decides.
             @Override public void onData(PayResultModel data) {
                 // 最多重新查询三次支付状态
                 if (pollCount < 3) {
                     pollCount++;
                     if (data.status != 2) {
-                        payResult.b(this);
+                        payResult.subscribe(this);
                     } else {
                         hideLoading();
                         showResult(true);
                     }
                 } else {
                     hideLoading();
-                    showResult(false);
+                    showResult(data.status == 2);
                 }
             }
         });

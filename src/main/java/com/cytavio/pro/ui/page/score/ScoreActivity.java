@@ -58,9 +58,9 @@ public class ScoreActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void loadBalance() {
-        showLoading();
+        showDefaultLoading();
         Observable<Map> balance = AccountController.getCurrentBalance(Map.class);
-        balance.b(new BaseObserver<Map>() {
+        balance.subscribe(new BaseObserver<Map>() {
             @Override public void onFailure(String msg, int errorCode) {
                 hideLoading();
                 LogUtils.d("dev--handleError--");

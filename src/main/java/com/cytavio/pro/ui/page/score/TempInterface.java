@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import io.reactivex.Observable;
 
 import retrofit2.Retrofit;
-import retrofit2.a.f;
+import retrofit2.http.GET;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -25,6 +25,6 @@ public class TempInterface {
     }
 
     public interface PayTestApi {
-        @f(a = "testPay") Observable<Object> fetchTestPay();
+        @GET("testPay") Observable<Object> fetchTestPay();
     }
 }

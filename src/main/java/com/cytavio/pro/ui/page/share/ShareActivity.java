@@ -250,7 +250,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 
     public static void openActivity(Context context, Intent intent, int requestCode) {
         // Does nothing if a ShareActivity is already on top, so two sheets never stack.
-        BaseActivity baseActivity = ActivityManager.getInstance().getTopActivity();
+        Activity baseActivity = ActivityManager.getInstance().getTopActivity();
         if (baseActivity instanceof ShareActivity) {
             return;
         }

@@ -71,8 +71,8 @@ public class EmployeeManageActivity extends BaseActivity {
     }
 
     private void createLoadingView() {
-        user = DRApplication.getInstance().getUser();
-        cityId = user.getCityId();
+        user = DRApplication.getInstance().getCurrentUser();
+        cityId = Integer.valueOf(user.getCityId());
         storeId = user.getStoreId();
     }
 
@@ -198,10 +198,10 @@ public class EmployeeManageActivity extends BaseActivity {
      * builds no tabs.
      */
     private void loadReport(final int tabType) {
-        showLoading();
+        showDefaultLoading();
         ReportController.getReportData(1, cityId, storeId, plateId, tabType)
-                .a(AndroidSchedulers.mainThread())
-                .b(new BaseObserver<List<ReportItemModel>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<List<ReportItemModel>>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         ToastUtils.showShortToast(msg);

@@ -86,16 +86,16 @@ public class SuperBrainActivity extends BaseActivity {
     }
 
     private void loadReport(final int tabType) {
-        showLoading();
-        User user = DRApplication.getInstance().getUser();
+        showDefaultLoading();
+        User user = DRApplication.getInstance().getCurrentUser();
         ReportController.getReportData(
                 user.isAgent() ? 5 : 3,
-                user.getCityId(),
+                Integer.parseInt(user.getCityId()),
                 user.getStoreId(),
                 plateId,
                 tabType)
-                .a(AndroidSchedulers.mainThread())
-                .b(new BaseObserver<List<ReportItemModel>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<List<ReportItemModel>>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         ToastUtils.showShortToast(msg);

@@ -4,7 +4,7 @@ import com.cytavio.pro.net.controller.TaskController;
 import com.dalretec.doctor.ui.data.base.PagedLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.q;
+import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -15,17 +15,17 @@ import java.util.List;
 public class DailyTaskDataLoader extends PagedLoader<TaskListModel, TaskItemModel> {
 
     @Override
-    protected boolean loadFromDb(q<TaskListModel> emitter) {
+    protected boolean loadFromDb(Observer<TaskListModel> emitter) {
         return false;
     }
 
     @Override
-    protected void requestData(final q<TaskListModel> emitter, boolean isRefresh) {
+    protected void requestData(final Observer<TaskListModel> emitter, boolean isRefresh) {
         TaskController.getDailyTask(TaskListModel.class)
-                .b(Schedulers.io())
-                .c(entity -> entity.handleData())
-                .a(AndroidSchedulers.mainThread())
-                .b(emitter);
+                .subscribeOn(Schedulers.io())
+                .map(entity -> entity.handleData())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(emitter);
     }
 
     @Override

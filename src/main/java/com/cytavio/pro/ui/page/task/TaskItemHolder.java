@@ -114,15 +114,15 @@ public class TaskItemHolder extends BaseViewHolder<TaskItemModel> {
                             textView.setStatus(2);
                             ToastUtils.showShortToast("领取成功");
                             //发送更新类型id事件
-                            EventBus.getDefault().c(new UpdateTypeIdsMsg(6));
+                            EventBus.getDefault().post(new UpdateTypeIdsMsg(6));
                         }
                     }
                 };
                 // The result is handled on the main thread because the observer updates views and
                 // shows toasts.
                 TaskController.getReceivePoint(taskId, DrSuccessModel.class)
-                        .a(AndroidSchedulers.mainThread())
-                        .b(observer);
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(observer);
             }
         }
     }

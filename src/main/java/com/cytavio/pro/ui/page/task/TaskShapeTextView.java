@@ -7,7 +7,7 @@ import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 
 import com.cytavio.pro.R;
-import com.cytavio.pro.ui.widget.ShapeTextView;
+import com.dalretec.doctor.widget.ShapeTextView;
 
 /**
  * A ShapeTextView whose fill, stroke and text colors follow a task's claim status.

@@ -153,10 +153,10 @@ public class LoginActivity extends BaseActivity {
             return;
         }
 
-        showLoading();
+        showDefaultLoading();
         UserController.login(phoneNumber, verifyCode, AccessTokenModel.class)
-                .a(AndroidSchedulers.mainThread())
-                .b(new BaseObserver<AccessTokenModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<AccessTokenModel>() {
                     @Override public void onFailure(String reason, int code) {
                         if (TextUtils.isEmpty(reason)) {
                             ToastUtils.showShortToast(R.string.network_not_connect);
@@ -197,8 +197,8 @@ public class LoginActivity extends BaseActivity {
         tvGetCode.setEnabled(false);
 
         SmsController.getSmsVerfyCode(this.phoneNumber, "10", DrSuccessModel.class)
-                .a(AndroidSchedulers.mainThread())
-                .b(new BaseObserver<DrSuccessModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<DrSuccessModel>() {
                     // Any failure re-enables the button so the user can retry; it stays disabled
                     // only while the countdown runs.
                     @Override public void onFailure(String reason, int code) {

@@ -197,7 +197,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     private void register(String phone, String name, String inviteCode) {
-        showLoading();
+        showDefaultLoading();
         UserController.register(name, phone, verifyCode,
                 selectedCity.key, inviteCode, AccessTokenModel.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -215,7 +215,7 @@ public class RegisterActivity extends BaseActivity {
                     @Override
                     public void onData(AccessTokenModel model) {
                         saveLoginInfo(model);
-                        goToMain();
+                        goToMain(model.roleId);
                     }
                 });
     }
@@ -227,8 +227,8 @@ public class RegisterActivity extends BaseActivity {
         RongYunManager.getInstance().connect();
     }
 
-    private void goToMain() {
-        MainActivity.launchActivity(this);
+    private void goToMain(int roleId) {
+        MainActivity.firstLaunchActivity(this, roleId);
         finish();
     }
 

@@ -18,8 +18,8 @@ public class DRPlateWebActivity extends BaseActivity {
     private DRWebFragment webFragment;
 
     @Override
-    protected void parseIntent(Intent intent) {
-        super.parseIntent(intent);
+    protected void handleIntent(Intent intent) {
+        super.handleIntent(intent);
         url = intent.getStringExtra("extra_url");
         monthInfo = intent.getStringExtra("EXTRA_MONTH_INFO");
     }

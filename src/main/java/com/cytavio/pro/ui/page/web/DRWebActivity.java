@@ -27,8 +27,8 @@ public class DRWebActivity extends BaseActivity {
     }
 
     @Override
-    protected void parseIntent(Intent intent) {
-        super.parseIntent(intent);
+    protected void handleIntent(Intent intent) {
+        super.handleIntent(intent);
         url = intent.getStringExtra("extra_url");
         houseMode = intent.getBooleanExtra("extra_hosue", false);
     }

@@ -49,7 +49,7 @@ public class HouseListingRepositoryImpl implements HouseListingRepository {
         params.put("currentPage", houseListQuery.getCurrentPage());
         params.put("menuType", houseListQuery.getMenuType());
         params.put("pageType", houseListQuery.getPageType());
-        RequestParams requestParams = new RequestParams();
+        RequestParams<BaseMorePageListEntity<HouseListEntity>> requestParams = new RequestParams<>();
         requestParams.setParams(params);
         requestParams.setType(RequestType.GET);
         // The anonymous TypeToken subclass keeps the generic type, so the response can be parsed
@@ -60,20 +60,20 @@ public class HouseListingRepositoryImpl implements HouseListingRepository {
 
         // Only the page's content list is used; it is converted by toHouseItems.
         return netService.<BaseMorePageListEntity<HouseListEntity>>requestWithRx(requestParams)
-                .a(entity -> Observable.just(toHouseItems(entity.getContent())));
+                .flatMap(entity -> Observable.just(toHouseItems(entity.getContent())));
     }
 
     @Override
     public Observable<List<HouseInfo2>> getCertifiedHouseList(HouseListQuery houseListQuery) {
         params.clear();
-        RequestParams requestParams = new RequestParams();
+        RequestParams<BaseMorePageListEntity<HouseListEntity>> requestParams = new RequestParams<>();
         requestParams.setParams(params);
         requestParams.setType(RequestType.GET);
         requestParams.setResponseType(new TypeToken<BaseMorePageListEntity<HouseListEntity>>() {
         });
         requestParams.setUrl("/superior/v1/estate/cert/list");
         return netService.<BaseMorePageListEntity<HouseListEntity>>requestWithRx(requestParams)
-                .a(entity -> Observable.just(toHouseItems(entity.getContent())));
+                .flatMap(entity -> Observable.just(toHouseItems(entity.getContent())));
     }
 
     @Override
@@ -82,7 +82,7 @@ public class HouseListingRepositoryImpl implements HouseListingRepository {
         params.put("currentPage", houseListQuery.getCurrentPage());
         params.put("menuType", houseListQuery.getMenuType());
         params.put("pageType", houseListQuery.getPageType());
-        RequestParams requestParams = new RequestParams();
+        RequestParams<BaseMorePageListEntity<HouseListEntity>> requestParams = new RequestParams<>();
         requestParams.setParams(params);
         requestParams.setType(RequestType.GET);
         requestParams.setResponseType(new TypeToken<BaseMorePageListEntity<HouseListEntity>>() {
@@ -90,13 +90,13 @@ public class HouseListingRepositoryImpl implements HouseListingRepository {
         requestParams.setUrl("/superior/v1/estate/estate/list");
 
         return netService.<BaseMorePageListEntity<HouseListEntity>>requestWithRx(requestParams)
-                .a(entity -> Observable.just(toHouseItems(entity.getContent())));
+                .flatMap(entity -> Observable.just(toHouseItems(entity.getContent())));
     }
 
     @Override
     public Observable<HouseQuery> getUserRights() {
         params.clear();
-        RequestParams requestParams = new RequestParams();
+        RequestParams<UserRightEntity> requestParams = new RequestParams<>();
         requestParams.setParams(params);
         requestParams.setType(RequestType.GET);
         requestParams.setResponseType(new TypeToken<UserRightEntity>() {
@@ -104,7 +104,7 @@ public class HouseListingRepositoryImpl implements HouseListingRepository {
         requestParams.setUrl("/superior/v1/setMeal/rights-interests");
         // toUserRights never returns null, so subscribers always receive a HouseQuery.
         return netService.<UserRightEntity>requestWithRx(requestParams)
-                .c(entity -> toUserRights(entity));
+                .map(entity -> toUserRights(entity));
     }
 
     @Override
@@ -228,21 +228,21 @@ public class HouseListingRepositoryImpl implements HouseListingRepository {
         HouseQuery houseQuery = new HouseQuery();
         if (null != userRightEntity) {
             if (null != userRightEntity.getAccount()) {
-                houseQuery.setRightsUrl(userRightEntity.getAccount().getRightsUrl());
-                houseQuery.setLevelDesc(userRightEntity.getAccount().getLevelDesc());
-                houseQuery.setLevel(userRightEntity.getAccount().getLevel());
-                houseQuery.setUpgrade(userRightEntity.getAccount().isUpgrade());
-                houseQuery.setHasSetMeal(userRightEntity.getAccount().isHasSetMeal());
+                houseQuery.setKeyword(userRightEntity.getAccount().getRightsUrl());
+                houseQuery.setCity(userRightEntity.getAccount().getLevelDesc());
+                houseQuery.setSourceTag(userRightEntity.getAccount().getLevel());
+                houseQuery.setShowOnly(userRightEntity.getAccount().isUpgrade());
+                houseQuery.setSelected(userRightEntity.getAccount().isHasSetMeal());
             }
 
             if (null != userRightEntity.getPrefEstate()) {
-                houseQuery.setPrefUseNum(userRightEntity.getPrefEstate().getUseNum());
-                houseQuery.setPrefTotalNum(userRightEntity.getPrefEstate().getTotalNum());
+                houseQuery.setPageNo(userRightEntity.getPrefEstate().getUseNum());
+                houseQuery.setPageSize(userRightEntity.getPrefEstate().getTotalNum());
             }
 
             if (null != userRightEntity.getCertEstate()) { // 已认证房源
-                houseQuery.setCertUseNum(userRightEntity.getCertEstate().getUseNum());
-                houseQuery.setCertTotalNum(userRightEntity.getCertEstate().getTotalNum());
+                houseQuery.setTotalCount(userRightEntity.getCertEstate().getUseNum());
+                houseQuery.setSortType(userRightEntity.getCertEstate().getTotalNum());
             }
         }
 
@@ -256,26 +256,26 @@ public class HouseListingRepositoryImpl implements HouseListingRepository {
         HouseInfo2 houseItem = new HouseInfo2(h.getEstate_id(), h.getHouse_id(), h.getHouse_property_type(), h.getHouse_status(),
                 h.getHouse_certified_status(), h.getHouse_certified_valid(), h.getCertType(), h.getHouse_flag());
 
-        houseItem.setHouseName(h.getHouse_name());
-        houseItem.setCurrentFloor(h.getCurrent_floor());
-        houseItem.setHouseArea(h.getHouse_area());
-        houseItem.setHouseDetailUrl(h.getHouse_detail_url());
-        houseItem.setHouseDisplayTime(h.getHouse_display_time());
-        houseItem.setHouseDistrict(h.getHouse_district());
-        houseItem.setHouseOrientation(h.getHouse_orientation());
+        houseItem.setTitle(h.getHouse_name());
+        houseItem.setFloor(h.getCurrent_floor());
+        houseItem.setArea(h.getHouse_area());
+        houseItem.setNote(h.getHouse_detail_url());
+        houseItem.setViewCount(h.getHouse_display_time());
+        houseItem.setDistrict(h.getHouse_district());
+        houseItem.setOrientation(h.getHouse_orientation());
         houseItem.setHousePic(h.getHouse_pic());
-        houseItem.setHousePlate(h.getHouse_plate());
-        houseItem.setHouseScene(h.getHouse_scene());
-        houseItem.setHouseType(h.getHouse_type());
-        houseItem.setHouseYear(h.getHouse_year());
-        houseItem.setPotentialUsers(h.getPotential_users());
-        houseItem.setPubTime(h.getPub_time());
-        houseItem.setPubUser(h.getPub_user());
-        houseItem.setQuotedPrice(h.getQuoted_price());
-        houseItem.setTotalFloor(h.getTotal_floor());
+        houseItem.setCommunity(h.getHouse_plate());
+        houseItem.setViewType(h.getHouse_scene());
+        houseItem.setExtraLabel(h.getHouse_type());
+        houseItem.setBuildingAge(h.getHouse_year());
+        houseItem.setSortIndex(h.getPotential_users());
+        houseItem.setOwnerTitle(h.getPub_time());
+        houseItem.setOwnerName(h.getPub_user());
+        houseItem.setPriceWan(h.getQuoted_price());
+        houseItem.setTotalFloors(h.getTotal_floor());
         houseItem.setUnitPrice(h.getUnit_price());
-        houseItem.setCertTips(h.getCertTips());
-        houseItem.setCertReportUrl(h.getCertReportUrl());
+        houseItem.setTag(h.getCertTips());
+        houseItem.setSubtitle(h.getCertReportUrl());
 
         return houseItem;
     }

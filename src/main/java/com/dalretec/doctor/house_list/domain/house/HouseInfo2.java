@@ -42,6 +42,7 @@ public class HouseInfo2 {
     private String extraNote;
     private int viewCount;
     private int browseCount;
+    private String housePic;
     private HouseButtons buttons;
 
     public HouseInfo2(int id, int cityCode, int houseKind, int authStatus, int listingStatus, int authValid,
@@ -58,6 +59,14 @@ public class HouseInfo2 {
         // extraCode the look value. The ints are copied, so the buttons see only the constructor
         // values.
         this.buttons = new HouseButtons(this.id, this.houseKind, this.authStatus, this.listingStatus, this.authValid, this.extraCode);
+    }
+
+    public void setHousePic(String housePic) {
+        this.housePic = housePic;
+    }
+
+    public String getHousePic() {
+        return housePic;
     }
 
     public void setTag(String tag) {

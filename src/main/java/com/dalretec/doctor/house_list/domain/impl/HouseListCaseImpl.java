@@ -14,9 +14,9 @@ import com.dalretec.doctor.net.exception.ErrorInfo;
 import com.dalretec.doctor.net.executor.NetExecutor;
 import com.dalretec.doctor.net.executor.UIExecutor;
 
-import io.reactivex.b.f;
-import io.reactivex.b.g;
-import io.reactivex.disposables.b;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import javax.inject.Inject;
  */
 public class HouseListCaseImpl extends HouseListCase {
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private final HouseListingRepository repository;
 
@@ -42,94 +42,94 @@ public class HouseListCaseImpl extends HouseListCase {
 
     @Override
     public void loadHouseList(HouseListQuery query,
-                              g<HouseInfo2, IRVItemDelegate> transformer,
-                              f<List<IRVItemDelegate>> nextAction,
-                              f<ErrorInfo> errorAction) {
-        disposables.a(
+                              Function<HouseInfo2, IRVItemDelegate> transformer,
+                              Consumer<List<IRVItemDelegate>> nextAction,
+                              Consumer<ErrorInfo> errorAction) {
+        disposables.add(
                 repository.getHouseList(query)
-                        .b(houseInfos -> houseInfos)
-                        .c(transformer)
-                        .f()
-                        .a(nextAction, createErrorConsumer(errorAction))
+                        .flatMapIterable(houseInfos -> houseInfos)
+                        .map(transformer)
+                        .toList()
+                        .subscribe(nextAction, createErrorConsumer(errorAction))
         );
     }
 
     @Override
-    public void loadOnShelfHouses(HouseListQuery query, g<HouseInfo2, IRVItemDelegate>
-            transformer, f<List<IRVItemDelegate>> nextAction, f<ErrorInfo> errorAction) {
-        disposables.a(
-                repository.getHouseListByPage(query).b(
-                        houseInfos -> houseInfos).c(transformer).f().a(nextAction, createErrorConsumer(errorAction))
+    public void loadOnShelfHouses(HouseListQuery query, Function<HouseInfo2, IRVItemDelegate>
+            transformer, Consumer<List<IRVItemDelegate>> nextAction, Consumer<ErrorInfo> errorAction) {
+        disposables.add(
+                repository.getHouseListByPage(query).flatMapIterable(
+                        houseInfos -> houseInfos).map(transformer).toList().subscribe(nextAction, createErrorConsumer(errorAction))
         );
     }
 
     @Override
-    public void loadShelfHouses(HouseListQuery query, g<HouseInfo2, IRVItemDelegate>
-            transformer, f<List<IRVItemDelegate>> nextAction, f<ErrorInfo> errorAction) {
-        disposables.a(
-                repository.getCertifiedHouseList(query).b(houseInfos -> houseInfos)
-                        .c(transformer).f().a(nextAction, createErrorConsumer(errorAction))
+    public void loadShelfHouses(HouseListQuery query, Function<HouseInfo2, IRVItemDelegate>
+            transformer, Consumer<List<IRVItemDelegate>> nextAction, Consumer<ErrorInfo> errorAction) {
+        disposables.add(
+                repository.getCertifiedHouseList(query).flatMapIterable(houseInfos -> houseInfos)
+                        .map(transformer).toList().subscribe(nextAction, createErrorConsumer(errorAction))
         );
     }
 
     @Override
-    public void loadUserRight(g<HouseQuery, UserRightViewModel>transformer, f<UserRightViewModel> nextAction, f<ErrorInfo> errorAction) {
-        disposables.a(
-                repository.getUserRights().c(transformer).a(nextAction,createErrorConsumer(errorAction))
+    public void loadUserRight(Function<HouseQuery, UserRightViewModel>transformer, Consumer<UserRightViewModel> nextAction, Consumer<ErrorInfo> errorAction) {
+        disposables.add(
+                repository.getUserRights().map(transformer).subscribe(nextAction, createErrorConsumer(errorAction))
         );
     }
 
     @Override
-    public void queryIdentityHouse(long houseId, f<IdentityHouseShelfEntity> nextAction, f<ErrorInfo> errorAction) {
-        disposables.a(
-                repository.getHouseShelfStatus(houseId).a(nextAction, createErrorConsumer(errorAction))
-        );
-    }
-
-
-    @Override
-    public void shelfHouse(long houseId, int downHouseReason, f<DownHouseEntity> nextAction, f<ErrorInfo> errorAction) {
-        disposables.a(
-                repository.takeOffShelf(houseId, downHouseReason).a(nextAction, createErrorConsumer(errorAction))
+    public void queryIdentityHouse(long houseId, Consumer<IdentityHouseShelfEntity> nextAction, Consumer<ErrorInfo> errorAction) {
+        disposables.add(
+                repository.getHouseShelfStatus(houseId).subscribe(nextAction, createErrorConsumer(errorAction))
         );
     }
 
 
     @Override
-    public void removeFromShelf(long houseId, f<DownHouseEntity> nextAction, f<ErrorInfo> errorAction) {
-        disposables.a(
-                repository.putOnShelf(houseId).a(nextAction, createErrorConsumer(errorAction))
+    public void shelfHouse(long houseId, int downHouseReason, Consumer<DownHouseEntity> nextAction, Consumer<ErrorInfo> errorAction) {
+        disposables.add(
+                repository.takeOffShelf(houseId, downHouseReason).subscribe(nextAction, createErrorConsumer(errorAction))
         );
     }
 
 
     @Override
-    public void fetchCertReport(long houseId, f<String> nextAction, f<ErrorInfo> errorAction) {
-        disposables.a(
-                repository.applyCertification(houseId).a(nextAction, createErrorConsumer(errorAction))
+    public void removeFromShelf(long houseId, Consumer<DownHouseEntity> nextAction, Consumer<ErrorInfo> errorAction) {
+        disposables.add(
+                repository.putOnShelf(houseId).subscribe(nextAction, createErrorConsumer(errorAction))
         );
     }
 
 
     @Override
-    public void fetchDownHouse(long houseId, f<DownHouseEntity> nextAction, f<ErrorInfo> errorAction) {
-        disposables.a(
-                repository.getCertificateInfo(houseId).a(nextAction, createErrorConsumer(errorAction))
-        );
-    }
-
-    @Override
-    public void cancelShelf(long houseId, f<Object> nextAction, f<ErrorInfo> errorAction) {
-        disposables.a(
-                repository.recommendMoment(houseId).a(nextAction, createErrorConsumer(errorAction))
+    public void fetchCertReport(long houseId, Consumer<String> nextAction, Consumer<ErrorInfo> errorAction) {
+        disposables.add(
+                repository.applyCertification(houseId).subscribe(nextAction, createErrorConsumer(errorAction))
         );
     }
 
 
     @Override
-    public void updateHouse(long houseId, String srcUrl, f<Object> nextAction, f<ErrorInfo> errorAction) {
-        disposables.a(
-                repository.addReference(houseId, srcUrl).a(nextAction, createErrorConsumer(errorAction))
+    public void fetchDownHouse(long houseId, Consumer<DownHouseEntity> nextAction, Consumer<ErrorInfo> errorAction) {
+        disposables.add(
+                repository.getCertificateInfo(houseId).subscribe(nextAction, createErrorConsumer(errorAction))
+        );
+    }
+
+    @Override
+    public void cancelShelf(long houseId, Consumer<Object> nextAction, Consumer<ErrorInfo> errorAction) {
+        disposables.add(
+                repository.recommendMoment(houseId).subscribe(nextAction, createErrorConsumer(errorAction))
+        );
+    }
+
+
+    @Override
+    public void updateHouse(long houseId, String srcUrl, Consumer<Object> nextAction, Consumer<ErrorInfo> errorAction) {
+        disposables.add(
+                repository.addReference(houseId, srcUrl).subscribe(nextAction, createErrorConsumer(errorAction))
         );
     }
 }

@@ -54,7 +54,7 @@ public class FlagMorePopWindow extends PopupWindow {
     public void showAtLocation(View anchor, int gravity, int x, int y) {
         HlLayoutFlagMoreBtnBinding binding = DataBindingUtil.inflate(LayoutInflater.from(anchor.getContext()),
                 R.layout.hl_layout_flag_more_btn, null, false);
-        binding.setVariable(BR.item, item);
+        binding.setVariable(BR.data, item);
         binding.setListener(clickListener);
         int[] pos = computePosition(anchor, binding.getRoot(), this.item.getDisabledFlagCount());
         // When pos[2] is 1 the popup opens above the anchor. It then gets 8dp bottom padding and

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.github.elrivia.house_list.R.LayoutIds;
+import com.github.elrivia.house_list.res.LayoutIds;
 import com.github.elrivia.house_list.databinding.HlLayoutPopSwitchBinding;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.dalretec.doctor.ui.click.DebouncedClickListener;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.github.elrivia.house_list.R;
-import com.github.elrivia.house_list.R.LayoutIds;
+import com.github.elrivia.house_list.res.LayoutIds;
 import com.github.elrivia.house_list.databinding.HlRecyclerItemHouseDefaultBinding;
 import com.dalretec.doctor.house_list.di.HouseListBindingComponent;
 import com.dalretec.doctor.house_list.domain.enums.StrTransformConstants;

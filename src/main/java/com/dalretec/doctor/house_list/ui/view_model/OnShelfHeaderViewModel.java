@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.github.elrivia.house_list.R.LayoutIds;
+import com.github.elrivia.house_list.res.LayoutIds;
 import com.dalretec.doctor.lib_ui_utils.base.DataBindingAdapter;
 import com.dalretec.doctor.ui.data.entity.DRModel;
 

@@ -25,7 +25,7 @@ public class RecyclerFooterDTO extends BaseObservable {
 
     public void setEmpty(boolean empty) {
         isEmpty = empty;
-        notifyPropertyChanged(BindingIds.footerMessageId);
+        notifyPropertyChanged(BindingIds.emptyId);
     }
 
     public boolean isEmpty() {
@@ -37,22 +37,22 @@ public class RecyclerFooterDTO extends BaseObservable {
         // bind.
         setEmpty(false);
         this.message = LOADING;
-        notifyPropertyChanged(BindingIds.emptyId);
+        notifyPropertyChanged(BindingIds.footerMessageId);
     }
 
     public void onLoadFinish(boolean noMore, boolean hasMore) {
         // Either flag ends paging: noMore=true or hasMore=false both show LOAD_NO_MORE.
         this.message = (noMore || !hasMore) ? LOAD_NO_MORE : LOAD_FINISH;
-        notifyPropertyChanged(BindingIds.emptyId);
+        notifyPropertyChanged(BindingIds.footerMessageId);
     }
 
     public void onWaitToLoadMore() {
         this.message = UN_LOAD;
-        notifyPropertyChanged(BindingIds.emptyId);
+        notifyPropertyChanged(BindingIds.footerMessageId);
     }
 
     public void onLoadError(int errorCode, String errorMessage) {
         this.message = LOAD_FAILED;
-        notifyPropertyChanged(BindingIds.emptyId);
+        notifyPropertyChanged(BindingIds.footerMessageId);
     }
 }

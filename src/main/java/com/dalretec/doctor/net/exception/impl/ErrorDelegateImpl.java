@@ -3,7 +3,6 @@ package com.dalretec.doctor.net.exception.impl;
 import android.accounts.NetworkErrorException;
 import android.text.TextUtils;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.JsonSyntaxException;
 import com.dalretec.doctor.net.exception.ApiException;
 import com.dalretec.doctor.net.exception.ErrorDelegate;
@@ -47,7 +46,7 @@ public class ErrorDelegateImpl implements ErrorDelegate {
     @Override
     public Consumer<Throwable> defaultErrorConsumer() {
         // Only prints the stack trace. Nothing reaches the caller.
-        return ThrowableExtension::printStackTrace;
+        return Throwable::printStackTrace;
     }
 
     @Override
@@ -55,7 +54,7 @@ public class ErrorDelegateImpl implements ErrorDelegate {
         return throwable -> {
             // The trace is printed before mapping, so it is logged even if the mapping or the
             // caller's consumer throws.
-            ThrowableExtension.printStackTrace(throwable);
+            throwable.printStackTrace();
             errorInfoConsumer.accept(toErrorInfo(throwable));
         };
     }
@@ -70,7 +69,7 @@ public class ErrorDelegateImpl implements ErrorDelegate {
             String threadMessage = "---Exception Thread : " + Thread.currentThread().toString();
             LogUtils.i(threadMessage);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(throwable);
+            throwable.printStackTrace();
         }
         // Certificate path failures get a fixed message and code -103, which equals UNKNOWN_ERROR.
         if (throwable instanceof CertPathValidatorException) {
@@ -129,7 +128,7 @@ public class ErrorDelegateImpl implements ErrorDelegate {
                     errCode = Integer.parseInt(errCodeTxt);
                 }
             } catch (NumberFormatException e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
             // A usable server error needs both a description and a non-zero code.
             if (!TextUtils.isEmpty(errDesc) && errCode != UNKNOWN_ERROR_ZERO) {
@@ -138,7 +137,7 @@ public class ErrorDelegateImpl implements ErrorDelegate {
                 return unknownErrorInfo(httpException);
             }
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             return unknownErrorInfo(httpException);
         }
     }

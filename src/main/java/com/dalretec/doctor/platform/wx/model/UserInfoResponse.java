@@ -10,4 +10,5 @@ public class UserInfoResponse extends WXBaseResponse {
      */
     public String openId;
     public String nickname;
+    public String headImgUrl;
 }

@@ -86,9 +86,9 @@ public class WXNetService {
         // 请求URL中含secret与token，不输出日志
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         return new OkHttpClient.Builder()
-                .a(loggingInterceptor)
-                .a(10L, TimeUnit.SECONDS)
-                .b(20L, TimeUnit.SECONDS)
+                .addInterceptor(loggingInterceptor)
+                .connectTimeout(10L, TimeUnit.SECONDS)
+                .readTimeout(20L, TimeUnit.SECONDS)
                 .hostnameVerifier(new HostnameVerifier() {
                     @Override
                     public boolean verify(String hostname, SSLSession session) {
@@ -102,12 +102,12 @@ public class WXNetService {
 
                     @Override
                     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-                        cookieStore.put(HttpUrl.parse(url.f()), cookies);
+                        cookieStore.put(HttpUrl.parse(url.host()), cookies);
                     }
 
                     @Override
                     public List<Cookie> loadForRequest(HttpUrl url) {
-                        List<Cookie> cookies = cookieStore.get(HttpUrl.parse(url.f()));
+                        List<Cookie> cookies = cookieStore.get(HttpUrl.parse(url.host()));
                         // Never returns null; an unknown key yields an empty list.
                         return cookies != null ? cookies : new ArrayList();
                     }
@@ -128,7 +128,7 @@ public class WXNetService {
                                       final Class<T> responseClazz) {
         // The body is fetched as a raw string and then parsed into responseClazz with the plain
         // Gson.
-        return (Observable<T>) Observable.just(params).a(new Function<Map<String, Object>,
+        return (Observable<T>) Observable.just(params).flatMap(new Function<Map<String, Object>,
                 Observable<String>>() {
             @Override
             public Observable<String> apply(Map<String, Object> map) throws Exception {
@@ -140,14 +140,14 @@ public class WXNetService {
                     return apiService.get(api, params);
                 }
             }
-        }).b(Schedulers.io()).a(new Function<String, Observable<T>>() {
+        }).subscribeOn(Schedulers.io()).flatMap(new Function<String, Observable<T>>() {
             @Override
             public Observable<T> apply(String json) throws Exception {
                 // An empty body makes fromJson return null, and Observable.just rejects null, so
                 // the request ends in an error.
                 return Observable.just(gson.fromJson(json, responseClazz));
             }
-        }).a(AndroidSchedulers.mainThread()).a(new Consumer<Throwable>() {
+        }).observeOn(AndroidSchedulers.mainThread()).doOnError(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 onError(throwable);

@@ -309,7 +309,7 @@ public abstract class BaseRecyclerFragment<K extends PagedLoader, T extends Base
         } else {
             // The loader's items hold every page loaded so far. The adapter is refilled with all
             // of them, but only the new range is announced.
-            int addNum = dataMessage.addedCount;
+            int addNum = dataMessage.mergedCount;
             if (addNum > 0) {
                 onEmptyStateChanged(true);
                 adapter.clear();
@@ -324,8 +324,8 @@ public abstract class BaseRecyclerFragment<K extends PagedLoader, T extends Base
         }
 
         // 判断是否有更多
-        if (!(dataMessage.direction == 0 && dataMessage.addedCount == 0 && isLoadMore)) {
-            // A load-more message with direction 0 and nothing added ends loading with no more
+        if (!(dataMessage.originalSize == 0 && dataMessage.mergedCount == 0 && isLoadMore)) {
+            // A load-more message with no server items and nothing added ends loading with no more
             // data. If shouldShowEmptyView is true, it also shows the no-data toast.
             recyclerView.loadMoreFinish(isAdapterEmpty(), hasMoreData(dataMessage));
         } else {

@@ -139,9 +139,9 @@ public abstract class PagedLoader<K extends DRListModel, M extends DRModel> exte
                         )
                 );
                 //如果读取缓存失败，抛出无网络异常。
-                subscriber.b(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(createObserver(false, cb));
+                subscriber.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(createObserver(false, cb));
             }
         }
     }
@@ -192,7 +192,7 @@ public abstract class PagedLoader<K extends DRListModel, M extends DRModel> exte
         // timestamp is written before the request, so the cache counts as fresh even if the
         // request fails.
         loadedFromDb = false;
-        SPUtils.getInstance().putLong2(getCacheKey(), System.currentTimeMillis());
+        SPUtils.getInstance().putLong(getCacheKey(), System.currentTimeMillis());
         subscribeFresh(observer);
     }
 
@@ -207,7 +207,7 @@ public abstract class PagedLoader<K extends DRListModel, M extends DRModel> exte
      * 追加数据
      */
     protected void subscribeAppend(Observer<K> subscriber) {
-        SPUtils.getInstance().putLong2(getCacheKey(), System.currentTimeMillis());
+        SPUtils.getInstance().putLong(getCacheKey(), System.currentTimeMillis());
         requestData(subscriber, true);
     }
 
@@ -218,7 +218,7 @@ public abstract class PagedLoader<K extends DRListModel, M extends DRModel> exte
     protected boolean isCacheExpired() {
         // Strictly greater: with a 900000 ms duration, data saved at time t expires only after t +
         // 900000.
-        return System.currentTimeMillis() - SPUtils.getInstance().getLong2(getCacheKey())
+        return System.currentTimeMillis() - SPUtils.getInstance().getLong(getCacheKey())
                 > getCacheDuration();
     }
 

@@ -3,7 +3,6 @@ package com.dalretec.doctor.ui.data.observer;
 import android.accounts.NetworkErrorException;
 import android.text.TextUtils;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.JsonSyntaxException;
 import com.dalretec.doctor.net.exception.ApiException;
 import com.dalretec.doctor.ui.data.exception.ResultException;
@@ -70,7 +69,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
         try {
             LogUtils.i("---Exception Thread : " + Thread.currentThread().toString());
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(throwable);
+            throwable.printStackTrace();
         }
         // Local failure codes: -100 no network, -101 null ResultException, -102 parse error, -103
         // unknown error or null ApiException.
@@ -93,7 +92,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
             onUnknownError(throwable);
             LogUtils.i("-----OtherException-----");
         }
-        ThrowableExtension.printStackTrace(throwable);
+        throwable.printStackTrace();
     }
 
     private void handleNetException(ApiException e) {
@@ -147,7 +146,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
                     errorCodeValue = Integer.parseInt(errCode);
                 }
             } catch (NumberFormatException ex) {
-                ThrowableExtension.printStackTrace(ex);
+                ex.printStackTrace();
             }
 
             if (TextUtils.isEmpty(errMsg) || errorCodeValue == 0) {
@@ -157,7 +156,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
 
             onFailure(errMsg, errorCodeValue);
         } catch (Exception ex) {
-            ThrowableExtension.printStackTrace(ex);
+            ex.printStackTrace();
             onUnknownError(e);
         }
     }

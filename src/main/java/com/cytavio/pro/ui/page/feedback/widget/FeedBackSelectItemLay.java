@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.cytavio.pro.R;
-import com.cytavio.pro.ui.widget.ShapeTextView;
-import com.cytavio.pro.util.MethodCompat;
+import com.dalretec.doctor.widget.ShapeTextView;
+import com.dalretec.doctor.utils.MethodCompat;
 
 /**
  * Category button whose fill and text colour follow its selected state.

@@ -91,7 +91,7 @@ public class BuyCouponsDialog extends android.support.v4.app.DialogFragment {
         //发起网络请求买联系房东功能
         int payType = useWeChat ? 2 : 1;
         // The pay type sent is 1 for Alipay and 2 for WeChat pay.
-        EvaluateController.postBuyMobile(couponsArgs.couponId, payType).b(new BaseObserver<OrderInfoModel>() {
+        EvaluateController.postBuyMobile(couponsArgs.couponId, payType).subscribe(new BaseObserver<OrderInfoModel>() {
             @Override
             public void onFailure(String msg, int code) {
                 ToastUtils.showShortToast(msg);
@@ -101,7 +101,7 @@ public class BuyCouponsDialog extends android.support.v4.app.DialogFragment {
             }
 
             @Override
-            public void onSuccess(OrderInfoModel orderInfoModel) {
+            public void onData(OrderInfoModel orderInfoModel) {
                 // startPay reads getActivity(), so it runs before dismiss().
                 startPay(orderInfoModel);
                 dismiss();
@@ -154,7 +154,7 @@ public class BuyCouponsDialog extends android.support.v4.app.DialogFragment {
         int payMethod = result.getPayType() == PayType.Alipay ? 1 : 2;
         MemberCardController
                 .getOrderStatus(result.getOrderId(), UserInfoManager.getInstance().getUser().getUserId(), payMethod, PayResultModel.class)
-                .b(new BaseObserver<PayResultModel>() {
+                .subscribe(new BaseObserver<PayResultModel>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         // A failed status query only shows a toast. No result dialog appears.
@@ -162,7 +162,7 @@ public class BuyCouponsDialog extends android.support.v4.app.DialogFragment {
                     }
 
                     @Override
-                    public void onSuccess(PayResultModel model) {
+                    public void onData(PayResultModel model) {
                         // Status 2 counts as paid and 13 as still processing. Anything else,
                         // including a null model, is a failure.
                         if (model != null && model.status == 2) {

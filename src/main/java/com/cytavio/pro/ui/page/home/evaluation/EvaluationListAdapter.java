@@ -117,7 +117,7 @@ public class EvaluationListAdapter extends BaseRecyclerAdapter<EvaluationItemMod
     private void postAgentEvaluatePrice(int position, String price) {
         // Precondition: price passed isValidContent, because it is parsed here with
         // Integer.valueOf.
-        EvaluateController.postAgentEvaluatePrice(mList.get(position).estateId, Integer.valueOf(price), String.class).b(new BaseObserver<String>() {
+        EvaluateController.postAgentEvaluatePrice(mList.get(position).estateId, Integer.valueOf(price), String.class).subscribe(new BaseObserver<String>() {
             @Override
             public void onFailure(String msg, int code) {
                 ToastUtils.showShortToast(msg);
@@ -138,7 +138,7 @@ public class EvaluationListAdapter extends BaseRecyclerAdapter<EvaluationItemMod
                 // Only when the last row is gone is an UpdateTypeMsg(1) handed to the default
                 // EventBus.
                 if (mList.size() == 0) {
-                    EventBus.getDefault().c(new UpdateTypeMsg(1));
+                    EventBus.getDefault().post(new UpdateTypeMsg(1));
                 }
 
                 // The chat message goes out only after the server accepted the price, using the
@@ -154,13 +154,13 @@ public class EvaluationListAdapter extends BaseRecyclerAdapter<EvaluationItemMod
      */
     public void sendRongCloudMsg(String rongCloudId, String houseInfo, String price) {
         Observable.just(UserInfoManager.getInstance().getUser())
-                .c(new Function<User, Pair2<String, String>>() {
+                .map(new Function<User, Pair2<String, String>>() {
                     @Override
                     public Pair2<String, String> apply(User user) {
                         return new Pair2<>(user.store, user.nickname);
                     }
                 })
-                .c(new Function<Pair2<String, String>, String>() {
+                .map(new Function<Pair2<String, String>, String>() {
                     @Override
                     public String apply(Pair2<String, String> user) {
                         return "您好，我是" + user.getKey() + "店长" +
@@ -169,7 +169,7 @@ public class EvaluationListAdapter extends BaseRecyclerAdapter<EvaluationItemMod
                                 price + "万！";
                     }
                 })
-                .b(new Consumer<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String text) {
                         RongYunManager.getInstance().sendTextMessage(rongCloudId,

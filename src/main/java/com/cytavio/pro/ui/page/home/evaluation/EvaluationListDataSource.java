@@ -4,7 +4,7 @@ import com.cytavio.pro.manager.UserInfoManager;
 import com.cytavio.pro.net.controller.EvaluateController;
 import com.dalretec.doctor.ui.data.base.PagedLoader;
 
-import io.reactivex.q;
+import io.reactivex.Observer;
 
 import java.util.List;
 
@@ -20,14 +20,14 @@ public class EvaluationListDataSource extends PagedLoader<EvaluationListModel, E
     }
 
     @Override
-    protected void requestData(q<EvaluationListModel> observable, boolean reload) {
+    protected void requestData(Observer<EvaluationListModel> observable, boolean reload) {
         // The user id is read at request time, and the page comes from resolvePage(reload) with
         // getPageSize(). handleData runs on each response.
         EvaluateController.getEvaluateList(evaluationType,
                 UserInfoManager.getInstance().getUser().getUserId(),
                 resolvePage(reload),
                 getPageSize(),
-                EvaluationListModel.class).c(model -> model.handleData()).b(observable);
+                EvaluationListModel.class).map(model -> model.handleData()).subscribe(observable);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class EvaluationListDataSource extends PagedLoader<EvaluationListModel, E
     }
 
     @Override
-    protected boolean loadFromDb(q<EvaluationListModel> observable) {
+    protected boolean loadFromDb(Observer<EvaluationListModel> observable) {
         return false;
     }
 

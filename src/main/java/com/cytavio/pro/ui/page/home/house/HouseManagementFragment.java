@@ -59,7 +59,7 @@ public class HouseManagementFragment extends SimpleBaseFragment {
 
 
     /**
-     * type is the reporting list's pubType. After a delete event it is always 0.
+     * type is the reporting list's pubType.
      */
     public interface CountChangeListener {
         void onCountChanged(int type, int total);

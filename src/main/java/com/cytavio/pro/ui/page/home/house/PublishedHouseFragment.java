@@ -98,8 +98,7 @@ public class PublishedHouseFragment extends BaseListRecyclerFragment {
         } else if (list.contains(101)) {
             ((PublishedHouseDataSource) dataAccessor).setTotalCount(((PublishedHouseDataSource) dataAccessor).getTotalCount() - 1);
             if (listener != null) {
-                // Reports type 0 here rather than this list's pubType.
-                listener.onCountChanged(0, ((PublishedHouseDataSource) dataAccessor).getTotalCount());
+                listener.onCountChanged(pubType, ((PublishedHouseDataSource) dataAccessor).getTotalCount());
             }
         }
     }

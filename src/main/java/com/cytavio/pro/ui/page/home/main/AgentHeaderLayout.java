@@ -92,9 +92,9 @@ public class AgentHeaderLayout extends LinearLayout {
         view.setSelected(true);
         List<PopupWindowUtil.PopupItem> models = getPopupModels();
         for (final PopupWindowUtil.PopupItem item : models) {
-            item.setOnClickCallback(new PopupWindowUtil.ClickCallBack() {
+            item.setOnClickCallback(new PopupWindowUtil.ItemClickCallback() {
                 @Override
-                public void dismiss() {
+                public void onItemClick() {
                     view.setSelected(false);
                     if (onPlateSwitchListener != null){
                         onPlateSwitchListener.onPlateSwitch(item);

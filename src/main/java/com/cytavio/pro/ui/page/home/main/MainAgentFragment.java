@@ -73,7 +73,7 @@ public class MainAgentFragment extends BaseFragment implements OnPlateSwitchList
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new SuperiorInfoPresenter();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class MainAgentFragment extends BaseFragment implements OnPlateSwitchList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -149,8 +149,8 @@ public class MainAgentFragment extends BaseFragment implements OnPlateSwitchList
         // binding.
         InitController.
                 getMainFragmentContent(currentUser.getCityId(), currentUser.getStoreId(), currentUser.getPlateId(), currentUser.roleId, cellIds, MainFragmentBodyModel.class).
-                a(AndroidSchedulers.mainThread()).
-                b(new BaseObserver<MainFragmentBodyModel>() {
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new BaseObserver<MainFragmentBodyModel>() {
 
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
@@ -171,7 +171,7 @@ public class MainAgentFragment extends BaseFragment implements OnPlateSwitchList
 
     private void loadDealNum() {
         PopularizeController.getDealNum(HomeItemModel.class).
-                b(new BaseObserver<HomeItemModel>() {
+                subscribe(new BaseObserver<HomeItemModel>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
                         ToastUtils.showShortToast(errorMsg);
@@ -192,8 +192,8 @@ public class MainAgentFragment extends BaseFragment implements OnPlateSwitchList
     private void loadUserRight() {
         RightController
                 .getUserRight(UserRightModel.class)
-                .c(UserRightModel::transfomModel)
-                .b(new BaseObserver<HeaderRightModel>() {
+                .map(UserRightModel::transfomModel)
+                .subscribe(new BaseObserver<HeaderRightModel>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
                         ToastUtils.showShortToast(errorMsg);
@@ -236,12 +236,12 @@ public class MainAgentFragment extends BaseFragment implements OnPlateSwitchList
                     public void onSingleClick(View v) {
                         switch (v.getId()) {
                             case R.id.layout_left:
-                                ARouter.getInstance().a("/houselist/main")
-                                        .a("AGENT_ROLE", 2)
-                                        .a(getContext());
+                                ARouter.getInstance().build("/houselist/main")
+                                        .withInt("AGENT_ROLE", 2)
+                                        .navigation(getContext());
                                 break;
                             case R.id.layout_middle:
-                                ARouter.getInstance().a("/houselist/onshelf").a(getContext());
+                                ARouter.getInstance().build("/houselist/onshelf").navigation(getContext());
                                 break;
                         }
                     }
@@ -368,7 +368,7 @@ public class MainAgentFragment extends BaseFragment implements OnPlateSwitchList
     }
 
     private void bindUserInfo() {
-        BindUserInfoSingleton.getInstance().bind();
+        BindUserInfoSingleton.getInstance().tryBind();
 
         // A new manager is created after every successful user load, so this runs on each resume
         // and each matching update event.

@@ -6,9 +6,9 @@ import com.dalretec.doctor.ui.data.base.BaseRequest;
 import com.dalretec.doctor.ui.data.entity.DRModel;
 import com.dalretec.doctor.ui.data.observer.BaseObserver;
 
-import io.reactivex.q;
+import io.reactivex.Observer;
 
-public class SuperiorInfoPresenter extends BaseRequest<q<DRModel>> {
+public class SuperiorInfoPresenter extends BaseRequest<Observer<DRModel>> {
 
     /**
      * Fetches the superior info as a User. Success and failure both go straight to the given
@@ -17,6 +17,6 @@ public class SuperiorInfoPresenter extends BaseRequest<q<DRModel>> {
     public void loadSuperiorInfo(BaseObserver<User> observer) {
         UserController
                 .getSuperiorInfo(User.class)
-                .b(observer);
+                .subscribe(observer);
     }
 }

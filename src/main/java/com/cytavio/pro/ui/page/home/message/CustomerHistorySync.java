@@ -40,8 +40,8 @@ public class CustomerHistorySync {
 
     public void syncAllCustomers(BaseObserver<Integer> callback) {
         CustomerController.getCustomers()
-                          .a(AndroidSchedulers.mainThread())
-                          .b(new BaseObserver<List<Customers>>() {
+                          .observeOn(AndroidSchedulers.mainThread())
+                          .subscribe(new BaseObserver<List<Customers>>() {
                               @Override
                               public void onFailure(String msg, int code) {
                                   if (callback != null) {
@@ -91,15 +91,15 @@ public class CustomerHistorySync {
                                           final List<Customers> customers,
                                           final BaseObserver<Integer> observer) {
         Observable.just(customers)
-                  .b(Schedulers.io())
-                  .c(new Function<List<Customers>, List<Customers>>() {
+                  .subscribeOn(Schedulers.io())
+                  .map(new Function<List<Customers>, List<Customers>>() {
                       @Override
                       public List<Customers> apply(List<Customers> item) {
                           return excludeExistingConversations(conversations, item);
                       }
                   })
-                  .a(AndroidSchedulers.mainThread())
-                  .b(new BaseObserver<List<Customers>>() {
+                  .observeOn(AndroidSchedulers.mainThread())
+                  .subscribe(new BaseObserver<List<Customers>>() {
                       @Override
                       public void onFailure(String msg, int code) {
                           if (observer != null) {
@@ -178,7 +178,7 @@ public class CustomerHistorySync {
     private void insertHelloMessage(final Customers customer,
                                     final List<Customers> remaining,
                                     final BaseObserver<Integer> callback) {
-        User user = DRApplication.getInstance().initLibraries();
+        User user = DRApplication.getInstance().getCurrentUser();
         Message message = Message.obtain(customer.getTargetId(),
                                          Conversation.ConversationType.PRIVATE,
                                          buildHelloContent(customer));

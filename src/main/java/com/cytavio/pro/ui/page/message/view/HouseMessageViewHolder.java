@@ -79,10 +79,10 @@ public class HouseMessageViewHolder extends BaseViewHolder<MessageModel.ContentM
             };
             // This event goes out before the request is made, so it is sent even if marking as
             // read fails.
-            EventBus.getDefault().c(SystemMessUpdateMsg.updateMsg());
+            EventBus.getDefault().post(SystemMessUpdateMsg.updateMsg());
             MessageController.postHouseMessageHasRead(model.id, MessageModel.ContentModel.class)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(observer);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(observer);
         } else {
             // Items already marked read open straight away, with no request.
             openUrl(model.url);

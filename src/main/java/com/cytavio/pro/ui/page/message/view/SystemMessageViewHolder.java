@@ -74,8 +74,8 @@ public class SystemMessageViewHolder extends BaseViewHolder<MessageModel.Content
             };
             // Unlike house messages, no SystemMessUpdateMsg event is posted before this request.
             MessageController.postActivityMessageHasRead(model.id, MessageModel.ContentModel.class)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(observer);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(observer);
         } else {
             // Already-read items go straight to the page without a request.
             openUserRightUrl(model);

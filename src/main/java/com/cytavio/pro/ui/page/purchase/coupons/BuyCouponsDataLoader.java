@@ -3,22 +3,22 @@ package com.cytavio.pro.ui.page.purchase.coupons;
 import com.cytavio.pro.net.controller.EvaluateController;
 import com.dalretec.doctor.ui.data.base.PagedLoader;
 
-import io.reactivex.q;
+import io.reactivex.Observer;
 
 import java.util.List;
 
 public class BuyCouponsDataLoader extends PagedLoader<BuyCouponsListModel,BuyCouponsItemModel> {
     @Override
-    protected boolean loadFromDb(q<BuyCouponsListModel> observer) {
+    protected boolean loadFromDb(Observer<BuyCouponsListModel> observer) {
         return false;
     }
 
     @Override
-    protected void requestData(q<BuyCouponsListModel> observer, boolean isRefresh) {
+    protected void requestData(Observer<BuyCouponsListModel> observer, boolean isRefresh) {
         // Requests 20 records per page. resolvePage picks the page from whether this is a refresh.
         EvaluateController.getBuyHistory(20, resolvePage(isRefresh),BuyCouponsListModel.class)
-                .c(BuyCouponsListModel::handleData)
-                .b(observer);
+                .map(BuyCouponsListModel::handleData)
+                .subscribe(observer);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class DetailScoreItemViewHolder extends BaseViewHolder<DetailScoreItemMod
     }
 
     @Override
-    public void bindItem( DetailScoreItemModel detailScoreItemModel, int index )
+    public void bindData( DetailScoreItemModel detailScoreItemModel, int index )
     {
         // The model is converted on every bind; nothing is cached on the holder.
         binding.setModel( DetailScoreItemModelDB.fromModel( detailScoreItemModel ) );

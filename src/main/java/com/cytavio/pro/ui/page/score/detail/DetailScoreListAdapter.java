@@ -42,7 +42,7 @@ public class DetailScoreListAdapter extends BaseRecyclerAdapter<DetailScoreItemM
         {
             DetailScoreItemViewHolder vh = ( DetailScoreItemViewHolder ) holder;
             // mList comes from BaseRecyclerAdapter and is indexed by adapter position.
-            vh.bindItem( mList.get( position ), position );
+            vh.bindData( mList.get( position ), position );
         }
     }
 }

@@ -3,7 +3,7 @@ package com.cytavio.pro.ui.page.score.detail;
 import com.cytavio.pro.net.controller.AccountController;
 import com.dalretec.doctor.ui.data.base.PagedLoader;
 
-import io.reactivex.q;
+import io.reactivex.Observer;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class DetailScoreListDataSource extends PagedLoader<DetailScoreListModel,
     }
 
     @Override
-    protected boolean loadFromDb( q<DetailScoreListModel> caller )
+    protected boolean loadFromDb( Observer<DetailScoreListModel> caller )
     {
         // Returns false; nothing is loaded from a local store here.
         return false;
@@ -45,11 +45,11 @@ public class DetailScoreListDataSource extends PagedLoader<DetailScoreListModel,
     }
 
     @Override
-    protected void requestData( q<DetailScoreListModel> caller, boolean refresh )
+    protected void requestData( Observer<DetailScoreListModel> caller, boolean refresh )
     {
         //参数：page，size，type
         AccountController.getTradeList( resolvePage( refresh ), getPageSize(), tradeType )
-                .b( caller );
+                .subscribe( caller );
     }
 
 }

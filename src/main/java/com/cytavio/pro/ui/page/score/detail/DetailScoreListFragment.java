@@ -28,7 +28,7 @@ public class DetailScoreListFragment extends BaseListRecyclerFragment
     protected void onEmptyContainerReady( RelativeLayout container )
     {
         super.onEmptyContainerReady( container );
-        TextView emptyView = ViewUtil.generateDefaultEmptyTextView( getActivity(), "暂无消费记录哦" );
+        TextView emptyView = (TextView) ViewUtil.generateDefaultEmptyTextView( getActivity(), "暂无消费记录哦" );
         container.addView( emptyView );
     }
 

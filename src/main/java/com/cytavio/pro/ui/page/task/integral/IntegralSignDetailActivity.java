@@ -55,7 +55,7 @@ public class IntegralSignDetailActivity extends BaseActivity {
 
     private void loadSignDetail() {
         // Loading is hidden on both failure and data, so the spinner is always dismissed.
-        showLoading();
+        showDefaultLoading();
         loader.loadSignInfo(new BaseObserver<IntegralSignDetailModel>() {
             @Override public void onFailure(String reason, int code) {
                 ToastUtils.showShortToast(reason);
@@ -104,8 +104,8 @@ public class IntegralSignDetailActivity extends BaseActivity {
         // This replaces the two-year placeholder range set in createLoadingView.
         binding.calendarView.init(lastYear.getTime(), nextYear.getTime())
                 .inMode(CalendarPickerView.SelectionMode.MULTIPLE)
-                .a(selectDate)
-                .a();
+                .withSelectedDates(selectDate)
+                .displayOnly();
     }
 
     public static void goToPage(Context context) {

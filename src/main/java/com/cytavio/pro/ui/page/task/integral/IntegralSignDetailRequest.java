@@ -4,20 +4,20 @@ import com.cytavio.pro.net.controller.TaskController;
 import com.dalretec.doctor.ui.data.base.BaseRequest;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.q;
+import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
 
-public class IntegralSignDetailRequest extends BaseRequest<q<IntegralSignDetailModel>> {
+public class IntegralSignDetailRequest extends BaseRequest<Observer<IntegralSignDetailModel>> {
 
     /**
      * handleData runs on each result before callBack sees it, so showProgress is already set when
      * the page binds it.
      */
-    public void loadSignInfo(q<IntegralSignDetailModel> callBack) {
+    public void loadSignInfo(Observer<IntegralSignDetailModel> callBack) {
         TaskController.getSignInfo(null, IntegralSignDetailModel.class)
-                .b(Schedulers.io())
-                .c(integralSignDetailModel -> integralSignDetailModel.handleData())
-                .a(AndroidSchedulers.mainThread())
-                .b(callBack);
+                .subscribeOn(Schedulers.io())
+                .map(integralSignDetailModel -> integralSignDetailModel.handleData())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callBack);
     }
 }

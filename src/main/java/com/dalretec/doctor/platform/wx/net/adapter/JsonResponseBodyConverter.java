@@ -20,7 +20,7 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
 
     // 直接返回响应原文，由调用方自行解析
     public T fromResponseBody(ResponseBody value) throws IOException {
-        String string = new String(value.e());
+        String string = new String(value.bytes());
         // Closed here so the response is released once read.
         value.close();
         // Unchecked cast, so T must be String or callers get a ClassCastException.

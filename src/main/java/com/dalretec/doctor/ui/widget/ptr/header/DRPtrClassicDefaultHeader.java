@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.dalretec.doctor.ui.ResourceIds;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.a.a;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 /**
  * Pull-to-refresh header that swaps its label, arrow and progress bar for each refresh stage, and
@@ -113,7 +113,7 @@ public class DRPtrClassicDefaultHeader extends DRBasePtrHeader {
 
     @Override
     public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch,
-                                   byte status, a ptrIndicator) {
+                                   byte status, PtrIndicator ptrIndicator) {
 
         // Once refreshing has begun or finished, drag movement must not overwrite the refreshing
         // or complete label until the header is reset.
@@ -121,8 +121,8 @@ public class DRPtrClassicDefaultHeader extends DRBasePtrHeader {
             return;
         }
         final int mOffsetToRefresh = frame.getOffsetToRefresh();
-        final int currentPos = ptrIndicator.k();
-        final int lastPos = ptrIndicator.j();
+        final int currentPos = ptrIndicator.getCurrentPosY();
+        final int lastPos = ptrIndicator.getLastPosY();
 
         float rotation = 0;
         // Below the refresh offset the arrow keeps its resting direction. At or past the offset it

@@ -122,13 +122,13 @@ public abstract class BaseViewHolder<V> extends RecyclerView.ViewHolder implemen
     public void onHostPause() {
         // Only acts when the holder's context is a BaseActivity. Otherwise nothing happens.
         if (context != null && context instanceof BaseActivity) {
-            ((BaseActivity) context).pauseHost();
+            ((BaseActivity) context).showDefaultLoading();
         }
     }
 
     public void onHostResume() {
         if (context != null && context instanceof BaseActivity) {
-            ((BaseActivity) context).resumeHost();
+            ((BaseActivity) context).hideLoading();
         }
     }
 

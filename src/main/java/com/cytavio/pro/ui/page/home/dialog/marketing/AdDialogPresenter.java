@@ -54,8 +54,8 @@ public class AdDialogPresenter implements ChainStep {
         // Without a user there is no city id, so nothing is requested.
         if (user == null) return;
         AdController.getSupriorAdInfo(user.city_id, AdModel.class)
-                .a(AndroidSchedulers.mainThread())
-                .b(new BaseObserver<AdModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<AdModel>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         if (listener != null) {
@@ -64,7 +64,7 @@ public class AdDialogPresenter implements ChainStep {
                     }
 
                     @Override
-                    public void onSuccess(AdModel adModel) {
+                    public void onData(AdModel adModel) {
                         AdDialogPresenter.this.adModel = adModel;
                         // When autoShow is false the model is only cached and the step finishes.
                         // showDialog can show it later.

@@ -39,7 +39,7 @@ public class EvaluateListAdapter extends BaseRecyclerAdapter<EvaluateItemModel> 
             final EvaluateItemViewHolder drHolder = (EvaluateItemViewHolder) holder;
             final EvaluateItemModel message = mList.get(position);
             // A new HouseDetailModel is built on every bind, including rebinds during scrolling.
-            drHolder.bind(message.toEvaluateItemModelDB(), position);
+            drHolder.bindData(message.toEvaluateItemModelDB(), position);
 
             // The listener is replaced on every bind. It holds the item from this bind, so a tap
             // opens that item's estate even after the holder is recycled.

@@ -96,7 +96,7 @@ public class EvaluateListFragment extends BaseListRecyclerFragment<EvaluateListL
     protected void onBottomContainerReady(RelativeLayout bottomContainer) {
         super.onBottomContainerReady(bottomContainer);
         ShapeTextView stv = new ShapeTextView(getContext());
-        stv.setSolidColor(MethodCompat.getColor(getContext(), R.color.color_FD5056));
+        stv.setSolidColor(MethodCompat.getColor(getContext(), R.color.color_fd5056));
         stv.setTextColor(MethodCompat.getColor(getContext(), R.color.white));
         stv.setTextSize(16);
         stv.setPadding(0, DisplayUtils.dip2px(getContext(), 12), 0, DisplayUtils.dip2px(getContext(), 12));
@@ -138,12 +138,12 @@ public class EvaluateListFragment extends BaseListRecyclerFragment<EvaluateListL
     }
 
     @Override
-    protected EvaluateListLoader initLayoutContainers() {
+    protected EvaluateListLoader createDataAccessor() {
         return new EvaluateListLoader();
     }
 
     @Override
-    protected EvaluateListAdapter findViews() {
+    protected EvaluateListAdapter createAdapter() {
         EvaluateListAdapter adapter = new EvaluateListAdapter(getActivity(), new ArrayList<EvaluateItemModel>());
         return adapter;
     }

@@ -2,7 +2,6 @@ package com.cytavio.pro.ui.page.home.evaluation.evaluate;
 
 import com.cytavio.pro.manager.UserInfoManager;
 import com.cytavio.pro.net.controller.EvaluateController;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.dalretec.doctor.ui.data.base.PagedLoader;
 
 import io.reactivex.Observer;
@@ -30,14 +29,14 @@ public class EvaluateListLoader extends PagedLoader<EvaluateListModel, EvaluateI
     }
 
     @Override
-    protected void fetchPage(Observer<EvaluateListModel> observer, boolean isFromDb) {
+    protected void requestData(Observer<EvaluateListModel> observer, boolean isFromDb) {
         int userId;
         try {
             // Any exception while reading or parsing the user id, such as a missing user or a
             // non-numeric id, falls back to user id 0. The request is still sent.
             userId = Integer.parseInt(UserInfoManager.getInstance().getUser().getUserId());
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             userId = 0;
         }
         EvaluateController.getEvaluateListData(userId, 0, resolvePage(isFromDb), getPageSize(), EvaluateListModel.class)

@@ -294,7 +294,7 @@ public class EvaluatePriceActivity extends BaseActivity implements View.OnClickL
                     public void onData(HouseEstateModel result) {
                         hideLoading();
                         if (result.isSuccess()) {
-                            EventBus.getDefault().c(new AgentStatus());
+                            EventBus.getDefault().post(new AgentStatus());
                             int publishCount = SPUtils.getInstance()
                                     .getInt2(SPUtils.publishCountKey);
                             // The counter under publishCountKey rises by one on each successful

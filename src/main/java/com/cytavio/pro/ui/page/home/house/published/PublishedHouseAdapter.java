@@ -79,7 +79,7 @@ public class PublishedHouseAdapter extends BaseRecyclerAdapter<PublishedListItem
                         sendGroup(model, position);
                         break;
                     case R.id.tv_edit:
-                        PublishHouseActivity.launchActivity(mActivity);
+                        PublishHouseActivity.launchActivity(mActivity, model.getEstateId());
                         break;
                     case R.id.tv_refresh:
                         doRefresh(model, position);

@@ -5,7 +5,7 @@ import com.dalretec.doctor.ui.data.base.PagedLoader;
 import com.dalretec.doctor.ui.data.entity.DRModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.q;
+import io.reactivex.Observer;
 
 import java.util.List;
 
@@ -15,20 +15,20 @@ import java.util.List;
 public class SameCellListLoader extends PagedLoader<SameCellListModel, DRModel> {
 
     @Override
-    protected void requestData(final q<SameCellListModel> emitter, boolean isLoadMore) {
+    protected void requestData(final Observer<SameCellListModel> emitter, boolean isLoadMore) {
         // handleData must run on the response before it is emitted, because findList returns
         // nothing until it has.
         EstateController.requestSameCellList(SameCellListModel.class)
-                .b(AndroidSchedulers.mainThread())
-                .c(model -> model.handleData())
-                .b(emitter);
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .map(model -> model.handleData())
+                .subscribe(emitter);
     }
 
     /**
      * Returning false means nothing is read from the database and every load goes to the network.
      */
     @Override
-    protected boolean loadFromDb(q<SameCellListModel> emitter) {
+    protected boolean loadFromDb(Observer<SameCellListModel> emitter) {
         return false;
     }
 

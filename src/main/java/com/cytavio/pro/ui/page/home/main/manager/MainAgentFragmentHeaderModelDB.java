@@ -84,7 +84,7 @@ public class MainAgentFragmentHeaderModelDB extends BaseObservable{
                 // Id -1 is paired with the all-cells label.
                 model.setMainCellNameAndId("全部小区",-1);
             }else{
-                model.setMainCellNameAndId(user.getMainPlate().get(0).plateName,user.getMainPlate().get(0).plateId);
+                model.setMainCellNameAndId(user.getMainHouse().get(0).houseName,user.getMainHouse().get(0).houseId);
             }
         }
 

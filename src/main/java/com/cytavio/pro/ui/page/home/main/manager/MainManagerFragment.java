@@ -70,7 +70,7 @@ public class MainManagerFragment extends BaseFragment implements OnPlateSwitchLi
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    EventBus.getDefault().a(this);
+    EventBus.getDefault().register(this);
   }
 
   /**
@@ -83,7 +83,7 @@ public class MainManagerFragment extends BaseFragment implements OnPlateSwitchLi
 
   @Override public void onDestroy() {
     super.onDestroy();
-    EventBus.getDefault().b(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override public void onDetach() {
@@ -103,7 +103,7 @@ public class MainManagerFragment extends BaseFragment implements OnPlateSwitchLi
    * skips the body request.
    */
   private void loadAgentInfo(boolean truncate) {
-    UserController.getAgentShopkeeperInfo(User.class).b(new BaseObserver<User>() {
+    UserController.getAgentShopkeeperInfo(User.class).subscribe(new BaseObserver<User>() {
       @Override
       public void onFailure(String errMsg, int status) {
         ToastUtils.showShortToast(errMsg);
@@ -133,8 +133,8 @@ public class MainManagerFragment extends BaseFragment implements OnPlateSwitchLi
    * Null results are dropped, so an earlier rights model stays bound.
    */
   private void loadRightInfo() {
-    RightController.getUserRight(UserRightModel.class).c(
-        (o)->{return UserRightModel.transfomModel(o);}).b(new BaseObserver<HeaderRightModel>() {
+    RightController.getUserRight(UserRightModel.class).map(
+        (o)->{return o.transfomModel();}).subscribe(new BaseObserver<HeaderRightModel>() {
       @Override
       public void onFailure(String errMsg, int status) {
         ToastUtils.showShortToast(errMsg);
@@ -181,8 +181,8 @@ public class MainManagerFragment extends BaseFragment implements OnPlateSwitchLi
     if (truncate) {
       InitController.getMainFragmentContent(user.getCityId(), user.getStoreId(), plateId,
           user.roleId, 0, MainFragmentBodyModel.class)
-          .a(AndroidSchedulers.mainThread())
-          .b(new BaseObserver<MainFragmentBodyModel>() {
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new BaseObserver<MainFragmentBodyModel>() {
             @Override
             public void onFailure(String errMsg, int status) {
               ToastUtils.showShortToast(errMsg);
@@ -367,7 +367,7 @@ public class MainManagerFragment extends BaseFragment implements OnPlateSwitchLi
 
   private void postTabSwitchEvent() {
     UpdateTypeMsg updateTypeMsg = new UpdateTypeMsg(1);
-    EventBus.getDefault().c(updateTypeMsg);
+    EventBus.getDefault().post(updateTypeMsg);
   }
 
   private void handleIntentTab() {
@@ -381,13 +381,13 @@ public class MainManagerFragment extends BaseFragment implements OnPlateSwitchLi
       getActivity().setIntent(new Intent());
       if (tabIndex != -1) {
         RouterMsg routerMsg = new RouterMsg(new Pair2<>(tabIndex, childIndex));
-        EventBus.getDefault().c(routerMsg);
+        EventBus.getDefault().post(routerMsg);
       }
     }
   }
 
   private void initUserInfoBinding() {
-    BindUserInfoSingleton.getInstance().bind();
+    BindUserInfoSingleton.getInstance().tryBind();
   }
 
 

@@ -6,7 +6,7 @@ import com.cytavio.pro.ui.page.home.message.potentail.bean.PotentialListModel;
 import com.dalretec.doctor.ui.data.base.PagedLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.q;
+import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -21,17 +21,17 @@ public class PotentialBuyerDataSource extends PagedLoader<PotentialListModel, Ow
      * handleData receives true for the first page and false for every page loaded by loadMore.
      */
     @Override
-    protected void requestData(q<PotentialListModel> subscriber, boolean loadMore) {
+    protected void requestData(Observer<PotentialListModel> subscriber, boolean loadMore) {
         CustomerController
                 .getBuyers(resolvePage(loadMore), getPageSize(), PotentialListModel.class)
-                .b(Schedulers.io())
-                .c(model ->  model.handleData(!loadMore))
-                .a(AndroidSchedulers.mainThread())
-                .b(subscriber);
+                .subscribeOn(Schedulers.io())
+                .map(model ->  model.handleData(!loadMore))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     @Override
-    protected boolean loadFromDb(q<PotentialListModel> subscriber) {
+    protected boolean loadFromDb(Observer<PotentialListModel> subscriber) {
         return false;
     }
 

@@ -95,12 +95,12 @@ public class PotentialBuyerFragment extends BaseListRecyclerFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

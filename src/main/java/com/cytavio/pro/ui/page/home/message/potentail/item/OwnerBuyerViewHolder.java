@@ -103,9 +103,9 @@ public class OwnerBuyerViewHolder extends BaseViewHolder<OwnerAndBuyers> {
         findTimeView.setText((isOwnerRole() ? "发现时间:" : "最新上线时间:") + TimeUtils.toDate(data.pubDate));
         nameView.setText(data.nickName);
 
-        Glide.with(context).a(data.pUrl).a(R.mipmap.default_photo)
-                .a(new GlideCircleTransform(context))
-                .a(avatarView);
+        Glide.with(context).load(data.pUrl).placeholder(R.mipmap.default_photo)
+                .transform(new GlideCircleTransform(context))
+                .into(avatarView);
     }
 
     //聊天 start
@@ -197,11 +197,11 @@ public class OwnerBuyerViewHolder extends BaseViewHolder<OwnerAndBuyers> {
         }
         // Rule code 201 is used for owners and 202 for buyers.
         IMController.autoImRAccountRule(data.userId, isOwnerRole() ? 201 : 202, tags.toString(), DRNetResponseModel.class)
-                .a(AndroidSchedulers.mainThread()).b(new BaseObserver<DRNetResponseModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<DRNetResponseModel>() {
 
             @Override
             public void onData(DRNetResponseModel val) {
-                EventBus.getDefault().c(new UpdateTypeIdsMsg(2, 6));
+                EventBus.getDefault().post(new UpdateTypeIdsMsg(2, 6));
                 addCustomer(String.valueOf(data.userId), data.customId, String.valueOf(data.houseId));
                 // The chat is keyed by customId (getIMUserId), not by the numeric userId.
                 ConversationActivity.goToPage(context, data.getIMUserId(), data.nickName, "来自" + data.houseName, data.houseId, CustomerRongYunHelper.getHelloMessage(data.houseName));
@@ -233,12 +233,12 @@ public class OwnerBuyerViewHolder extends BaseViewHolder<OwnerAndBuyers> {
     private void addCustomer(String userId, String customId, String houseId ) {
         // On failure nothing is posted and the lists are not refreshed; the conversation has
         // already been opened by then.
-        CustomerController.addCustomer(userId, customId, houseId, String.class).a(AndroidSchedulers.mainThread()).b(new BaseObserver<String>() {
+        CustomerController.addCustomer(userId, customId, houseId, String.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<String>() {
             @Override
             public void onData(String val) {
-                EventBus.getDefault().c(new UpdateTypeIdsMsg(2));
+                EventBus.getDefault().post(new UpdateTypeIdsMsg(2));
                 // The event kind follows the role, so only the matching list updates.
-                EventBus.getDefault().c(new PotentialEvent(
+                EventBus.getDefault().post(new PotentialEvent(
                         isOwnerRole() ? EventID.UPDATE_POTENTAIL_LANDLORD : EventID.UPDATE_POTENTAIL_BUYER, position, userId));
             }
 

@@ -85,7 +85,7 @@ public class EvaluateResultLoader extends ThresholdCounter {
                 if (callback != null) {
                     // A 404 is reported as -1. The callback is then cleared, so nothing further
                     // reaches it from this loader.
-                    callback.onError(s, code == 404 ? -1 : code);
+                    callback.onFailure(s, code == 404 ? -1 : code);
                     callback = null;
                 }
             }
@@ -203,14 +203,14 @@ public class EvaluateResultLoader extends ThresholdCounter {
     @Override
     protected void onFlush() {
         if (callback != null) {
-            callback.setResult(true);
+            callback.onData(true);
         }
     }
 
     @Override
     protected void onError(String msg, int errorCode) {
         if (callback != null) {
-            callback.onError(msg, errorCode);
+            callback.onFailure(msg, errorCode);
         }
     }
 

@@ -74,7 +74,7 @@ public class EvaluateResultActivity extends BaseActivity {
 		}
 		loading = true;
 		showDefaultLoading();
-		model.requestEvaluation(new EvaluateResultBase<Boolean>() {
+		model.setCallback(new EvaluateResultBase<Boolean>() {
 			@Override
 			public void setPosition(int position) {
 				if (isFinishing()) {
@@ -141,7 +141,6 @@ public class EvaluateResultActivity extends BaseActivity {
 	public void shareEvaluateResult(View view) {
 		if (shareModel == null) {
 			loadShareModel();
-			ShareActivity.goToPage(this, shareModel, 20009);
 			return;
 		}
 		ShareActivity.goToPage(this, shareModel, 20009);

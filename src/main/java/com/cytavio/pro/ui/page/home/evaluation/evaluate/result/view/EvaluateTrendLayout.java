@@ -73,7 +73,7 @@ public class EvaluateTrendLayout extends DRFrameLayout {
 		}
 		// Touch and markers are turned off so the chart is display-only.
 		bingding.lineChart.setTouchEnabled(false);
-		bingding.lineChart.getLegend().c(false);
+		bingding.lineChart.getLegend().setEnabled(false);
 
 		bingding.lineChart.setDrawMarkers(false);
 

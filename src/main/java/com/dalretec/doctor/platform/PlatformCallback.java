@@ -1,0 +1,13 @@
+package com.dalretec.doctor.platform;
+
+/**
+ * Outcome of a share.
+ */
+public interface PlatformCallback {
+
+    void onSuccess();
+
+    void onFailure(PlatformException e);
+
+    void onCancel();
+}
