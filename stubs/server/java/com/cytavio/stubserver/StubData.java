@@ -578,7 +578,7 @@ final class StubData {
         SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
         iso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
         return m("callBackUrl", baseUrl + "oss/callback",
-                "ossUrl", "endpoint=127.0.0.1:" + baseUrl.replaceAll(".*:(\\d+)/$", "$1")
+                "ossUrl", "endpoint=http://127.0.0.1:" + baseUrl.replaceAll(".*:(\\d+)/$", "$1")
                         + "&bucketName=" + StandInServer.BUCKET + "&fileLoad=" + folder,
                 "stsvoucher", m("access_key_id", "STS.stub" + Integer.toHexString(random.nextInt()),
                         "access_key_secret", Long.toHexString(random.nextLong()),

@@ -559,7 +559,7 @@ final class UserEndpoints {
     private static Map<String, Object> noticeJson(StubData d, Notice n) {
         return m("id", n.id, "content", n.content, "type", n.type, "estateId", n.estateId, "title", n.title,
                 "estateDetailUrl", n.estateId == 0 ? d.h5("notice", "id", n.id) : d.h5("estate-detail", "estate_id", n.estateId),
-                "formatTime", StubData.minute(n.time), "readFlag", n.read ? 1 : 0);
+                "formatTime", StubData.minute(n.time), "readFlag", n.read ? 0 : 1);
     }
 
     private static Object markRead(Req r, boolean pkg) {

@@ -7,7 +7,6 @@ import com.cytavio.pro.util.FileUtils;
 import com.cytavio.pro.util.Utils;
 
 import java.io.FileWriter;
-import java.io.IOException;
 import java.io.PrintWriter;
 
 /**
@@ -52,7 +51,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             writer = new PrintWriter(new FileWriter(FileUtils.getUserLogDirPath() + "crash_" + FileUtils.getTempFileName() + ".log"));
             writer.println(context.getPackageName() + " " + Utils.getVersionName() + ", thread " + thread.getName());
             throwable.printStackTrace(writer);
-        } catch (IOException e) {
+        } catch (Exception e) {
+            // Whatever goes wrong here, the crash still reaches the default handler.
             Log.e("CrashHandler", "crash log not written", e);
         } finally {
             if (writer != null) {

@@ -26,12 +26,10 @@ public class HomeDialogManager {
     public static Date lastShowDate;
 
     public void show(FragmentManager fm) {
-        // Goes on when nothing has been shown yet or the stored date is not today; only the first,
-        // null case stores a date.
+        // Goes on when nothing has been shown yet or the stored date is not today, and stores
+        // today's date.
         if (lastShowDate == null || !TimeUtils.isSameDay(lastShowDate)) {
-            if (lastShowDate == null) {
-                lastShowDate = new Date();
-            }
+            lastShowDate = new Date();
         } else {
 
             // 今天已弹过，直接返回

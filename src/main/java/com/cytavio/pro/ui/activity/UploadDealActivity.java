@@ -24,7 +24,7 @@ import com.cytavio.pro.ui.base.BaseActivity;
 import com.cytavio.pro.ui.click.SingleClickListener;
 import com.cytavio.pro.ui.page.bean.DrSuccessModel;
 import com.cytavio.pro.ui.page.house.deal.UploadDealModelDB;
-import com.cytavio.pro.ui.page.publish.UnitCheckPopWindow;
+import com.cytavio.pro.ui.page.publish.UnitCheckPopupWindow;
 import com.cytavio.pro.ui.view.KeyToValuePair;
 import com.cytavio.pro.util.CompressUtil;
 import com.cytavio.pro.util.ImageUtils;
@@ -37,7 +37,7 @@ import com.dalretec.doctor.ui.data.observer.BaseObserver;
 import com.dalretec.doctor.utils.DisplayUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b.f;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -189,10 +189,10 @@ public class UploadDealActivity extends BaseActivity implements View.OnClickList
      * 楼栋PopUpWindow
      */
     private void showUnitPopWindow(View view) {
-        UnitCheckPopWindow popupWindow = new UnitCheckPopWindow(this, unit -> {
-            // The key is the unit id that gets submitted. The value is the text that is shown.
-            uploadDealModel.setBuildingUnit(unit.key);
-            uploadDealModel.setBuildingUnitDesc(unit.value);
+        UnitCheckPopupWindow popupWindow = new UnitCheckPopupWindow(this, unit -> {
+            // The value is the unit id that gets submitted. The label is the text that is shown.
+            uploadDealModel.setBuildingUnit(unit.value);
+            uploadDealModel.setBuildingUnitDesc(unit.label);
         });
         // Shifts the popup 20dp upward from the anchor's bottom edge. At a density of 2 that is
         // -40px.
@@ -292,7 +292,7 @@ public class UploadDealActivity extends BaseActivity implements View.OnClickList
         showDefaultLoading();
         //获取上传token.
         PopularizeController.uploadToAliCloud(AliCloudModel.class)
-                .a(1L, TimeUnit.SECONDS)
+                .delay(1L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<AliCloudModel>() {
@@ -316,9 +316,9 @@ public class UploadDealActivity extends BaseActivity implements View.OnClickList
                         // The upload credentials come from the token response, which is converted
                         // to the model BatchUploader expects by a round trip through Gson.
                         BatchUploader uploader = new BatchUploader(getApplicationContext(), aLiCloudModel, compressedImages);
-                        uploader.uploadAll().f()
+                        uploader.uploadAll().toList()
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .a((f<List<String>>) strings -> {
+                                .subscribe((Consumer<List<String>>) strings -> {
                                     //上传成功后提交成交数据
                                     submitDeal(strings);
                                 }, throwable -> {

@@ -35,6 +35,6 @@ public class SystemInfoActivity extends TitleBarActivity implements LoadingView.
     protected void onDestroy() {
         super.onDestroy();
         // Runs on destroy, keyed by this activity.
-        OkHttpUtils.getInstance().a(this);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 }

@@ -26,10 +26,10 @@ import android.widget.TextView
  */
 
 class ProtocolActivity : BaseActivity() {
-    private val tvDisagree by lazy { findViewById<TextView>(R.id.tvDisagree) }
-    private val btnConsent by lazy { findViewById<View>(R.id.btnConsent) }
-    private val rvProfessorList by lazy { findViewById<RecyclerView>(R.id.rvProfessorList) }
-    private val tvTips by lazy { findViewById<TextView>(R.id.tvTips) }
+    private val tvDisagree by lazy { findViewById<TextView>(R.id.tvDisagree) as TextView }
+    private val btnConsent by lazy { findViewById<View>(R.id.btnConsent) as View }
+    private val rvProfessorList by lazy { findViewById<RecyclerView>(R.id.rvProfessorList) as RecyclerView }
+    private val tvTips by lazy { findViewById<TextView>(R.id.tvTips) as TextView }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A second launch into an existing task closes this copy instead of showing the protocol

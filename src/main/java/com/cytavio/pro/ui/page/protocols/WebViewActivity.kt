@@ -21,9 +21,9 @@ import android.widget.TextView
  * description: 网页
  */
 class WebViewActivity : BaseActivity() {
-    private val tvTitle by lazy { findViewById<TextView>(R.id.tvTitle) }
-    private val webView by lazy { findViewById<WebView>(R.id.webView) }
-    private val pbLoad by lazy { findViewById<ProgressBar>(R.id.pbLoad) }
+    private val tvTitle by lazy { findViewById<TextView>(R.id.tvTitle) as TextView }
+    private val webView by lazy { findViewById<WebView>(R.id.webView) as WebView }
+    private val pbLoad by lazy { findViewById<ProgressBar>(R.id.pbLoad) as ProgressBar }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,7 +71,7 @@ class WebViewActivity : BaseActivity() {
             it.loadWithOverviewMode = true
         }
         // Loaded last so the clients and settings above already apply to the first page.
-        webView.loadUrl(url)
+        webView.loadUrl(url!!)
 
     }
 
