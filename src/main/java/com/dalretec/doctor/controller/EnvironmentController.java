@@ -1,5 +1,6 @@
 package com.dalretec.doctor.controller;
 
+import com.dalretec.doctor.router_service.RouterManager;
 
 public class EnvironmentController {
     private static EnvironmentController instance;
@@ -14,7 +15,7 @@ public class EnvironmentController {
      */
     public static EnvironmentController getInstance() {
         if(instance==null){
-            synchronized (EnvironmentController.class) {
+            synchronized (RouterManager.class) {
                 if(instance==null){
                     instance = new EnvironmentController();
                 }

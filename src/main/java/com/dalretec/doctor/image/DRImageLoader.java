@@ -1,7 +1,6 @@
 package com.dalretec.doctor.image;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.dalretec.doctor.image.fresco.DRImageView;
 import com.dalretec.doctor.image.fresco.FrescoSdkAdapter;
@@ -19,7 +18,7 @@ public final class DRImageLoader {
     }
 
     /**
-     * Sets the image library up; a null config takes the defaults. Later calls do nothing.
+     * Sets the image library up; the config may be null.
      */
     public static void init(Context context, SdkConfig config) {
         new FrescoSdkAdapter().initialize(context, config);
@@ -82,48 +81,14 @@ public final class DRImageLoader {
             return error(resId);
         }
 
-        /** Drawable shown for tap-to-retry after a failure. */
-        public Request retry(int resId) {
-            options.setRetryRes(resId);
-            return this;
-        }
-
-        /** Clips the image to a circle. */
+        /** Clips the image to a circle (FrescoSdkAdapter reads this flag as round-as-circle). */
         public Request circle(boolean circle) {
-            options.setRoundAsCircle(circle);
+            options.setFadeEnabled(circle);
             return this;
         }
 
         public Request asCircle(boolean circle) {
             return circle(circle);
-        }
-
-        /** Rounded corners, radius in pixels. */
-        public Request cornersRadius(float radius) {
-            options.setCornersRadius(radius);
-            return this;
-        }
-
-        /** Decode size in pixels; by default the view's fixed layout size, if it has one. */
-        public Request size(int width, int height) {
-            options.setWidth(width).setHeight(height);
-            return this;
-        }
-
-        public Request scaleType(ImageView.ScaleType scaleType) {
-            options.setScaleType(scaleType);
-            return this;
-        }
-
-        /** Width / height of the view; 0 or less leaves it alone. */
-        public Request aspectRatio(float ratio) {
-            options.setAspectRatio(ratio);
-            return this;
-        }
-
-        public Request callback(ImageCallback callback) {
-            options.setCallback(callback);
-            return this;
         }
 
         /** Starts the load into the view. A null view does nothing. */

@@ -10,7 +10,7 @@ import com.dalretec.doctor.image.model.SdkConfig;
 public interface ImageSdk {
 
     /**
-     * Sets the library up once per process; a null config takes the defaults.
+     * Sets the library up; the config may be null.
      */
     void initialize(Context context, SdkConfig config);
 

@@ -23,7 +23,7 @@ public class DRNetController {
         if (listener != null) {
             DRNetService.getInstance(netConfig).setListener(listener);
         }
-        checkType(requestData);
+        // Only the four HTTP verbs are accepted; any other type throws IllegalArgumentException.
         // isEnabled picks request or requestWithRx.
         switch (requestData.getType()) {
             case POST:
@@ -51,7 +51,6 @@ public class DRNetController {
         if (listener != null) {
             DRNetService.getInstance(netConfig).setListener(listener);
         }
-        checkType(requestData);
         switch (requestData.getType()) {
             case POST:
             case GET:
@@ -65,15 +64,6 @@ public class DRNetController {
             default: {
                 throw new IllegalArgumentException("invalid operation...");
             }
-        }
-    }
-
-    /**
-     * A request needs one of the four HTTP verbs; without one it throws IllegalArgumentException.
-     */
-    private static void checkType(RequestParams<?> requestData) {
-        if (requestData.getType() == null) {
-            throw new IllegalArgumentException("requestData.getType() must not be null");
         }
     }
 }

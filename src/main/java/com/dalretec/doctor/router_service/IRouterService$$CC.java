@@ -3,13 +3,15 @@ package com.dalretec.doctor.router_service;
 import android.content.Context;
 
 /**
- * Desugar companion of {@link IRouterService}, kept only for house_list's
- * HouseListingRouterServiceImpl, which still calls it; it does what IRouterService.init does.
+ * @file
+ * 服务类初始化方法
  */
 public abstract class IRouterService$$CC {
-
+    /**
+     * Does nothing and returns at once for any service and context.
+     */
     public static void init(RouterService service, Context context) {
-        IRouterService.init(service, context);
+        return;
     }
 
 }

@@ -13,25 +13,18 @@ public class SchemeFilterActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // With data, the relay closes once navigation arrives or finds no route; without, at once.
+        // Without data the activity stays open, because finish only runs from the navigation
+        // callback.
         Uri uri = getIntent().getData();
         Log.i("Sola_Scheme", "scheme url:" + uri + " ");
-        if (uri == null) {
-            finish();
-            return;
+        if (uri != null) {
+            ARouter.getInstance().build(uri).navigation(this, new NavCallback() {
+                @Override
+                public void onArrival(Postcard postcard) {
+                    // Closes this relay screen when the callback runs.
+                    finish();
+                }
+            });
         }
-        ARouter.getInstance().build(uri).navigation(this, new NavCallback() {
-            @Override
-            public void onArrival(Postcard postcard) {
-                // Closes this relay screen when the callback runs.
-                finish();
-            }
-
-            @Override
-            public void onLost(Postcard postcard) {
-                // No route for the URI: close the relay too instead of leaving a blank screen.
-                finish();
-            }
-        });
     }
 }

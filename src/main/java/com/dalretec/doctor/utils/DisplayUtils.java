@@ -17,27 +17,11 @@ public class DisplayUtils {
     }
 
     /**
-     * Pixels to dp, rounded.
-     */
-    public static int px2dip(Context context, float pxValue) {
-        float scale = metrics(context).density;
-        return (int) (pxValue / scale + 0.5f);
-    }
-
-    /**
      * sp to pixels, rounded; follows the user's font scale.
      */
     public static int sp2px(Context context, float spValue) {
         float fontScale = metrics(context).scaledDensity;
         return (int) (spValue * fontScale + 0.5f);
-    }
-
-    /**
-     * Pixels to sp, rounded.
-     */
-    public static int px2sp(Context context, float pxValue) {
-        float fontScale = metrics(context).scaledDensity;
-        return (int) (pxValue / fontScale + 0.5f);
     }
 
     /** Width of the display in pixels, in the current orientation. */

@@ -39,12 +39,6 @@ public class LogUtils {
         }
     }
 
-    public static void e(String msg) {
-        if (debug) {
-            Log.e(TAG, buildMessage(msg));
-        }
-    }
-
     public static void e(String msg, Throwable e) {
         if (debug) {
             Log.e(TAG, buildMessage(msg), e);

@@ -45,8 +45,4 @@ public class SPUtils {
     	if (TextUtils.isEmpty(key)) return 0;
     	return getPreferences().getLong(key, 0);
     }
-    // PagedLoader's names for putLong/getLong.
-    public void putLong2(String key, long value) { putLong(key, value); }
-
-    public long getLong2(String key) { return getLong(key); }
 }

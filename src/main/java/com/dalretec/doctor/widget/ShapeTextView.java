@@ -100,37 +100,13 @@ public class ShapeTextView extends AppCompatTextView {
         invalidate();
     }
 
-    /** Corner radii in pixels; used only while the single radius is 0. */
-    public void setRadius(int topLeftRadius, int topRightRadius, int bottomLeftRadius, int bottomRightRadius) {
-        this.topLeftRadius = topLeftRadius;
-        this.topRightRadius = topRightRadius;
-        this.bottomLeftRadius = bottomLeftRadius;
-        this.bottomRightRadius = bottomRightRadius;
-        invalidate();
-    }
-
     public void setStrokeColor(int strokeColor) {
         this.strokeColor = strokeColor;
         invalidate();
     }
 
-    public void setStrokeWidth(int strokeWidth) {
-        this.strokeWidth = strokeWidth;
-        invalidate();
-    }
-
     public void setSolidColor(int solidColor) {
         this.solidColor = solidColor;
-        invalidate();
-    }
-
-    public void setDashGap(int dashGap) {
-        this.dashGap = dashGap;
-        invalidate();
-    }
-
-    public void setDashWidth(int dashWidth) {
-        this.dashWidth = dashWidth;
         invalidate();
     }
 }

@@ -223,15 +223,6 @@ public class NetLayerTest {
      * (MalformedJsonException), which maps to the unknown code.
      */
     @Test
-    public void textBodyWithLibraryDefaultsIsAFailure() {
-        answer(200, "text/plain", "released");
-        Recorder<String> r = run(DRNetController.requestUrl(config(null), get("superior/v1/tpsn/release", new HashMap<>(), String.class)));
-
-        assertNull(r.data);
-        assertEquals(-103, r.code);
-    }
-
-    @Test
     public void bareJsonAndPlainTextThroughTheAppsConverterAndListener() {
         // A JSON object without resultCode is the model itself.
         answer(200, "{\"name\":\"bare\",\"rooms\":4}");

@@ -52,31 +52,27 @@ public class DRImageView extends SimpleDraweeView implements ImageDisplay {
             imageUrl = "";
         }
         Uri uri = Uri.parse(imageUrl);
-        GenericDraweeHierarchy hierarchy = hasHierarchy() ? getHierarchy() : null;
+        GenericDraweeHierarchy hierarchy = getHierarchy();
         if (defaultDrawable != null) {
             // Without an existing hierarchy, a new one is built around the default drawable and
             // set on this view. Otherwise, the existing hierarchy receives the resource id.
             if (hierarchy == null) {
                 hierarchy = GenericDraweeHierarchyBuilder.newInstance(getResources())
-                        .setPlaceholderImage(getResources().getDrawable(defaultDrawable), ScalingUtils.ScaleType.CENTER_INSIDE)
-                        .build();
+                        .setPlaceholderImage(getResources().getDrawable(defaultDrawable), ScalingUtils.ScaleType.CENTER_INSIDE).build();
                 setHierarchy(hierarchy);
             } else {
                 hierarchy.setPlaceholderImage(defaultDrawable.intValue());
             }
         }
-        PipelineDraweeControllerBuilder draweeControllerBuilder = Fresco.newDraweeControllerBuilder().setUri(uri);
-        draweeControllerBuilder.setOldController(getController());
+        PipelineDraweeControllerBuilder draweeControllerBuilder = Fresco.newDraweeControllerBuilder().setUri(uri).setOldController(getController());
         // A listener is added only when a callback is given, so a load without a callback reports
         // nothing.
         if (imageCallback != null) {
             draweeControllerBuilder.setControllerListener(new BaseControllerListener<ImageInfo>() {
                 @Override
-                public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
+                public void onFinalImageSet(final String s, final ImageInfo o1, Animatable animatable) {
                     // The size is read from the loaded image info passed to the listener.
-                    if (imageInfo != null) {
-                        imageCallback.onSuccess(new ImageSize(imageInfo.getWidth(), imageInfo.getHeight()));
-                    }
+                    imageCallback.onSuccess(new ImageSize(o1.getWidth(), o1.getHeight()));
                 }
 
                 @Override
@@ -90,8 +86,8 @@ public class DRImageView extends SimpleDraweeView implements ImageDisplay {
         // MATCH_PARENT and WRAP_CONTENT are negative, so resizing applies only to fixed sizes in
         // pixels.
         if (lf != null && lf.width > 0 && lf.height > 0) {
-            draweeControllerBuilder.setImageRequest(ImageRequestBuilder.newBuilderWithSource(uri)
-                    .setResizeOptions(new ResizeOptions(lf.width, lf.height)).build());
+            draweeControllerBuilder.setImageRequest(ImageRequestBuilder.newBuilderWithSource(uri).setResizeOptions(new ResizeOptions(lf.width,
+                    lf.height)).build());
         }
 
         DraweeController build = draweeControllerBuilder.build();

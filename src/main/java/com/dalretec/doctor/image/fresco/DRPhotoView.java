@@ -11,7 +11,6 @@ import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.dalretec.doctor.image.ImageCallback;
 import com.dalretec.doctor.image.ImageDisplay;
-import com.dalretec.doctor.image.model.ImageSize;
 
 import me.relex.photodraweeview.PhotoDraweeView;
 
@@ -44,25 +43,15 @@ public class DRPhotoView extends PhotoDraweeView implements ImageDisplay {
         // The listener is always attached, with or without a callback.
         draweeControllerBuilder.setControllerListener(new BaseControllerListener<ImageInfo>() {
             @Override
-            public void onFinalImageSet(String id, ImageInfo o1, Animatable animatable) {
+            public void onFinalImageSet(String s, ImageInfo o1, Animatable animatable) {
                 // The base class handling runs first.
-                super.onFinalImageSet(id, o1, animatable);
+                super.onFinalImageSet(s, o1, animatable);
                 // A null image info skips the update without an error.
                 if (o1 == null) {
                     return;
                 }
                 // Passes the loaded image's values to the PhotoDraweeView update.
                 DRPhotoView.this.update(o1.getWidth(), o1.getHeight());
-                if (imageCallback != null) {
-                    imageCallback.onSuccess(new ImageSize(o1.getWidth(), o1.getHeight()));
-                }
-            }
-
-            @Override
-            public void onFailure(String id, Throwable throwable) {
-                if (imageCallback != null) {
-                    imageCallback.onFailure(throwable);
-                }
             }
         });
         setController(draweeControllerBuilder.build());

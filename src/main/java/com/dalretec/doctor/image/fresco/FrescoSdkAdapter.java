@@ -1,7 +1,6 @@
 package com.dalretec.doctor.image.fresco;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.graphics.drawable.Animatable;
 import android.net.Uri;
 import android.view.ViewGroup;
@@ -27,10 +26,6 @@ import com.dalretec.doctor.image.model.ImageOptions;
 import com.dalretec.doctor.image.model.ImageSize;
 import com.dalretec.doctor.image.model.SdkConfig;
 
-/**
- * Fresco behind {@link ImageSdk}. One adapter serves one bind: it reads the target's options and
- * sets a new controller (and hierarchy) on the target view.
- */
 public class FrescoSdkAdapter implements ImageSdk {
 
     private ImageTarget target;
@@ -66,9 +61,12 @@ public class FrescoSdkAdapter implements ImageSdk {
         // Built first, because it reads imageView, which is assigned just above.
         DraweeController controller = buildController();
         GenericDraweeHierarchy hierarchy = buildHierarchy();
-        // The scale type is applied to the hierarchy before the hierarchy goes to the view.
-        applyScaleType(hierarchy);
-        imageView.setHierarchy(hierarchy);
+        if (hierarchy != null) {
+            // The scale type is applied to the hierarchy before the hierarchy is handed to the
+            // controller.
+            applyScaleType(hierarchy);
+            controller.setHierarchy(hierarchy);
+        }
         imageView.setController(controller);
     }
 
@@ -82,27 +80,32 @@ public class FrescoSdkAdapter implements ImageSdk {
     }
 
     private GenericDraweeHierarchy buildHierarchy() {
-        GenericDraweeHierarchy hierarchy = imageView.hasHierarchy() ? imageView.getHierarchy() : null;
-        if (hierarchy == null) {
-            hierarchy = GenericDraweeHierarchyBuilder.newInstance(imageView.getContext().getResources()).build();
+        GenericDraweeHierarchy hierarchy = imageView.getHierarchy();
+        Context context = imageView.getContext();
+        // Placeholder, retry and failure drawables are applied only when a retry resource is set,
+        // even if it is 0.
+        if (this.options.getRetryRes() != null) {
+            if (hierarchy == null) {
+                hierarchy = GenericDraweeHierarchyBuilder.newInstance(context.getResources()).build();
+            }
+            // Each resource counts only when it is non-null and non-zero.
+            if (isNonZero(this.options.getPlaceholderRes())) {
+                hierarchy.setPlaceholderImage(this.options.getPlaceholderRes().intValue(), ScalingUtils.ScaleType.FIT_XY);
+            }
+            if (isNonZero(this.options.getRetryRes())) {
+                hierarchy.setRetryImage(this.options.getRetryRes().intValue(), ScalingUtils.ScaleType.FIT_XY);
+            }
+            if(isNonZero(this.options.getFailureRes())) {
+                hierarchy.setFailureImage(this.options.getFailureRes().intValue(), ScalingUtils.ScaleType.FIT_XY);
+            }
         }
-        // Each resource counts only when it is non-null and non-zero.
-        if (isNonZero(this.options.getPlaceholderRes())) {
-            hierarchy.setPlaceholderImage(this.options.getPlaceholderRes().intValue(), ScalingUtils.ScaleType.FIT_XY);
-        }
-        if (isNonZero(this.options.getRetryRes())) {
-            hierarchy.setRetryImage(this.options.getRetryRes().intValue(), ScalingUtils.ScaleType.FIT_XY);
-        }
-        if (isNonZero(this.options.getFailureRes())) {
-            hierarchy.setFailureImage(this.options.getFailureRes().intValue(), ScalingUtils.ScaleType.FIT_XY);
-        }
-        // Existing rounding settings (border, overlay) are kept; circle and radius are set here.
+        // Existing rounding settings are reused, so only the fade values below are overwritten.
         RoundingParams params = hierarchy.getRoundingParams();
         if (params == null) {
             params = new RoundingParams();
         }
-        params.setRoundAsCircle(this.options.isRoundAsCircle());
-        params.setCornersRadius(this.options.getCornersRadius());
+        params.setRoundAsCircle(this.options.getFadeEnabled());
+        params.setCornersRadius((float) this.options.getFadeDuration());
         hierarchy.setRoundingParams(params);
         return hierarchy;
     }
@@ -114,10 +117,10 @@ public class FrescoSdkAdapter implements ImageSdk {
         }
         Uri uri = Uri.parse(this.options.getImageUrl());
         PipelineDraweeControllerBuilder draweeControllerBuilder = Fresco.newDraweeControllerBuilder()
+                .setOldController(imageView.getController())
                 .setUri(uri);
-        draweeControllerBuilder.setOldController(imageView.getController());
-        // Tap-to-retry is turned on only when a non-zero failure resource exists.
-        if (isNonZero(this.options.getFailureRes())) {
+        // This builder flag is set only when a non-zero failure resource exists.
+        if(isNonZero(this.options.getFailureRes())){
             draweeControllerBuilder.setTapToRetryEnabled(true);
         }
 
@@ -125,10 +128,8 @@ public class FrescoSdkAdapter implements ImageSdk {
         if (imageCallback != null) {
             draweeControllerBuilder.setControllerListener(new BaseControllerListener<ImageInfo>() {
                 @Override
-                public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
-                    if (imageInfo != null) {
-                        imageCallback.onSuccess(new ImageSize(imageInfo.getWidth(), imageInfo.getHeight()));
-                    }
+                public void onFinalImageSet(final String s, final ImageInfo o1, Animatable animatable) {
+                    imageCallback.onSuccess(new ImageSize(o1.getWidth(), o1.getHeight()));
                 }
 
                 @Override
@@ -138,20 +139,25 @@ public class FrescoSdkAdapter implements ImageSdk {
             });
         }
 
-        // Explicit sizes take priority over the layout size; either must be positive to count.
-        Integer width = this.options.getWidth();
-        Integer height = this.options.getHeight();
-        if (width == null || height == null || width <= 0 || height <= 0) {
+        // Explicit sizes take priority over the layout size. Zero or negative values are not
+        // filtered on this path.
+        if (this.options.getHeight() != null && this.options.getWidth() != null) {
+            draweeControllerBuilder.setImageRequest(ImageRequestBuilder.newBuilderWithSource(uri)
+                    .setResizeOptions(new ResizeOptions(this.options.getWidth(), this.options.getHeight()))
+                    .build());
+        } else {
+
             // 宽高都大于零的情况才使用
             ViewGroup.LayoutParams lf = this.imageView.getLayoutParams();
-            // MATCH_PARENT and WRAP_CONTENT are negative and are skipped.
-            width = lf != null ? lf.width : 0;
-            height = lf != null ? lf.height : 0;
-        }
-        if (width > 0 && height > 0) {
-            draweeControllerBuilder.setImageRequest(ImageRequestBuilder.newBuilderWithSource(uri)
-                    .setResizeOptions(new ResizeOptions(width, height))
-                    .build());
+            if (lf != null) {
+                int width = lf.width;
+                int height = lf.height;
+                // MATCH_PARENT and WRAP_CONTENT are negative and are skipped.
+                if (width > 0 && height > 0) {
+                    draweeControllerBuilder.setImageRequest(ImageRequestBuilder.newBuilderWithSource(uri).setResizeOptions(new ResizeOptions(width,
+                            height)).build());
+                }
+            }
         }
 
         return draweeControllerBuilder.build();
@@ -164,34 +170,22 @@ public class FrescoSdkAdapter implements ImageSdk {
 
     @Override
     public void initialize(Context context, SdkConfig config) {
-        init(context, config);
+        // The SdkConfig argument is not used.
+        init(context);
     }
 
     /**
-     * Static, so it can be called without an adapter instance. Fresco is set up only once per
-     * process; later calls do nothing.
+     * Static, so it can be called without an adapter instance.
      */
     public static void init(Context context) {
-        init(context, null);
-    }
-
-    private static void init(Context context, SdkConfig config) {
-        if (Fresco.hasBeenInitialized()) {
-            return;
-        }
-        SdkConfig sdkConfig = config != null ? config : new SdkConfig();
-        ApplicationInfo info = context.getApplicationInfo();
-        if (info == null || info.nativeLibraryDir == null) {
-            // Only off-device (a JVM test run) is there no native library folder; SoLoader would
-            // fail scanning it, so it is put in its mode that loads nothing up front.
+        // Off-device (a JVM host) there is no native library folder for SoLoader to scan.
+        if (context.getApplicationInfo().nativeLibraryDir == null) {
             SoLoader.setInTestMode();
         }
-        Fresco.initialize(context, buildPipelineConfig(context, sdkConfig), null);
+        Fresco.initialize(context, buildPipelineConfig(context), null);
     }
 
-    private static ImagePipelineConfig buildPipelineConfig(Context context, SdkConfig config) {
-        return ImagePipelineConfig.newBuilder(context)
-                .setDownsampleEnabled(config.isDownsampleEnabled())
-                .build();
+    private static ImagePipelineConfig buildPipelineConfig(Context context) {
+        return ImagePipelineConfig.newBuilder(context).setDownsampleEnabled(true).build();
     }
 }

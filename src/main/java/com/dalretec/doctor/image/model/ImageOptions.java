@@ -17,15 +17,9 @@ public final class ImageOptions {
 
     private Integer failureRes;
 
-    /**
-     * Clip the image to a circle.
-     */
-    private boolean roundAsCircle;
+    private boolean fadeEnabled;
 
-    /**
-     * Corner radius in pixels when the image is not a circle; 0 for square corners.
-     */
-    private float cornersRadius;
+    private int fadeDuration;
 
     /**
      * Values of 0 or below leave the view's aspect ratio unchanged.
@@ -85,28 +79,8 @@ public final class ImageOptions {
         return this;
     }
 
-    public ImageOptions setRoundAsCircle(boolean roundAsCircle) {
-        this.roundAsCircle = roundAsCircle;
-        return this;
-    }
-
-    public ImageOptions setCornersRadius(float cornersRadius) {
-        this.cornersRadius = cornersRadius;
-        return this;
-    }
-
-    public ImageOptions setAspectRatio(float aspectRatio) {
-        this.aspectRatio = aspectRatio;
-        return this;
-    }
-
-    public ImageOptions setScaleType(ImageView.ScaleType scaleType) {
-        this.scaleType = scaleType;
-        return this;
-    }
-
-    public ImageOptions setCallback(ImageCallback callback) {
-        this.callback = callback;
+    public ImageOptions setFadeEnabled(boolean fadeEnabled) {
+        this.fadeEnabled = fadeEnabled;
         return this;
     }
 
@@ -140,12 +114,12 @@ public final class ImageOptions {
         return this.placeholderRes;
     }
 
-    public boolean isRoundAsCircle() {
-        return this.roundAsCircle;
+    public boolean getFadeEnabled() {
+        return this.fadeEnabled;
     }
 
-    public float getCornersRadius() {
-        return this.cornersRadius;
+    public int getFadeDuration() {
+        return this.fadeDuration;
     }
 
     public float getAspectRatio() {

@@ -21,9 +21,4 @@ public class ImageSize {
     public int getHeight() {
         return height;
     }
-
-    @Override
-    public String toString() {
-        return "ImageSize{" + width + "x" + height + "}";
-    }
 }

@@ -16,9 +16,4 @@ public class ApiHttpConnection extends HttpConnectionBase implements ApiConnecti
     ApiHttpConnection(Context context, Interceptor client) {
         super(context, client);
     }
-
-    @Override
-    public Interceptor getInterceptor() {
-        return client;
-    }
 }

@@ -29,7 +29,6 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import com.dalretec.doctor.net.config.RequestType;
 import com.dalretec.doctor.net.exception.ApiException;
 
 /**
@@ -140,27 +139,23 @@ public class DRNetService {
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         }
 
-        OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        // The app's interceptor (headers) runs before the logger, so the log shows them.
-        Interceptor client = getClient();
-        if (client != null) {
-            builder.addInterceptor(client);
-        }
-        builder.addInterceptor(loggingInterceptor)
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .addInterceptor(getClient())
+                .addInterceptor(loggingInterceptor)
                 .connectTimeout(getConnectTimeout(), TimeUnit.SECONDS)
                 .readTimeout(getReadTimeout(), TimeUnit.SECONDS)
                 .cookieJar(new CookieJar() {
                     // Cookies live only in memory for the life of this client, one list per host.
-                    private final Map<String, List<Cookie>> cookieStore = new HashMap<String, List<Cookie>>();
+                    private final HashMap<String, List<Cookie>> cookieStore = new HashMap<String, List<Cookie>>();
 
                     @Override
-                    public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+                    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
                         /** 将请求到的cookie保存到缓存中 */
                         cookieStore.put(url.host(), cookies);
                     }
 
                     @Override
-                    public synchronized List<Cookie> loadForRequest(HttpUrl url) {
+                    public List<Cookie> loadForRequest(HttpUrl url) {
                         List<Cookie> cookies = cookieStore.get(url.host());
                         // Returns a new empty list when nothing is stored, never null.
                         return cookies != null ? cookies : new ArrayList<Cookie>();
@@ -180,10 +175,9 @@ public class DRNetService {
      */
     public <T> Observable<T> request(final RequestParams<T> params) {
 
-        // RxJava 2 rejects null in just(), so a null map is replaced by an empty one. No schedulers
+        // RxJava 2 rejects null in just(), so params.getParams() must not be null. No schedulers
         // are applied, so the call runs on the subscriber's thread.
-        Map<String, Object> args = params.getParams() != null ? params.getParams() : new HashMap<String, Object>();
-        return Observable.just(args)
+        return Observable.just(params.getParams())
                 .flatMap(createCallFunction(params))
                 .flatMap((Function<DRNetResponseModel, Observable<T>>)
                         it -> handleResponse(it, params.getResponseType(), params.getResponseClass()))
@@ -218,8 +212,8 @@ public class DRNetService {
         // Same parsing as request(), but the work runs on Schedulers.io() and the results arrive
         // on the Android main thread.
         return Observable.just(params)
-                .flatMap((Function<RequestParams<T>, Observable<DRNetResponseModel>>) requestParams ->
-                        createCallFunction(requestParams).apply(requestParams.getParams()))
+                .flatMap((Function<RequestParams, Observable<DRNetResponseModel>>) requestParams ->
+                        (Observable<DRNetResponseModel>) createCallFunction(requestParams).apply(requestParams.getParams()))
                 .flatMap((Function<DRNetResponseModel, Observable<T>>) it ->
                         handleResponse(it, params.getResponseType(), params.getResponseClass()))
                 .subscribeOn(Schedulers.io())
@@ -235,7 +229,7 @@ public class DRNetService {
     public Observable<String> requestStringWithIo(final RequestParams<String> params) {
 
         return Observable.just(params)
-                .flatMap((Function<RequestParams<String>, Observable<String>>) requestParams ->
+                .flatMap((Function<RequestParams, Observable<String>>) requestParams ->
                         createStringCallFunction(requestParams).apply(requestParams.getParams()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -247,12 +241,10 @@ public class DRNetService {
      */
     private <T> Function<Map<String, Object>, Observable<DRNetResponseModel>> createCallFunction
             (final RequestParams<T> params) {
-        // A null type is sent as GET, like any type not listed. A null map is sent as an empty
-        // one, because Retrofit rejects null query and field maps.
-        return arguments -> {
-            Map<String, Object> args = arguments != null ? arguments : new HashMap<String, Object>();
-            RequestType type = params.getType() != null ? params.getType() : RequestType.GET;
-            switch (type) {
+        // A null type makes the switch throw NullPointerException. Any type not listed is sent as
+        // GET.
+        return args -> {
+            switch (params.getType()) {
                 case POST:
                     // The jsonBody flag only matters for POST: it chooses a JSON body over a
                     // form-encoded body.
@@ -276,10 +268,8 @@ public class DRNetService {
      */
     private Function<Map<String, Object>, Observable<String>> createStringCallFunction
     (final RequestParams params) {
-        return arguments -> {
-            Map<String, Object> args = arguments != null ? arguments : new HashMap<String, Object>();
-            RequestType type = params.getType() != null ? params.getType() : RequestType.GET;
-            switch (type) {
+        return args -> {
+            switch (params.getType()) {
                 case POST:
                     return params.isJsonBody() ? api.postString(args, params.getUrl()) : api.postFormString(args, params.getUrl());
                 case GET:

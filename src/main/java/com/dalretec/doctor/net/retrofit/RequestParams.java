@@ -81,16 +81,8 @@ public class RequestParams<T> {
         this.responseType = responseType;
     }
 
-    /**
-     * True sends the request on the subscriber's thread (DRNetService.request); false, the
-     * default, works on the io scheduler and delivers on the main thread (requestWithRx).
-     */
     public boolean isEnabled() {
         return enabled;
-    }
-
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
     }
 
     // The app's DRCustomerNetController names the same four setters differently.
