@@ -104,6 +104,22 @@ final class EstateEndpoints {
             return m("evaluationPrice", r.data.estimate(r.i("houseId"), r.i("area"), r.i("houseType"), r.i("floor"),
                     r.i("totalFloor")));
         });
+        // Share content: type 13 is a valuation result (estateId is its record id), any other type a listing.
+        s.on("GET", "config/share", r -> {
+            r.user();
+            if (r.i("type") == 13) {
+                Valuation v = r.data.valuations.get(r.i("estateId"));
+                if (v == null) {
+                    throw new ApiError(1043, "估价记录不存在");
+                }
+                String name = r.data.community(v.houseId).name;
+                return m("title", name + " 估价结果", "content", name + " " + v.area + "㎡ 估价 " + v.price / 10000 + " 万",
+                        "icon", "", "link", r.data.h5("evaluate-result", "record_id", v.id));
+            }
+            Listing l = listing(r, r.i("estateId"));
+            return m("title", r.data.listingTitle(l), "content", r.data.listingTitle(l), "icon", "",
+                    "link", r.data.h5("estate-share", "estate_id", l.id));
+        });
         s.on("GET", "estate/ShareUrl", r -> {
             Listing l = listing(r, r.i("estateId"));
             String url = r.data.h5("estate-share", "estate_id", l.id);

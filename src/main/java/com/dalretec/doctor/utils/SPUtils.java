@@ -41,6 +41,14 @@ public class SPUtils {
         if (TextUtils.isEmpty(key)) return "";
         return getPreferences().getString(key, def);
     }
+    public void put(String key, boolean value){
+    	if(TextUtils.isEmpty(key)) return;
+    	getPreferences().edit().putBoolean(key, value).apply();
+    }
+    public boolean getBoolean(String key, boolean def){
+    	if (TextUtils.isEmpty(key)) return def;
+    	return getPreferences().getBoolean(key, def);
+    }
     public long getLong(String key){
     	if (TextUtils.isEmpty(key)) return 0;
     	return getPreferences().getLong(key, 0);

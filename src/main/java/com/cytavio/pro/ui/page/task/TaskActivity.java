@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
 import com.cytavio.pro.R;
 import com.cytavio.pro.ui.base.BaseActivity;
 import com.cytavio.pro.ui.page.task.integral.IntegralSignDetailActivity;
-import com.cytavio.pro.util.NetWorkUtil;
+import com.dalretec.doctor.utils.NetUtil;
 import com.cytavio.pro.util.ToastUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -46,7 +46,7 @@ public class TaskActivity extends BaseActivity {
         int id = view.getId();
         // The sign-in detail page opens only while connected; offline, a toast is shown instead.
         if (id == R.id.iv_task_box) {
-            if (NetWorkUtil.isConnected()) {
+            if (NetUtil.isNetworkConnected()) {
                 IntegralSignDetailActivity.goToPage(this);
             } else {
                 ToastUtils.showShortToast("网络不可用, 请打开网络");
