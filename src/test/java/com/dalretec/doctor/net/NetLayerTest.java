@@ -38,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 import java.net.InetAddress;
@@ -56,9 +55,11 @@ import okhttp3.Interceptor;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.CallAdapter;
+import com.cytavio.pro.net.config.DRGsonConverterFactory;
+import com.cytavio.pro.net.config.ResultHandler;
+
 import retrofit2.Converter;
 import retrofit2.HttpException;
-import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
@@ -69,8 +70,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @RunWith(RobolectricTestRunner.class)
 public class NetLayerTest {
 
-    private static final int MARK_NO_CODE = DRNetResponseModel.DEFAULT_RESULT_CODE;
-    private static final int MARK_TEXT = Integer.MIN_VALUE + 1;
 
     /** What the server answers next, and what it last received. */
     private final AtomicReference<String[]> reply = new AtomicReference<>();
@@ -226,9 +225,9 @@ public class NetLayerTest {
     public void bareJsonAndPlainTextThroughTheAppsConverterAndListener() {
         // A JSON object without resultCode is the model itself.
         answer(200, "{\"name\":\"bare\",\"rooms\":4}");
-        NetConfig appLike = config(new AppLikeConverterFactory());
+        NetConfig appLike = config(DRGsonConverterFactory.create());
         Recorder<House> bare = run(DRNetController.requestUrl(appLike, get("superior/v1/x", new HashMap<>(), House.class),
-                new AppLikeListener()));
+                new ResultHandler()));
         assertEquals("bare", bare.data.name);
         assertEquals(4, bare.data.rooms);
 
@@ -437,66 +436,6 @@ public class NetLayerTest {
         public void onError(Throwable e) {
             error = e;
             super.onError(e);
-        }
-    }
-
-    /**
-     * The contract of the app's converter (com.cytavio.pro.net.config.GsonResponseBodyConverter),
-     * in short: an object is read as the envelope; when it has no resultCode/errCode, and for an
-     * array, the raw JSON goes to extra; non-JSON text goes to extra under the MIN_VALUE + 1 mark.
-     */
-    static final class AppLikeConverterFactory extends Converter.Factory {
-        private final Gson gson = new Gson();
-        private final Converter.Factory requests = GsonConverterFactory.create();
-
-        @Override
-        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-            return (Converter<ResponseBody, DRNetResponseModel>) value -> {
-                String text = value.string();
-                String trimmed = text.trim();
-                DRNetResponseModel model;
-                if (trimmed.startsWith("{")) {
-                    model = gson.fromJson(text, DRNetResponseModel.class);
-                } else {
-                    model = new DRNetResponseModel();
-                    if (!trimmed.startsWith("[")) {
-                        model.resultCode = MARK_TEXT;
-                    }
-                }
-                if (model.resultCode == MARK_NO_CODE || model.resultCode == MARK_TEXT) {
-                    model.extra = text.getBytes(StandardCharsets.UTF_8);
-                }
-                return model;
-            };
-        }
-
-        @Override
-        public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
-                Annotation[] methodAnnotations, Retrofit retrofit) {
-            return requests.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
-        }
-    }
-
-    /** The contract of the app's ResultHandler for the two marks (String results only for text). */
-    static final class AppLikeListener implements NetListener {
-        @Override
-        public void onError(Throwable error) {
-        }
-
-        @Override
-        public <T> boolean shouldHandle(DRNetResponseModel it) {
-            return it.resultCode == MARK_NO_CODE || it.resultCode == MARK_TEXT;
-        }
-
-        @Override
-        @SuppressWarnings("unchecked")
-        public <T> Observable<T> convertResponse(DRNetResponseModel it, TypeToken<T> type, Class<T> clz) {
-            String text = new String(it.extra, StandardCharsets.UTF_8);
-            if (it.resultCode == MARK_TEXT) {
-                return Observable.just((T) text);
-            }
-            Gson gson = new Gson();
-            return Observable.just(type != null ? gson.<T>fromJson(text, type.getType()) : gson.fromJson(text, clz));
         }
     }
 }
