@@ -16,7 +16,7 @@ import android.view.Window;
 
 import com.dalretec.doctor.ui.laoding.DRLoadingView;
 import com.dalretec.doctor.ui.laoding.LoadingView;
-import com.dalretec.doctor.utils.LogUtils;
+import com.cytavio.pro.util.LogUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.dalretec.doctor.ui.event.FragmentShowEvent;
-import com.dalretec.doctor.utils.LogUtils;
+import com.cytavio.pro.util.LogUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.text.TextUtils;
 
+import com.cytavio.pro.util.LogUtils;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import com.cytavio.pro.R;
 import com.growingio.android.sdk.agent.VdsAgent;
-import com.dalretec.doctor.utils.LogUtils;
+import com.cytavio.pro.util.LogUtils;
 
 /**
  * Layouts must contain ids dialog_bg and dialog_main_lay. The main view starts at alpha 0 and

@@ -23,7 +23,7 @@ import com.dalretec.doctor.lib_ui_utils.delegate.IRVItemDelegate;
 import com.dalretec.doctor.net.exception.ErrorInfo;
 import com.dalretec.doctor.router_service.RouterManager;
 import com.dalretec.doctor.utils.DisplayUtils;
-import com.dalretec.doctor.utils.LogUtils;
+import com.cytavio.pro.util.LogUtils;
 import com.dalretec.doctor.utils.StringUtils;
 
 import io.reactivex.functions.Consumer;

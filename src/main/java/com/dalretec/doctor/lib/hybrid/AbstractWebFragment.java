@@ -44,7 +44,7 @@ import com.dalretec.doctor.lib.hybrid.protocol.model.ShareDataModel;
 import com.dalretec.doctor.lib.hybrid.util.WebUtil;
 import com.dalretec.doctor.ui.BaseFragment;
 import com.dalretec.doctor.ui.util.StatusBarCompat;
-import com.dalretec.doctor.utils.LogUtils;
+import com.cytavio.pro.util.LogUtils;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;

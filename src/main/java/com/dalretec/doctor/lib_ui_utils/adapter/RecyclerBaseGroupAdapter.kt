@@ -1,7 +1,7 @@
 package com.dalretec.doctor.lib_ui_utils.adapter
 
 import com.dalretec.doctor.lib_ui_utils.delegate.IRVItemDelegate
-import com.dalretec.doctor.utils.LogUtils
+import com.cytavio.pro.util.LogUtils
 import java.util.Random
 
 val cacheId = mutableListOf<Int>()

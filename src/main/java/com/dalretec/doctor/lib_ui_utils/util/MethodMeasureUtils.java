@@ -1,6 +1,6 @@
 package com.dalretec.doctor.lib_ui_utils.util;
 
-import com.dalretec.doctor.utils.LogUtils;
+import com.cytavio.pro.util.LogUtils;
 import com.dalretec.doctor.utils.PropertyUtils;
 
 import io.reactivex.functions.Action;

@@ -17,7 +17,7 @@ import com.dalretec.doctor.platform.PlatformException;
 import com.dalretec.doctor.platform.PlatformType;
 import com.dalretec.doctor.platform.ResourceIds;
 import com.dalretec.doctor.utils.DRFileUtils;
-import com.dalretec.doctor.utils.LogUtils;
+import com.cytavio.pro.util.LogUtils;
 import com.tencent.connect.UserInfo;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;

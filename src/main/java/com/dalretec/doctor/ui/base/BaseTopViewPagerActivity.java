@@ -18,7 +18,7 @@ import com.dalretec.doctor.ui.ResourceIds;
 import com.dalretec.doctor.ui.click.DebouncedClickListener;
 import com.dalretec.doctor.ui.widget.StickyNavLayout;
 import com.dalretec.doctor.ui.widget.UnSpecifiedLinearLayout;
-import com.dalretec.doctor.utils.LogUtils;
+import com.cytavio.pro.util.LogUtils;
 import com.dalretec.doctor.widget.DRViewPager;
 
 /**

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import com.dalretec.doctor.ui.BaseFragment;
 import com.dalretec.doctor.ui.ResourceIds;
-import com.dalretec.doctor.utils.LogUtils;
+import com.cytavio.pro.util.LogUtils;
 
 /**
  * ViewPager管理类，负责ViewPager及所有相关UI的封装

@@ -3,7 +3,7 @@ package com.dalretec.doctor.ui.base;
 import android.os.Bundle;
 
 import com.dalretec.doctor.ui.BaseFragment;
-import com.dalretec.doctor.utils.LogUtils;
+import com.cytavio.pro.util.LogUtils;
 
 /**
  * 带有ViewPager的界面，需要重写方法

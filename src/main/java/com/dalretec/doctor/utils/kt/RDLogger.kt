@@ -1,7 +1,7 @@
 package com.dalretec.doctor.utils.kt
 
 import android.util.Log
-import com.dalretec.doctor.utils.LogUtils
+import com.cytavio.pro.util.LogUtils
 
 interface RDLogger {
     /**

@@ -14,7 +14,7 @@ import com.dalretec.doctor.house_list.di.HouseListBindingComponent;
 import com.dalretec.doctor.house_list.domain.enums.StrTransformConstants;
 import com.dalretec.doctor.house_list.domain.house.HouseInfo2;
 import com.dalretec.doctor.lib_ui_utils.base.DataBindingAdapter;
-import com.dalretec.doctor.utils.LogUtils;
+import com.cytavio.pro.util.LogUtils;
 import com.dalretec.doctor.utils.StringUtils;
 
 /**

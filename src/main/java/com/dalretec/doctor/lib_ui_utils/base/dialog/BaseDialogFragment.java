@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.dalretec.doctor.lib_ui_utils.LibResources;
-import com.dalretec.doctor.utils.LogUtils;
+import com.cytavio.pro.util.LogUtils;
 
 /**
  * Full-screen transparent dialog. The layout must contain dialog_bg and dialog_main_lay.

@@ -7,7 +7,7 @@ import com.google.gson.JsonSyntaxException;
 import com.dalretec.doctor.net.exception.ApiException;
 import com.dalretec.doctor.net.exception.ErrorDelegate;
 import com.dalretec.doctor.net.exception.ErrorInfo;
-import com.dalretec.doctor.utils.LogUtils;
+import com.cytavio.pro.util.LogUtils;
 import com.dalretec.doctor.utils.NetUtil;
 
 import io.reactivex.functions.Consumer;

@@ -3,7 +3,7 @@ package com.dalretec.doctor.platform.wx.net;
 import android.accounts.NetworkErrorException;
 
 import com.google.gson.JsonSyntaxException;
-import com.dalretec.doctor.utils.LogUtils;
+import com.cytavio.pro.util.LogUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

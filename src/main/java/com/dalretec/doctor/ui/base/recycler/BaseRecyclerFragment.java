@@ -28,7 +28,7 @@ import com.dalretec.doctor.ui.widget.recycler.loadmore.LoadMoreUIHandler;
 import com.dalretec.doctor.ui.widget.request.AbstractRequestBadLayout;
 import com.dalretec.doctor.ui.widget.request.DefaultRequestBadLayout;
 import com.dalretec.doctor.utils.DisplayUtils;
-import com.dalretec.doctor.utils.LogUtils;
+import com.cytavio.pro.util.LogUtils;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;

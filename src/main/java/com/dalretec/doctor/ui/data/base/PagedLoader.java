@@ -5,7 +5,7 @@ import com.dalretec.doctor.ui.data.entity.DRListModel;
 import com.dalretec.doctor.ui.data.entity.DRModel;
 import com.dalretec.doctor.ui.data.observer.Callback;
 import com.dalretec.doctor.ui.data.observer.ListObserver;
-import com.dalretec.doctor.utils.LogUtils;
+import com.cytavio.pro.util.LogUtils;
 import com.dalretec.doctor.utils.NetUtil;
 import com.dalretec.doctor.utils.SPUtils;
 

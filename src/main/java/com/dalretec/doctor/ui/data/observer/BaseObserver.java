@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.JsonSyntaxException;
 import com.dalretec.doctor.net.exception.ApiException;
 import com.dalretec.doctor.ui.data.exception.ResultException;
-import com.dalretec.doctor.utils.LogUtils;
+import com.cytavio.pro.util.LogUtils;
 import com.dalretec.doctor.utils.NetUtil;
 
 import io.reactivex.Observer;

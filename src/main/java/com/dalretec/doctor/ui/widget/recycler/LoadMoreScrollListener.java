@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 
-import com.dalretec.doctor.utils.LogUtils;
+import com.cytavio.pro.util.LogUtils;
 
 /**
  * Tracks the first and last visible positions during user scrolls. It reports top, bottom and

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
-import com.dalretec.doctor.utils.LogUtils;
+import com.cytavio.pro.util.LogUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -6,7 +6,7 @@ import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.google.gson.Gson;
 import com.dalretec.doctor.lib.hybrid.protocol.model.InitTitleModel;
-import com.dalretec.doctor.utils.LogUtils;
+import com.cytavio.pro.util.LogUtils;
 
 import org.json.JSONObject;
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
-import com.dalretec.doctor.utils.LogUtils;
+import com.cytavio.pro.util.LogUtils;
 import com.dalretec.doctor.utils.MapUtils;
 
 import org.json.JSONObject;

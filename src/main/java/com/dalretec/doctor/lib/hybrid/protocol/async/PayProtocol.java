@@ -7,7 +7,7 @@ import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.google.gson.Gson;
 import com.dalretec.doctor.lib.hybrid.protocol.model.JSPayModel;
 import com.dalretec.doctor.lib.hybrid.protocol.model.JSPayResponseModel;
-import com.dalretec.doctor.utils.LogUtils;
+import com.cytavio.pro.util.LogUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.dalretec.doctor.lib.hybrid.protocol.model.ShareDataModel;
-import com.dalretec.doctor.utils.LogUtils;
+import com.cytavio.pro.util.LogUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

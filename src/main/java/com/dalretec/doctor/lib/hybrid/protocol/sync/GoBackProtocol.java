@@ -3,7 +3,7 @@ package com.dalretec.doctor.lib.hybrid.protocol.sync;
 import android.content.Context;
 
 import com.github.lzyzsd.jsbridge.CallBackFunction;
-import com.dalretec.doctor.utils.LogUtils;
+import com.cytavio.pro.util.LogUtils;
 
 import org.json.JSONObject;
 

@@ -7,7 +7,7 @@ import com.cytavio.pro.ui.page.home.evaluation.evaluate.result.EvaluateResultBas
 import com.cytavio.pro.util.ObjectUtil;
 import com.dalretec.doctor.ui.data.observer.BaseObserver;
 import com.dalretec.doctor.utils.ArrayUtils;
-import com.dalretec.doctor.utils.LogUtils;
+import com.cytavio.pro.util.LogUtils;
 
 /**
  * 房屋-估价
