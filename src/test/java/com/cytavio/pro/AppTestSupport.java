@@ -8,13 +8,21 @@ import android.widget.TextView;
 
 import com.cytavio.stubserver.StandInServer;
 
+import com.cytavio.pro.application.DRApplication;
+import com.cytavio.pro.manager.SharedPreferencesManager;
+import com.cytavio.pro.manager.UserInfoManager;
+import com.cytavio.pro.util.SPUtils;
+
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.util.Properties;
 
 /**
@@ -37,6 +45,27 @@ public abstract class AppTestSupport {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /**
+     * The app's preference singletons keep the SharedPreferences of the Application they first met, and Robolectric
+     * makes a new Application for each test: each test starts them afresh, as a new process would, with no user cached.
+     * A session an earlier test left would make the new Application's start-up requests end it (code 6) a moment later;
+     * so each test ends logged out, and replies still due are let in before the test logs in.
+     */
+    @Before
+    public void freshProcessState() throws Exception {
+        SharedPreferencesManager.instance = null;
+        Field preferences = SPUtils.class.getDeclaredField("preferences");
+        preferences.setAccessible(true);
+        preferences.set(null, null);
+        settle();
+        UserInfoManager.getInstance().clearUser();
+    }
+
+    @After
+    public void loggedOut() {
+        DRApplication.getInstance().logout();
     }
 
     /** Lets the main looper run what is due, including the app's network replies. */

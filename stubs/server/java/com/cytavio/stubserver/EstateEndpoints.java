@@ -396,7 +396,9 @@ final class EstateEndpoints {
                 List<Object> rows = new ArrayList<>();
                 for (Listing l : r.data.listings.values()) {
                     if (l.houseId == id && StubData.onShelf(l)) {
-                        rows.add(r.data.rowJson(l, false));
+                        Map<String, Object> row = r.data.rowJson(l, false);
+                        row.put("quotedPrice", l.quotedPrice); // same-community rows read yuan
+                        rows.add(row);
                     }
                 }
                 groups.add(m("house", m("sinPrice", c.unitPrice, "houseName", c.name,

@@ -644,7 +644,7 @@ final class StubData {
         j.put("postalURL", u.postalURL);
         j.put("balance", u.balance);
         j.put("payment", u.payment);
-        j.put("identityTag", u.role == 2 ? 2 : 1);
+        j.put("identityTag", u.role == 2 ? 2 : Integer.parseInt(u.workYear) >= 5 ? 1 : 2); // 1 资深 (5+ years) opens Super Brain
         j.put("workYear", u.workYear);
         j.put("inviteCode", u.inviteCode);
         j.put("total_estate_num", own.size());
