@@ -709,7 +709,7 @@ final class StubData {
                 "districtName", c == null ? "" : name(districtOf(c)), "plateName", c == null ? "" : name(plateOf(c)),
                 "certifiedStatus", l.certifiedStatus, "isValid", l.certifiedStatus == 4 ? 1 : 0, "pubType", l.pubType,
                 "restDays", onShelf(l) ? Math.max(0, 30 - (int) ((clock() - l.shelfTime) / DAY)) : 0,
-                "pubTime", day(l.pubTime), "scene", l.scene, "status", l.flag == 2 ? 6 : 8,
+                "pubTime", day(l.pubTime), "scene", l.scene, "status", l.flag == 2 ? 6 : onShelf(l) ? 8 : 3,
                 "house_browse_count", l.views, "estateDetailUrl", h5("estate-detail", "estate_id", l.id),
                 "user_role", viewerRole, "sendStatus", l.sendStatus ? 1 : 0,
                 "certReportUrl", l.certifiedStatus == 4 ? h5("cert-report", "estate_id", l.id) : "",

@@ -83,4 +83,29 @@ public class MyListingsTest extends AppTestSupport {
         assertEquals("刷新成功", PublishHouseActivityTest.toast());
         assertEquals(before - 100, server.balanceOf("13800000004"));
     }
+
+    @Test
+    public void offShelfRowShelvesUpUntilPreferredSlotsRunOut() {
+        Activity a = open("13800000004"); // bronze package: 2 preferred slots, 1005 holds one
+        rowAction(a, "滨江花园 3室2厅", "下架");
+        assertEquals("房源下架成功~", PublishHouseActivityTest.toast());
+
+        rowAction(a, "滨江花园 3室2厅", "上架"); // certified listing: the shelf popup offers both slot kinds
+        View shelf = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        PublishHouseActivityTest.click(a, shelf.findViewById(com.github.elrivia.house_list.R.id.tv_opt));
+        PublishHouseActivityTest.click(a, shelf.findViewById(com.github.elrivia.house_list.R.id.tv_sure));
+        assertEquals("上架成功", PublishHouseActivityTest.toast());
+        assertTrue(server.requests().toString(), server.requests().toString().contains("estate/up"));
+
+        RecyclerView rv = rows(a);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (find(rv.getChildAt(i), "世纪名苑 5室3厅") != null) find(rv.getChildAt(i), "上架").performClick();
+        }
+        settle();
+        find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "确定").performClick();
+        settle();
+        View upgrade = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(find(upgrade, "上架失败，当前套餐权益已用完，是否升级套餐？") != null);
+    }
 }

@@ -1,0 +1,92 @@
+package com.cytavio.pro.ui.page.message;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cytavio.pro.EvalImSupport;
+import com.cytavio.pro.R;
+import com.cytavio.pro.ui.page.home.MainActivityTest;
+import com.cytavio.pro.ui.page.im.IMShareListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** I3: a chat opened by its rong:// intent; texts and shared house cards reach im/addChat. */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationActivityTest extends EvalImSupport {
+
+    private static final String ADD_CHAT = "POST /superior/v1/im/addChat";
+
+    @Test
+    public void textAndSharedHouseGoOutAndAreRecorded() {
+        MainActivityTest.launch("13800000001", 1); // connects to RongCloud and sets its listeners
+        Intent open = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("rong://com.cytavio.pro/conversation/private?targetId=c9001&title=刘先生"));
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, open).setup().get();
+        settle();
+        assertTrue(screenText(chat).contains("刘先生"));
+
+        // an empty text sends nothing
+        tap(byText(chat.getWindow().getDecorView(), "发送"));
+        assertEquals(0, count(ADD_CHAT));
+
+        find(chat.getWindow().getDecorView(), EditText.class).setText("您好，房子还在吗");
+        tap(byText(chat.getWindow().getDecorView(), "发送"));
+        assertTrue(await(() -> count(ADD_CHAT) == 1));
+        assertTrue(screenText(chat), screenText(chat).contains("您好，房子还在吗"));
+
+        // the plugin panel's 分享房源 opens the share list for a result
+        tap(chat.findViewById(R.id.rc_plugin_toggle));
+        settle();
+        tap((View) byText(chat.getWindow().getDecorView(), "分享房源").getParent());
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick =
+                Shadows.shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(IMShareListActivity.class.getName(), pick.intent.getComponent().getClassName());
+        IMShareListActivity share = Robolectric.buildActivity(IMShareListActivity.class, pick.intent).setup().get();
+        await(() -> find(share.getWindow().getDecorView(), RecyclerView.class).getAdapter().getItemCount() > 1);
+        RecyclerView houses = find(share.getWindow().getDecorView(), RecyclerView.class);
+        String house = ((TextView) row(houses, 1).findViewById(R.id.tv_house_name)).getText().toString();
+        tap(row(houses, 1).findViewById(R.id.iv_selected));
+        tap(byText(share.getWindow().getDecorView(), "确定"));
+        assertTrue(share.isFinishing());
+        Shadows.shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, Shadows.shadowOf(share).getResultIntent());
+        assertTrue(await(() -> count(ADD_CHAT) == 2));
+        assertTrue(house + "\n" + screenText(chat), screenText(chat).contains(house));
+    }
+
+    private static int count(String request) {
+        int n = 0;
+        for (String r : server.requests()) {
+            n += r.equals(request) ? 1 : 0;
+        }
+        return n;
+    }
+
+    private static TextView byText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = byText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
