@@ -11,6 +11,8 @@ import com.cytavio.stubserver.StandInServer;
 import com.cytavio.pro.application.DRApplication;
 import com.cytavio.pro.manager.SharedPreferencesManager;
 import com.cytavio.pro.manager.UserInfoManager;
+import com.cytavio.pro.net.controller.UserController;
+import com.cytavio.pro.net.entity.User;
 import com.cytavio.pro.util.SPUtils;
 
 import org.junit.After;
@@ -66,6 +68,19 @@ public abstract class AppTestSupport {
     @After
     public void loggedOut() {
         DRApplication.getInstance().logout();
+    }
+
+    /** Stores what LoginActivity stores for a logged-in user, and the user the home page loads. */
+    protected static String login(String mobile, int role) {
+        // The app's preference singletons outlive a Robolectric test: the app's start may have sent
+        // an earlier test's token to this class's server; let that reply (session ended) land first.
+        settle();
+        String token = server.sessionFor(mobile);
+        SharedPreferencesManager.getInstance().putString("key_access_token", token);
+        SharedPreferencesManager.getInstance().putString(token, String.valueOf(role));
+        UserController.getAgentShopkeeperInfo(User.class).subscribe(u -> UserInfoManager.getInstance().setUser(u), e -> { });
+        settle();
+        return token;
     }
 
     /** Lets the main looper run what is due, including the app's network replies. */

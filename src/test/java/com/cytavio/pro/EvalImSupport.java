@@ -4,25 +4,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.cytavio.pro.manager.SharedPreferencesManager;
-
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 
 /** Shared steps of the evaluation, chat and call tests: log in, tap past the app's click guards, read its toasts. */
 public abstract class EvalImSupport extends AppTestSupport {
-
-    /** Stores what LoginActivity stores for a logged-in user. */
-    protected static String login(String mobile, int role) {
-        // The app's preference singletons outlive a Robolectric test: the app's start may have sent
-        // an earlier test's token to this class's server; let that reply (session ended) land first.
-        settle();
-        String token = server.sessionFor(mobile);
-        SharedPreferencesManager.getInstance().putString("key_access_token", token);
-        SharedPreferencesManager.getInstance().putString(token, String.valueOf(role));
-        return token;
-    }
 
     /** Lets replies arrive until the condition holds (a cold first request can take longer than one settle). */
     protected static boolean await(java.util.function.BooleanSupplier done) {

@@ -341,16 +341,15 @@ final class EstateEndpoints {
     // ---------------------------------------------------------------- lists
 
     private static void lists(StandInServer s) {
-        // menuType: 0 all, 1 normal, 2 private, 3 certified, 4 on shelf, 5 sold.
+        // menuType (the type popup's tags): 0 all, 1 certified, 2 sold, 3 preferred shelf, 4 on shelf.
         // pageType: 0 the caller's listings, 1 the caller's listings on shelf, 2 the store's listings.
         s.on("GET", "estate/estate/list", r -> {
             User u = r.user();
             int menu = r.i("pageType") == 1 ? 4 : r.i("menuType");
             List<Object> rows = new ArrayList<>();
             for (Listing l : scope(r.data, u, r.i("pageType") == 2)) {
-                if (menu == 0 || (menu == 1 && l.pubType == 0) || (menu == 2 && l.pubType == 1)
-                        || (menu == 3 && l.certifiedStatus == 4) || (menu == 4 && StubData.onShelf(l))
-                        || (menu == 5 && l.flag == 2)) {
+                if (menu == 0 || (menu == 1 && l.certifiedStatus == 4) || (menu == 2 && l.flag == 2)
+                        || (menu == 3 && l.flag == 3) || (menu == 4 && StubData.onShelf(l))) {
                     rows.add(r.data.houseListJson(l, u.role));
                 }
             }
@@ -369,7 +368,9 @@ final class EstateEndpoints {
         s.on("GET", "estate/pub/list", r -> {
             List<Object> rows = new ArrayList<>();
             for (Listing l : r.data.listingsOf(r.user().id)) {
-                rows.add(r.data.rowJson(l, true));
+                Map<String, Object> row = r.data.rowJson(l, true);
+                row.put("status", 5); // audit state: the stand-in publishes every saved listing
+                rows.add(row);
             }
             return page(rows, r.i("currentPage", 1), 10);
         });
@@ -407,13 +408,15 @@ final class EstateEndpoints {
             }
             return m("list", groups);
         });
-        // Store listings: type 2 the store's recommended ones, any other type all on shelf.
+        // Store listings on shelf: type 0 those not yet recommended (the list a recommendation takes a row from),
+        // 1 the recommended ones, 2 the preferred-shelf ones.
         s.on("GET", "estate/(\\d+)/(\\d+)/(\\d+)/list", r -> {
             r.user();
             List<Object> rows = new ArrayList<>();
             for (Listing l : r.data.listings.values()) {
                 User owner = r.data.users.get(l.userId);
-                if (owner != null && owner.storeId == r.g(2) && StubData.onShelf(l) && (r.g(3) != 2 || l.recommended)) {
+                if (owner != null && owner.storeId == r.g(2) && StubData.onShelf(l)
+                        && (r.g(3) == 0 && !l.recommended || r.g(3) == 1 && l.recommended || r.g(3) == 2 && l.flag == 3)) {
                     rows.add(r.data.rowJson(l, true));
                 }
             }
@@ -926,7 +929,7 @@ final class EstateEndpoints {
                 out.add(m("houseId", l.id, "houseName", c.name, "districtId", p.districtId,
                         "districtName", r.data.name(r.data.districtOf(c)), "plateId", p.id, "plateName", p.name,
                         "pubTime", StubData.day(l.pubTime), "buildNo", l.building, "roomNo", l.floor + "层",
-                        "totalPrice", l.quotedPrice / 10000, "clickNum", l.views));
+                        "totalPrice", l.quotedPrice, "clickNum", l.views));
             }
             return out;
         });

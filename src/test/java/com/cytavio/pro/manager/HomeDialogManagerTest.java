@@ -24,6 +24,7 @@ import java.util.Collections;
 import static com.cytavio.pro.ui.page.home.MainActivityTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 
 /** M4: the home pop-up chain, once a day. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +65,9 @@ public class HomeDialogManagerTest extends AppTestSupport {
         // 赵敏 has no business card (postalURL): the complete-profile dialog comes last
         DialogFragment complete = (DialogFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(CompleteInfoStartDialog.class.getName());
-        click(complete.getView().findViewById(R.id.tv_confirm));
+        TextView confirm = complete.getView().findViewById(R.id.tv_confirm);
+        assertTrue(confirm.getText().length() > 0 && ((TextView) complete.getView().findViewById(R.id.tv_cancel)).getText().length() > 0);
+        click(confirm);
         assertEquals(UserInfoActivity.class.getName(), nextStarted(main).getComponent().getClassName());
 
         home();

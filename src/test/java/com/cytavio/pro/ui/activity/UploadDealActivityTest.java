@@ -50,7 +50,7 @@ public class UploadDealActivityTest extends AppTestSupport {
 
     @Test
     public void uploadsAVillaDealWithBothContractPages() throws Exception {
-        PublishHouseActivityTest.login("13800000001", 1);
+        login("13800000001", 1);
         Activity a = Robolectric.buildActivity(UploadDealActivity.class).setup().get();
         pick(a, R.id.tv_cell_name, new Intent().putExtra("extra_data", new Houses(30001, "滨江花园")));
         pick(a, R.id.tv_property, pair(1, "别墅"));
@@ -78,7 +78,7 @@ public class UploadDealActivityTest extends AppTestSupport {
         assertEquals(2, server.requests().stream().filter(r -> r.startsWith("PUT /stub-bucket/deal/")).count());
         assertTrue(server.requests().contains("POST /superior/v1/popularize/updeal"));
 
-        PublishHouseActivityTest.login("13800000002", 1);
+        login("13800000002", 1);
         Activity noStore = Robolectric.buildActivity(UploadDealActivity.class).setup().get();
         assertEquals(FillCompanyInfoActivity.class.getName(), nextStarted(noStore).getComponent().getClassName());
         assertTrue(noStore.isFinishing());

@@ -25,12 +25,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L4 my listings (/houselist/main): list and row actions. */
+/** L4 my listings (/houselist/main): list, type filter and row actions. */
 @RunWith(RobolectricTestRunner.class)
 public class MyListingsTest extends AppTestSupport {
 
     private static Activity open(String mobile) {
-        PublishHouseActivityTest.login(mobile, 1);
+        login(mobile, 1);
         ARouter.getInstance().build("/houselist/main").withInt("AGENT_ROLE", 2).navigation(RuntimeEnvironment.getApplication());
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity a = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
@@ -72,7 +72,7 @@ public class MyListingsTest extends AppTestSupport {
     }
 
     @Test
-    public void listsMyListingsAndRefreshCostsPoints() {
+    public void listsMyListingsRefreshCostsPointsAndTypeFilters() {
         Activity a = open("13800000004");
         rows(a);
         String text = screenText(a);
@@ -82,6 +82,21 @@ public class MyListingsTest extends AppTestSupport {
         rowAction(a, "张江新苑 2室1厅", "刷新");
         assertEquals("刷新成功", PublishHouseActivityTest.toast());
         assertEquals(before - 100, server.balanceOf("13800000004"));
+
+        String certified = filtered(a, "认证房源");
+        assertTrue(certified, certified.contains("滨江花园 3室2厅") && !certified.contains("张江新苑 2室1厅")
+                && !certified.contains("世纪名苑 5室3厅"));
+        String preferred = filtered(a, "优选房源");
+        assertTrue(preferred, preferred.contains("张江新苑 2室1厅") && !preferred.contains("世纪名苑 5室3厅"));
+    }
+
+    /** Picks a kind in the title's type popup; returns the screen as the list then shows. */
+    private static String filtered(Activity a, String kind) {
+        PublishHouseActivityTest.click(a, a.findViewById(com.github.elrivia.house_list.R.id.hl_switch));
+        PublishHouseActivityTest.click(a, find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), kind));
+        settle();
+        rows(a);
+        return screenText(a);
     }
 
     @Test

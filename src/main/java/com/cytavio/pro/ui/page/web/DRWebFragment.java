@@ -2,6 +2,7 @@ package com.cytavio.pro.ui.page.web;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Base64;
 import android.webkit.WebView;
 
@@ -82,7 +83,7 @@ public class DRWebFragment extends AbstractWebFragment {
 
             @Override
             public boolean isLoggedIn() {
-                return false;
+                return !TextUtils.isEmpty(UserInfoManager.getInstance().getAccessToken());
             }
         });
 

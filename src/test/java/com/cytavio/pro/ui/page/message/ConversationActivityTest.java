@@ -2,18 +2,26 @@ package com.cytavio.pro.ui.page.message;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cytavio.pro.EvalImSupport;
 import com.cytavio.pro.R;
 import com.cytavio.pro.ui.page.home.MainActivityTest;
 import com.cytavio.pro.ui.page.im.IMShareListActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,14 +32,14 @@ import org.robolectric.Shadows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** I3: a chat opened by its rong:// intent; texts and shared house cards reach im/addChat. */
+/** I3: a chat opened by its rong:// intent; texts and shared house cards reach im/addChat, pictures show. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActivityTest extends EvalImSupport {
 
     private static final String ADD_CHAT = "POST /superior/v1/im/addChat";
 
     @Test
-    public void textAndSharedHouseGoOutAndAreRecorded() {
+    public void textSharedHouseAndPictureGoOutAndShow() throws Exception {
         MainActivityTest.launch("13800000001", 1); // connects to RongCloud and sets its listeners
         Intent open = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("rong://com.cytavio.pro/conversation/private?targetId=c9001&title=刘先生"));
@@ -65,6 +73,35 @@ public class ConversationActivityTest extends EvalImSupport {
         Shadows.shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, Shadows.shadowOf(share).getResultIntent());
         assertTrue(await(() -> count(ADD_CHAT) == 2));
         assertTrue(house + "\n" + screenText(chat), screenText(chat).contains(house));
+
+        // the panel's 图片 sends a picked picture, which the chat lists and shows
+        ListView messages = find(chat.getWindow().getDecorView(), ListView.class);
+        int listed = messages.getAdapter().getCount();
+        tap((View) byText(chat.getWindow().getDecorView(), "图片").getParent());
+        pick = Shadows.shadowOf(chat).getNextStartedActivityForResult();
+        File png = new File(chat.getCacheDir(), "chat.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<Uri> picked = new ArrayList<>();
+        picked.add(Uri.fromFile(png));
+        Shadows.shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(Intent.EXTRA_RETURN_RESULT, picked));
+        assertTrue(await(() -> messages.getAdapter().getCount() == listed + 1));
+        assertTrue(await(() -> picture(messages)));
+    }
+
+    private static boolean picture(View v) {
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap() != null) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (picture(((ViewGroup) v).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static int count(String request) {

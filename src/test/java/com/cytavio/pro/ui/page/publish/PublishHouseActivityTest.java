@@ -10,11 +10,7 @@ import android.widget.EditText;
 
 import com.cytavio.pro.AppTestSupport;
 import com.cytavio.pro.R;
-import com.cytavio.pro.manager.SharedPreferencesManager;
-import com.cytavio.pro.manager.UserInfoManager;
-import com.cytavio.pro.net.controller.UserController;
 import com.cytavio.pro.net.entity.Houses;
-import com.cytavio.pro.net.entity.User;
 import com.cytavio.pro.ui.activity.usercenter.FillCompanyInfoActivity;
 import com.cytavio.pro.ui.view.KeyToValuePair;
 
@@ -39,15 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** L1 publish a listing, L2 edit it (full form and quick edit). */
 @RunWith(RobolectricTestRunner.class)
 public class PublishHouseActivityTest extends AppTestSupport {
-
-    public static void login(String mobile, int role) {
-        settle(); // the start's own replies (a tokenless start ends the session) come first
-        String token = server.sessionFor(mobile);
-        SharedPreferencesManager.getInstance().putString("key_access_token", token);
-        SharedPreferencesManager.getInstance().putString(token, String.valueOf(role));
-        UserController.getAgentShopkeeperInfo(User.class).subscribe(u -> UserInfoManager.getInstance().setUser(u), e -> { });
-        settle();
-    }
 
     /** The text of the latest toast (ToastUtils shows its own view). */
     public static String toast() {

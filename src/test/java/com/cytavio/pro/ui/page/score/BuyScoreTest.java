@@ -43,7 +43,7 @@ public class BuyScoreTest extends PointsWebSupport {
 
     @Test
     public void alipayOrderThatTheServerHasAsPaidShowsSuccessAndAddsThePoints() {
-        logIn("13800000001", 1);
+        login("13800000001", 1);
         int before = server.balanceOf("13800000001");
         PayTask.setResultStatus("9000");
         Intent paid = nextStarted(confirm("200", false));
@@ -57,7 +57,7 @@ public class BuyScoreTest extends PointsWebSupport {
 
     @Test
     public void unpaidCancelledOrEmptyNeverShowSuccess() {
-        logIn("13800000001", 1);
+        login("13800000001", 1);
         int before = server.balanceOf("13800000001");
         PayTask.setResultStatus("9000");
         Intent unpaid = nextStarted(confirm("100", false));

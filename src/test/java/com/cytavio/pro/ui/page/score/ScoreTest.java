@@ -24,7 +24,7 @@ public class ScoreTest extends PointsWebSupport {
 
     @Test
     public void balanceThenDetailListFilteredByIncomeAndExpense() {
-        logIn("13800000001", 1);
+        login("13800000001", 1);
         ScoreActivity score = Robolectric.buildActivity(ScoreActivity.class).setup().get();
         settle();
         assertTrue(screenText(score), screenText(score).contains(server.balanceOf("13800000001") + ""));

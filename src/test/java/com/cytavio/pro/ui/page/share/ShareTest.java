@@ -49,7 +49,7 @@ public class ShareTest extends PointsWebSupport {
 
     @Test
     public void weChatShareFromAHousePageReportsItsResultAndCompletesTheTask() throws Exception {
-        logIn("13800000001", 1);
+        login("13800000001", 1);
         DRWebActivity page = housePage();
         int[] code = new int[1];
         Intent[] data = new Intent[1];
@@ -70,7 +70,7 @@ public class ShareTest extends PointsWebSupport {
 
     @Test
     public void momentsQqCancelAndAUserWithoutShareData() {
-        logIn("13800000001", 1);
+        login("13800000001", 1);
         DRWebActivity page = housePage();
         int[] code = new int[1];
         Intent[] data = new Intent[1];

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 
 import com.cytavio.pro.AppTestSupport;
 import com.cytavio.pro.R;
+import com.cytavio.pro.ui.activity.PopularEffectActivity;
 import com.cytavio.pro.ui.page.home.MainActivity;
 import com.cytavio.pro.ui.page.home.MainActivityTest;
 
@@ -22,7 +23,7 @@ import static com.cytavio.pro.ui.page.home.MainActivityTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** W3: the store report screens the home cards open (report/{type}/tabList tabs, each with its web page). */
+/** W3: the store report screens the home cards open (report/{type}/tabList tabs, each with its web page); W6 promotion effect. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreReportsTest extends AppTestSupport {
 
@@ -79,5 +80,16 @@ public class StoreReportsTest extends AppTestSupport {
                 (com.cytavio.pro.ui.page.share.ShareModel) share.getSerializableExtra("extra_share_data");
         assertTrue(model.getTitle(), model.getTitle().contains("-人员管理报表-") && model.getTitle().contains("-房源浏览-"));
         assertTrue(model.getLink(), model.getLink().contains("tabId=3") && model.getLink().contains("&extra="));
+    }
+
+    /** W6: the promotion effect screen's listings tab shows each listing with its total price. */
+    @Test
+    public void promotionEffectListsListingsWithTheirPrices() {
+        MainActivity main = MainActivityTest.launch("13800000001", 1).get();
+        PopularEffectActivity.goToPage(main, 1);
+        PopularEffectActivity effect = Robolectric.buildActivity(PopularEffectActivity.class, nextStarted(main)).setup().get();
+        settle();
+        String text = screenText(effect);
+        assertTrue(text, text.contains("1500万元") && !text.contains("：0万元"));
     }
 }

@@ -49,7 +49,7 @@ public class TaskTest extends PointsWebSupport {
 
     @Test
     public void claimDoneTaskSeeGrowthTasksAndSignInCalendar() {
-        logIn("13800000001", 1);
+        login("13800000001", 1);
         TaskController.completeTask(2, DrSuccessModel.class);
         settle();
         int before = server.balanceOf("13800000001");

@@ -55,12 +55,12 @@ public class DRWebTest extends PointsWebSupport {
 
     @Test
     public void pageGetsTitleUserInfoOpensLinksAndClosesItself() throws Exception {
-        logIn("13800000001", 1);
+        login("13800000001", 1);
         open(server.baseUrl() + "h5/rights");
         pageCalls("initTitle", "{\"data\":{\"title\":\"我的权益\"}}");
         assertEquals("我的权益", ((TextView) page.findViewById(R.id.txt_title)).getText().toString());
 
-        String reply = pageCalls("getUserInfo", "{\"isNeedLogin\":false}");
+        String reply = pageCalls("getUserInfo", "");
         String token = SharedPreferencesManager.getInstance().getString("key_access_token");
         assertTrue(reply, reply.contains("cb_getUserInfo") && reply.contains(token) && reply.contains("13800000001"));
 
@@ -75,11 +75,10 @@ public class DRWebTest extends PointsWebSupport {
 
     @Test
     public void userInfoGateMapAndPayFromThePage() throws Exception {
-        logIn("13800000001", 1);
         open(server.baseUrl() + "h5/pay");
         String reply = pageCalls("getUserInfo", "");
-        String token = SharedPreferencesManager.getInstance().getString("key_access_token");
-        assertTrue(reply, reply.contains("cb_getUserInfo") && !reply.contains(token));
+        assertTrue(reply, reply.contains("cb_getUserInfo") && !reply.contains("accessToken"));
+        login("13800000001", 1);
 
         pageCalls("openMap", "{\"locationName\":\"门店\"}");
         assertEquals("没能打开地图T_T", ShadowToast.getTextOfLatestToast());

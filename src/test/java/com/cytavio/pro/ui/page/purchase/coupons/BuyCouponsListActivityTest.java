@@ -2,16 +2,14 @@ package com.cytavio.pro.ui.page.purchase.coupons;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.cytavio.pro.EvalImSupport;
 import com.cytavio.pro.R;
-import com.cytavio.pro.net.controller.EvaluateController;
+import com.cytavio.pro.ui.page.home.evaluation.BuyCouponsDialog;
 import com.cytavio.pro.ui.page.home.evaluation.EvaluationFragment;
 import com.cytavio.pro.ui.page.home.evaluation.EvaluationFragmentTest;
-import com.cytavio.pro.ui.page.score.OrderInfoModel;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.dalretec.doctor.ui.BaseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** E3: the bought landlord numbers, opened by the evaluation tab's "购买记录". */
@@ -35,12 +34,21 @@ public class BuyCouponsListActivityTest extends EvalImSupport {
         BuyCouponsListActivity empty = Robolectric.buildActivity(BuyCouponsListActivity.class, open).setup().get();
         assertTrue(screenText(empty) + server.requests() + empty.getSupportFragmentManager().getFragments(), await(() -> screenText(empty).contains("暂无购买记录")));
 
-        // Two purchases started as the buy-number dialog starts them; only the first is paid.
-        List<OrderInfoModel> orders = new ArrayList<>();
-        EvaluateController.postBuyMobile(1, 1).subscribe(orders::add);
-        EvaluateController.postBuyMobile(2, 1).subscribe(orders::add);
+        // Two numbers bought through the buy-number dialog: Alipay (its default), then WeChat pay; only the first is paid.
+        BuyCouponsDialog alipay = new BuyCouponsDialog().withArguments(new BuyCouponsDialog.CouponsArgs(1));
+        alipay.showIn((BaseActivity) tab.getActivity());
         settle();
-        server.markPaid(orders.get(0).orderNo);
+        tap(alipay.getDialog().findViewById(R.id.tv_confirm));
+        String first = server.lastOrderNo();
+        BuyCouponsDialog weChat = new BuyCouponsDialog().withArguments(new BuyCouponsDialog.CouponsArgs(2));
+        weChat.showIn((BaseActivity) tab.getActivity());
+        settle();
+        View weChatSelector = weChat.getDialog().findViewById(R.id.iv_weixin_selector);
+        tap(weChatSelector);
+        assertTrue(weChatSelector.isSelected() && !weChat.getDialog().findViewById(R.id.iv_zhifubao_selector).isSelected());
+        tap(weChat.getDialog().findViewById(R.id.tv_confirm));
+        assertNotEquals(first, server.lastOrderNo());
+        server.markPaid(first);
 
         BuyCouponsListActivity list = Robolectric.buildActivity(BuyCouponsListActivity.class, open).setup().get();
         settle();
