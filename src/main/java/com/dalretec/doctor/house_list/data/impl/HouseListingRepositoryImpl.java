@@ -261,6 +261,7 @@ public class HouseListingRepositoryImpl implements HouseListingRepository {
         houseItem.setArea(h.getHouse_area());
         houseItem.setNote(h.getHouse_detail_url());
         houseItem.setViewCount(h.getHouse_display_time());
+        houseItem.setBrowseCount(h.getHouse_browse_count());
         houseItem.setDistrict(h.getHouse_district());
         houseItem.setOrientation(h.getHouse_orientation());
         houseItem.setHousePic(h.getHouse_pic());

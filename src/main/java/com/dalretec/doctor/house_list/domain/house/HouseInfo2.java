@@ -157,6 +157,10 @@ public class HouseInfo2 {
         this.viewCount = viewCount;
     }
 
+    public void setBrowseCount(int browseCount) {
+        this.browseCount = browseCount;
+    }
+
     public void setVerifyState(int verifyState) {
         this.verifyState = verifyState;
         // Approval (verifyState 2) disables every button. Button flags are cached on first query,

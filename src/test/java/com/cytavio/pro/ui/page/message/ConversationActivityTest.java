@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.cytavio.pro.EvalImSupport;
 import com.cytavio.pro.R;
+import com.cytavio.pro.ui.page.home.MainActivity;
 import com.cytavio.pro.ui.page.home.MainActivityTest;
 import com.cytavio.pro.ui.page.im.IMShareListActivity;
 
@@ -23,10 +24,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
@@ -102,6 +108,29 @@ public class ConversationActivityTest extends EvalImSupport {
             }
         }
         return false;
+    }
+
+    /**
+     * I3: a customer's message lists under the message tab by the name im/getTargetInfo gives; tapping it asks
+     * im/getChatInfo and opens the chat.
+     */
+    @Test
+    public void receivedMessageListsBySenderAndOpensTheChat() {
+        ActivityController<MainActivity> home = MainActivityTest.launch("13800000001", 1);
+        MainActivity main = home.get();
+        Message message = Message.obtain("c9001", Conversation.ConversationType.PRIVATE, TextMessage.obtain("房子还在吗"));
+        assertTrue(RongIMClient.getInstance().receiveMessage(message));
+        home.newIntent(new Intent(main, MainActivity.class).putExtra("tabIndex", 1));
+        assertTrue(await(() -> screenText(main).contains("刘先生")));
+        assertTrue(screenText(main), screenText(main).contains("房子还在吗")
+                && server.requests().contains("GET /superior/v1/im/getTargetInfo"));
+
+        ListView chats = find(main.findViewById(R.id.fl_conversation), ListView.class);
+        chats.performItemClick(chats.getChildAt(0), 0, chats.getItemIdAtPosition(0));
+        settle();
+        assertTrue(server.requests().contains("GET /superior/v1/im/getChatInfo"));
+        Intent chat = nextStarted(main);
+        assertTrue(String.valueOf(chat), chat.getData().toString().contains("targetId=c9001"));
     }
 
     private static int count(String request) {

@@ -49,6 +49,7 @@ public class PotentialLandlordActivityTest extends EvalImSupport {
         settle();
         PotentialLandlordActivity page = Robolectric.buildActivity(PotentialLandlordActivity.class).setup().get();
         await(() -> find(page.getWindow().getDecorView(), RecyclerView.class).getAdapter().getItemCount() > 0);
+        row(find(page.getWindow().getDecorView(), RecyclerView.class), 0); // the rows, laid out whenever the reply came
         return page;
     }
 

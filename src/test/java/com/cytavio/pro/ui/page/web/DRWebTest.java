@@ -8,6 +8,8 @@ import com.alipay.sdk.app.PayTask;
 import com.cytavio.pro.PointsWebSupport;
 import com.cytavio.pro.R;
 import com.cytavio.pro.manager.SharedPreferencesManager;
+import com.cytavio.pro.ui.page.protocols.WebViewActivity;
+import com.cytavio.pro.ui.page.store.CompletionRankActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -25,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** W1: the web page screen and its JS bridge (the page's side played through the bridge's own interface). */
+/** W1: the web page screens and the JS bridge (the page's side played through the bridge's own interface). */
 @RunWith(RobolectricTestRunner.class)
 public class DRWebTest extends PointsWebSupport {
 
@@ -92,5 +94,29 @@ public class DRWebTest extends PointsWebSupport {
         reply = pageCalls("pay", "{\"payType\":1,\"orderNo\":\"SO1\",\"orderInfo\":\"app_id=x\"}");
         assertTrue(reply, reply.contains("支付失败"));
         assertFalse(reply, reply.contains("支付成功"));
+    }
+
+    /** W1: the rank, plate and protocol pages load the address they are opened with. */
+    @Test
+    public void rankPlateAndProtocolPagesLoadTheirAddress() {
+        login("13800000001", 1);
+        open(server.baseUrl() + "h5/rights");
+        CompletionRankActivity.launchActivity(page, server.baseUrl() + "h5/rank");
+        CompletionRankActivity rank = Robolectric.buildActivity(CompletionRankActivity.class, nextStarted(page)).setup().get();
+        assertEquals(server.baseUrl() + "h5/rank", loaded(rank.findViewById(R.id.webview)));
+
+        DRPlateWebActivity.launchActivity(page, server.baseUrl() + "h5/plate", "2026年12月");
+        DRPlateWebActivity plate = Robolectric.buildActivity(DRPlateWebActivity.class, nextStarted(page)).setup().get();
+        settle();
+        assertEquals(server.baseUrl() + "h5/plate", loaded(plate.findViewById(R.id.webview)));
+
+        WebViewActivity.Companion.toActivity(page, server.baseUrl() + "h5/terms", "服务协议");
+        WebViewActivity terms = Robolectric.buildActivity(WebViewActivity.class, nextStarted(page)).setup().get();
+        assertEquals("服务协议", ((TextView) terms.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(server.baseUrl() + "h5/terms", loaded(terms.findViewById(R.id.webView)));
+    }
+
+    private static String loaded(WebView view) {
+        return Shadows.shadowOf(view).getLastLoadedUrl();
     }
 }
