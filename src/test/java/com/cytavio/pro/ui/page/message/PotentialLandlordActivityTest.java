@@ -48,8 +48,9 @@ public class PotentialLandlordActivityTest extends EvalImSupport {
         Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("roleId", 1)).setup();
         settle();
         PotentialLandlordActivity page = Robolectric.buildActivity(PotentialLandlordActivity.class).setup().get();
-        await(() -> find(page.getWindow().getDecorView(), RecyclerView.class).getAdapter().getItemCount() > 0);
-        row(find(page.getWindow().getDecorView(), RecyclerView.class), 0); // the rows, laid out whenever the reply came
+        // until the reply's rows are laid out and shown (the reply may come after the last layout pass)
+        await(() -> row(find(page.getWindow().getDecorView(), RecyclerView.class), 0) != null
+                && screenText(page).contains("今日新增"));
         return page;
     }
 
