@@ -1,7 +1,6 @@
 package com.cytavio.pro;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -33,26 +32,8 @@ public abstract class EvalImSupport extends AppTestSupport {
                 : String.valueOf(((TextView) ShadowToast.getLatestToast().getView()).getText());
     }
 
-    protected static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Lays a list out so its rows exist as views. */
     protected static View row(android.support.v7.widget.RecyclerView list, int index) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 10000);
-        return list.getChildAt(index);
+        return laidOut(list).getChildAt(index);
     }
 }

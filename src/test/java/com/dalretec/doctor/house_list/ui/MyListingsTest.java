@@ -60,10 +60,7 @@ public class MyListingsTest extends AppTestSupport {
 
     /** Lays the list out so its rows exist as views. */
     private static RecyclerView rows(Activity a) {
-        RecyclerView rv = a.findViewById(com.github.elrivia.house_list.R.id.hl_id_recycler_view);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        return rv;
+        return laidOut(a.findViewById(com.github.elrivia.house_list.R.id.hl_id_recycler_view));
     }
 
     /** Taps a row's button. */

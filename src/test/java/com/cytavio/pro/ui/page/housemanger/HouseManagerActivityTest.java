@@ -3,9 +3,6 @@ package com.cytavio.pro.ui.page.housemanger;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.cytavio.pro.AppTestSupport;
 import com.cytavio.pro.R;
@@ -30,24 +27,13 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class HouseManagerActivityTest extends AppTestSupport {
 
-    private static RecyclerView list(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            RecyclerView r = list(((ViewGroup) v).getChildAt(i));
-            if (r != null) return r;
-        }
-        return null;
-    }
-
     @Test
     public void showsOnShelfListingsOfTheAgentsCommunitiesAndOpensOne() {
         login("13800000001", 1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseManagerActivity.class).putExtra("EXTRA_TAB", 0);
         HouseManagerActivity a = Robolectric.buildActivity(HouseManagerActivity.class, intent).setup().get();
         settle();
-        RecyclerView rv = list(a.getWindow().getDecorView());
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
+        RecyclerView rv = laidOut(find(a.getWindow().getDecorView(), RecyclerView.class));
         String text = screenText(a);
         assertTrue(text, text.contains("滨江花园") && text.contains("世纪名苑"));
         assertTrue(text, text.contains("1500万") && text.contains("1480万"));
@@ -62,31 +48,21 @@ public class HouseManagerActivityTest extends AppTestSupport {
     /** The screen's text once its list is laid out. */
     private static String shown(Activity a) {
         settle();
-        RecyclerView rv = list(a.getWindow().getDecorView());
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
+        laidOut(find(a.getWindow().getDecorView(), RecyclerView.class));
         return screenText(a);
     }
 
     /** Taps a button of the list row that shows the given text. */
     private static void tapInRow(Activity a, String rowText, int button) {
         shown(a);
-        RecyclerView rv = list(a.getWindow().getDecorView());
+        RecyclerView rv = find(a.getWindow().getDecorView(), RecyclerView.class);
         for (int i = 0; i < rv.getChildCount(); i++) {
-            if (shows(rv.getChildAt(i), rowText)) {
+            if (byText(rv.getChildAt(i), rowText) != null) {
                 PublishHouseActivityTest.click(a, rv.getChildAt(i).findViewById(button));
                 return;
             }
         }
         throw new AssertionError(rowText + " not listed:\n" + screenText(a));
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 
     /**
@@ -99,7 +75,7 @@ public class HouseManagerActivityTest extends AppTestSupport {
         HouseListActivity all = Robolectric.buildActivity(HouseListActivity.class).setup().get();
         String listed = shown(all);
         assertTrue(listed, listed.contains("1500万") && listed.contains("1480万") && listed.contains("720万"));
-        PublishHouseActivityTest.click(all, list(all.getWindow().getDecorView()).getChildAt(0).findViewById(R.id.tv_recommend));
+        PublishHouseActivityTest.click(all, find(all.getWindow().getDecorView(), RecyclerView.class).getChildAt(0).findViewById(R.id.tv_recommend));
         PublishHouseActivityTest.click(all, ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         listed = shown(all);
         assertTrue(listed, !listed.contains("1500万") && listed.contains("1480万"));
