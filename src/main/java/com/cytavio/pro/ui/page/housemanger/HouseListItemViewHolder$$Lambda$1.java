@@ -5,8 +5,6 @@ import android.view.View;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener bound to one holder and one list position.
  */
@@ -28,7 +26,6 @@ final /* synthetic */ class HouseListItemViewHolder$$Lambda$1 implements View.On
     }
 
     @Override
-    @LambdaForm$Hidden
     @Instrumented
     public void onClick(View view) {
         // Analytics is told of the click before the holder runs, so the click is recorded even if

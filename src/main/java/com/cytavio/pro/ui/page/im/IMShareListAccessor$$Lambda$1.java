@@ -1,7 +1,5 @@
 package com.cytavio.pro.ui.page.im;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func1;
 
 /**
@@ -19,7 +17,6 @@ final /* synthetic */ class IMShareListAccessor$$Lambda$1 implements Func1 {
     }
 
     @Override // rx.functions.Func1
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         // This throws ClassCastException if anything other than a ShareListModel arrives.
         return IMShareListAccessor.access$4400(this.flag, (ShareListModel) obj);

@@ -5,8 +5,6 @@ import android.view.View;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener tied to one holder and the item model it was made with.
  */
@@ -24,7 +22,6 @@ final /* synthetic */ class ShareListItemViewHolder$$Lambda$1 implements View.On
     }
 
     @Override
-    @LambdaForm$Hidden
     @Instrumented
     public void onClick(View view) {
         VdsAgent.onClick(this, view);

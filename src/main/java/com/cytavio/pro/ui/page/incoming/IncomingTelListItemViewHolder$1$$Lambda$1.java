@@ -4,8 +4,6 @@ import android.app.Dialog;
 
 import com.cytavio.pro.util.DialogUtil;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Dialog callback holding its owner and the short-number model it was made for. The model is fixed
  * at creation.
@@ -24,7 +22,6 @@ final /* synthetic */ class IncomingTelListItemViewHolder$1$$Lambda$1 implements
     }
 
     @Override // com.cytavio.pro.util.DialogUtil.DialogCallback
-    @LambdaForm$Hidden
     public void onCallback(Dialog dialog) {
         // Both the model and the dialog go back to the owner's lambda$handleData$0.
         this.owner.lambda$handleData$0(this.model, dialog);

@@ -4,8 +4,6 @@ import android.app.Dialog;
 
 import com.cytavio.pro.util.DialogUtil;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Dialog callback for IncomingTelListItemViewHolder$1$1, holding the short-number model it was
  * made with. The model is fixed at creation.
@@ -24,7 +22,6 @@ final /* synthetic */ class IncomingTelListItemViewHolder$1$1$$Lambda$1 implemen
     }
 
     @Override // com.cytavio.pro.util.DialogUtil.DialogCallback
-    @LambdaForm$Hidden
     public void onCallback(Dialog dialog) {
         // The model and the dialog go to handleShortNumberDialog.
         this.owner.handleShortNumberDialog(this.model, dialog);
