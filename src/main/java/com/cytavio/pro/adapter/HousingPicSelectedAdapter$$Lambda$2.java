@@ -5,8 +5,6 @@ import android.view.View;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 final /* synthetic */ class HousingPicSelectedAdapter$$Lambda$2 implements View.OnClickListener {
     private final Callback arg$1;
     private final View arg$2;
@@ -21,7 +19,6 @@ final /* synthetic */ class HousingPicSelectedAdapter$$Lambda$2 implements View.
     }
 
     @Override
-    @LambdaForm$Hidden
     @Instrumented
     public void onClick(View view) {
         VdsAgent.onClick(this, view);
