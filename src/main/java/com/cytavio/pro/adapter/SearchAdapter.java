@@ -117,22 +117,24 @@ public class SearchAdapter<T> extends BaseAdapter implements Filterable {
             List<T> filt = new ArrayList<>();
             // The snapshot is taken only once, so later filters start from the full list and not
             // from an already filtered one.
-            if (originalItems == null) {
-                originalItems = new ArrayList<>(items);
+            List<T> source = originalItems;
+            if (source == null) {
+                source = new ArrayList<>(items);
+                originalItems = source;
             }
             // A null or empty constraint returns the backup list itself; a non-empty one returns a
             // new copy.
             if (constraint != null && constraint.length() != 0) {
                 String prefixSring = constraint.toString().toLowerCase();
                 // every backed-up item is kept, the constraint does not narrow the list
-                for (int i = 0; i < originalItems.size(); i++) {
-                    filt.add(originalItems.get(i));
+                for (int i = 0; i < source.size(); i++) {
+                    filt.add(source.get(i));
                 }
                 filterResults.count = filt.size();
                 filterResults.values = filt;
             } else {
-                filterResults.count = originalItems.size();
-                filterResults.values = originalItems;
+                filterResults.count = source.size();
+                filterResults.values = source;
             }
             return filterResults;
         }
@@ -159,6 +161,9 @@ public class SearchAdapter<T> extends BaseAdapter implements Filterable {
             } else if (resultValue instanceof Houses) {
                 Houses houses = (Houses) resultValue;
                 return houses.housename;
+            } else if (resultValue instanceof Stores) {
+                Stores stores = (Stores) resultValue;
+                return stores.storename;
             } else if (resultValue instanceof PlateItemModel) {
                 PlateItemModel entry = (PlateItemModel) resultValue;
                 return entry.plateName;
