@@ -45,14 +45,15 @@ public class MainCommunityItem implements ItemRenderer<HouseInfo> {
         } else {
             emptyView.setVisibility(View.VISIBLE);
         }
-        // Only positions 0 to 2 get a tag; from position 3 on the tag text is left as the view
-        // last held it.
+        // Only positions 0 to 2 get a tag; from position 3 on the tag text is cleared.
         if (position == 0) {
             tagView.setText("主营小区1");
         } else if (position == 1) {
             tagView.setText("主营小区2");
         } else if (position == 2) {
             tagView.setText("主营小区3");
+        } else {
+            tagView.setText("");
         }
         addressView.setText(data.districtName + "-" + data.plateName);
         communityNameView.setText(data.houseName);
