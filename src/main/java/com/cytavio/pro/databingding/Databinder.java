@@ -58,9 +58,9 @@ public class Databinder {
 
     public static void setCircleImageUrl(DRImageView imageView, String url) {
         // A null url passes through unchanged. Any other url not starting with "http" (which also
-        // covers https) gets "file:/" put in front.
+        // covers https) gets "file://" put in front of an absolute path, or "file:/" otherwise.
         if (url != null && !url.startsWith("http")) {//本地图片 添加前缀
-            url = "file:/" + url;
+            url = (url.startsWith("/") ? "file://" : "file:/") + url;
         }
         DRImageLoader.make(imageView, url)
                 .placeholderRes(R.drawable.default_photo)
