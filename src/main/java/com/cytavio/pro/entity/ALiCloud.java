@@ -30,20 +30,22 @@ public class ALiCloud {
             /// 解析ossUrl
             String[] ossUrls = aliCloud.ossUrl.split("&");
             // ossUrl must hold at least three '&'-separated parts in the order endpoint,
-            // bucketName, fileLoad. With fewer, ArrayIndexOutOfBoundsException leaves this method.
+            // bucketName, fileLoad. With fewer, this method returns null.
+            if (ossUrls.length < 3) {
+                return null;
+            }
             // replace strips the prefix wherever it appears, e.g. "endpoint=abc" gives "abc".
             aliCloud.endpoint = ossUrls[0].replace(endpoint_prefix, "");
             aliCloud.bucketName = ossUrls[1].replace(bucketName_prefix, "");
             aliCloud.fileLoad = ossUrls[2].replace(fileLoad_prefix, "");
-            // A missing "stsvoucher" makes this null, and the next line throws
-            // NullPointerException out of this method.
-            JSONObject stsvoucher = dataJson.optJSONObject("stsvoucher");
+            // A missing "stsvoucher" throws JSONException, and this method returns null.
+            JSONObject stsvoucher = dataJson.getJSONObject("stsvoucher");
             aliCloud.access_key_id = stsvoucher.optString("access_key_id");
             aliCloud.access_key_secret = stsvoucher.optString("access_key_secret");
             aliCloud.security_token = stsvoucher.optString("security_token");
             aliCloud.expiration = stsvoucher.optString("expiration");
         } catch (JSONException e) {
-            // Only malformed JSON gives null here. Missing keys become "" through optString.
+            // Malformed JSON or a missing voucher gives null here. Other missing keys become "" through optString.
             aliCloud = null;
         }
         return aliCloud;

@@ -22,8 +22,8 @@ public class ALiCloudModel {
     public String fileLoad;
 
     /**
-     * Returns null only when the text is not valid JSON; every other parse failure is thrown to
-     * the caller.
+     * Returns null when the text is not valid JSON, the ossUrl has fewer than three parts or the
+     * stsvoucher object is missing.
      */
     public static ALiCloudModel parseData(String json) {
         ALiCloudModel model = new ALiCloudModel();
@@ -32,16 +32,18 @@ public class ALiCloudModel {
             model.callBackUrl = jsonObject.optString("callBackUrl");
             model.ossUrl = jsonObject.optString("ossUrl");
             // ossUrl must hold at least three "&"-separated parts in the order endpoint,
-            // bucketName, fileLoad. Otherwise indexing throws.
+            // bucketName, fileLoad. Otherwise this method returns null.
             String[] strings = model.ossUrl.split("&");
+            if (strings.length < 3) {
+                return null;
+            }
             // Example: "endpoint=a&bucketName=b&fileLoad=c" gives endpoint "a", bucketName "b" and
             // fileLoad "c".
             model.endpoint = strings[0].replace(endpoint_prefix, "");
             model.bucketName = strings[1].replace(bucketName_prefix, "");
             model.fileLoad = strings[2].replace(fileLoad_prefix, "");
-            // The stsvoucher object must be present, because its fields are read without a null
-            // check.
-            JSONObject stsvoucher = jsonObject.optJSONObject("stsvoucher");
+            // A missing stsvoucher object throws JSONException, and this method returns null.
+            JSONObject stsvoucher = jsonObject.getJSONObject("stsvoucher");
             model.access_key_id = stsvoucher.optString("access_key_id");
             model.access_key_secret = stsvoucher.optString("access_key_secret");
             model.security_token = stsvoucher.optString("security_token");
