@@ -206,7 +206,7 @@ public class RongYunManager {
 
     public void refreshUserInfo(String name, String url, String userId) {
         if (!TextUtils.isEmpty(userId)) {
-            UserInfo userInfo = new UserInfo(userId, name, Uri.parse(url));
+            UserInfo userInfo = new UserInfo(userId, name, url == null ? null : Uri.parse(url));
             RongIM.getInstance().refreshUserInfoCache(userInfo);
         }
     }
@@ -265,7 +265,7 @@ public class RongYunManager {
             @Override
             public void onMessageIncreased(int i) {
                 LogUtils.d("rong onMessageIncreased:" + i);
-                EventBus.getDefault().c(new UnreadCountEvent(i));
+                EventBus.getDefault().post(new UnreadCountEvent(i));
             }
         }, Conversation.ConversationType.PRIVATE);
     }
@@ -286,7 +286,8 @@ public class RongYunManager {
                     @Override
                     public void onSuccess(RCUserInfoModel userInfoModel) {
                         if (userInfoModel != null && !userInfoModel.isDataEmpty()) {
-                            RongIM.getInstance().refreshUserInfoCache(new UserInfo(userId, userInfoModel.nickname, Uri.parse(userInfoModel.avatarurl)));
+                            Uri portrait = userInfoModel.avatarurl == null ? null : Uri.parse(userInfoModel.avatarurl);
+                            RongIM.getInstance().refreshUserInfoCache(new UserInfo(userId, userInfoModel.nickname, portrait));
                         }
                     }
                 });
@@ -299,7 +300,7 @@ public class RongYunManager {
         if (user == null) {
             return null;
         }
-        return new UserInfo(user.getUserId(), user.nickname, Uri.parse(user.headerURL));
+        return new UserInfo(user.getUserId(), user.nickname, user.headerURL == null ? null : Uri.parse(user.headerURL));
     }
 
     private String from;
