@@ -65,8 +65,26 @@ public class NetworkStateMonitor {
     }
 
 
+    public void addListener(NetworkStateListener listener) {
+        synchronized (listeners) {
+            if (listener != null && !listeners.contains(listener)) {
+                listeners.add(listener);
+            }
+        }
+    }
+
+    public void removeListener(NetworkStateListener listener) {
+        synchronized (listeners) {
+            listeners.remove(listener);
+        }
+    }
+
     private void notifyListeners(int state) {
-        for (final NetworkStateListener listener : listeners) {
+        ArrayList<NetworkStateListener> snapshot;
+        synchronized (listeners) {
+            snapshot = new ArrayList<>(listeners);
+        }
+        for (final NetworkStateListener listener : snapshot) {
             listener.onNetworkStateChanged(state);
         }
     }
