@@ -94,7 +94,7 @@ public class BindUserInfoSingleton {
                         // The retry runs on a computation thread 3 seconds after the failure.
                         if (retryCount < maxRetries) {
                             //3秒后重试
-                            Schedulers.computation().createWorker().schedule(() -> {
+                            Schedulers.computation().scheduleDirect(() -> {
                                 doBind();
                             }, 3, TimeUnit.SECONDS);
                         }
