@@ -110,7 +110,7 @@ public class DRNetService {
 
                     //保存Cookie.
                     @Override
-                    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+                    public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
                         // Cookies are held only in memory and are lost when the process ends. They
                         // are keyed by the HttpUrl parsed from url.f(), and each save replaces the
                         // whole list for that key.
@@ -119,7 +119,7 @@ public class DRNetService {
 
                     //从缓存中加载Cookie.
                     @Override
-                    public List<Cookie> loadForRequest(HttpUrl url) {
+                    public synchronized List<Cookie> loadForRequest(HttpUrl url) {
                         List<Cookie> cookies = cookieStore.get(HttpUrl.parse(url.f()));
                         // A request with no stored cookies gets an empty list, never null.
                         return cookies == null ? new ArrayList<Cookie>() : cookies;
