@@ -148,7 +148,7 @@ public class RequestAPI {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("mobile", mobile);
-            jsonObject.put("type", "10");
+            jsonObject.put("type", codeType);
             return jsonObject.toString();
         } catch (JSONException ex) {
             return null;
