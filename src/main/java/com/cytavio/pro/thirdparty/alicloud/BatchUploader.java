@@ -41,6 +41,7 @@ public class BatchUploader {
         List<Callable<Pair2>> tasks = new ArrayList<>();
         List<Future<Pair2>> results;
         List<String> remotePaths = new ArrayList<>();
+        Throwable failure;
         for (String path : paths) {
             // Paths that are not local are never uploaded and are passed through unchanged.
             if (CompressUtil.isLocalPath(path)) {
@@ -53,18 +54,20 @@ public class BatchUploader {
             // invokeAll waits for all tasks, so every future is already done when mapResults reads
             // it.
             results = pool.invokeAll(tasks);
-            // If any upload failed or the wait was interrupted, only the non-local paths are
-            // returned.
+            // If any upload failed or the wait was interrupted, the error is emitted instead of a
+            // partial list.
             return Observable.fromIterable(mapResults(results, paths));
         } catch (InterruptedException e) {
             e.printStackTrace();
+            failure = e;
         } catch (ExecutionException e) {
             e.printStackTrace();
+            failure = e.getCause() != null ? e.getCause() : e;
         } finally {
             // The pool is created and shut down on every call.
             shutdownPool(pool);
         }
-        return Observable.fromIterable(remotePaths);
+        return Observable.error(failure);
     }
 
     public class UploadTask implements Callable<Pair2> {
