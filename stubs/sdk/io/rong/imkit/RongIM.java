@@ -267,6 +267,13 @@ public class RongIM {
         watchUnread(observer, conversationTypes);
     }
 
+    public void removeUnReadMessageCountChangedObserver(IUnReadMessageObserver observer) {
+        synchronized (unreadObservers) {
+            unreadObservers.remove(observer);
+            reportedUnread.remove(observer);
+        }
+    }
+
     public void setOnReceiveUnreadCountChangedListener(OnReceiveUnreadCountChangedListener listener,
                                                        Conversation.ConversationType... conversationTypes) {
         synchronized (unreadObservers) {

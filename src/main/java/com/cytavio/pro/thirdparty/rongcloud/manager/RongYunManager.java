@@ -53,6 +53,13 @@ public class RongYunManager {
     private static final ReentrantLock lock = new ReentrantLock();
     public static RongYunManager instance = null;
     private ArrayList<ConnectionCallback> listeners = new ArrayList<>();
+    private final IUnReadMessageObserver unReadMessageObserver = new IUnReadMessageObserver() {
+        @Override
+        public void onCountChanged(int i) {
+            LogUtils.d("RongYunManager--onMessageIncreased:"+i);
+            EventBus.getDefault().post(new IntValueMsg(i));
+        }
+    };
 
     private String source;
     private int sourceId;
@@ -126,7 +133,7 @@ public class RongYunManager {
                 ToastUtils.showShortToast("聊天token已经过期!");
 
                 SharedPreferencesManager.getInstance().putString("key_im_token", "");
-                for(ConnectionCallback callback : listeners){
+                for(ConnectionCallback callback : takeListeners()){
                     callback.onTokenIncorrect2();
                 }
             }
@@ -139,7 +146,7 @@ public class RongYunManager {
             public void onConnected(String userId){
                 //连接成功->获取用户信息
                 SharedPreferencesManager.getInstance().putString("user_id", userId);
-                for(ConnectionCallback callback : listeners){
+                for(ConnectionCallback callback : takeListeners()){
                     callback.onConnected(userId);
                 }
                 setListeners();
@@ -147,7 +154,7 @@ public class RongYunManager {
             }
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                for(ConnectionCallback callback : listeners){
+                for(ConnectionCallback callback : takeListeners()){
                     callback.onConnectError(errorCode);
                 }
                 LogUtils.d("RongYunManager--connect onError  errorCode:"+errorCode);
@@ -156,9 +163,15 @@ public class RongYunManager {
     }
 
     private void notifyTokenError(String error) {
-        for(ConnectionCallback callback : listeners){
+        for(ConnectionCallback callback : takeListeners()){
             callback.onTokenError(error);
         }
+    }
+
+    private List<ConnectionCallback> takeListeners(){
+        List<ConnectionCallback> taken = new ArrayList<>(listeners);
+        listeners.clear();
+        return taken;
     }
 
     public void addListener(ConnectionCallback listener){
@@ -187,7 +200,7 @@ public class RongYunManager {
 
     public void refreshUserInfo(String name, String avatatUrl, String userId){
         if(TextUtils.isEmpty(userId)) return;
-        Uri imageUri = Uri.parse(avatatUrl);
+        Uri imageUri = avatatUrl == null ? null : Uri.parse(avatatUrl);
         RongIM.getInstance().refreshUserInfoCache(new UserInfo(userId, name, imageUri));
     }
 
@@ -244,13 +257,8 @@ public class RongYunManager {
 
         }, true);
 
-        RongIM.getInstance().addUnReadMessageCountChangedObserver(new IUnReadMessageObserver() {
-            @Override
-            public void onCountChanged(int i) {
-                LogUtils.d("RongYunManager--onMessageIncreased:"+i);
-                EventBus.getDefault().post(new IntValueMsg(i));
-            }
-        }, Conversation.ConversationType.PRIVATE);
+        RongIM.getInstance().removeUnReadMessageCountChangedObserver(unReadMessageObserver);
+        RongIM.getInstance().addUnReadMessageCountChangedObserver(unReadMessageObserver, Conversation.ConversationType.PRIVATE);
     }
 
     public UserInfo fetchUserInfo(final String userId){
@@ -260,7 +268,7 @@ public class RongYunManager {
                     @Override
                     public void onData(RCUserInfoModel model) {
                         if(model != null && !model.isDataEmpty()){
-                            Uri imageUri = Uri.parse(model.avatarurl);
+                            Uri imageUri = model.avatarurl == null ? null : Uri.parse(model.avatarurl);
                             RongIM.getInstance().refreshUserInfoCache(new UserInfo(userId, model.nickname, imageUri));
                         }
                     }
@@ -279,7 +287,7 @@ public class RongYunManager {
     public UserInfo getCurrentUserInfo(){
         User user = DRApplication.getInstance().getCurrentUser();
         if(user == null) return null;
-        return new UserInfo(user.getUserId(), user.nickname, Uri.parse(user.headerURL));
+        return new UserInfo(user.getUserId(), user.nickname, user.headerURL == null ? null : Uri.parse(user.headerURL));
     }
 
     public String getSource() {
