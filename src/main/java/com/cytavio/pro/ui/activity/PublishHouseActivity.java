@@ -397,8 +397,9 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
      * Compression runs on its own thread so file work does not block the main thread.
      */
     void compressPicsInBackground() {
+        final List<HousingPic> pics = withoutDefaultPic(houseForm.getPics());
         new Thread(() -> {
-            compressPics();
+            compressedPics = compressPicList(pics, "image_1000_bg");
         }).start();
     }
 
@@ -545,8 +546,8 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
                     return false;
                 }
 
-                // This passes when either the room count or the house type id is nonzero.
-                if (houseForm.getRoomCount() != 0 || houseForm.getHouseTypeId() != 0) {
+                // This passes when the room count is nonzero or a house type has been chosen.
+                if (houseForm.getRoomCount() != 0 || houseForm.getHouseTypeId() != -1) {
                 } else {
                     ToastUtils.showShortToast("请选择户型");
                     return false;
@@ -581,10 +582,13 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
         // Upload credentials are fetched first. House photos upload next, then a local house type
         // picture, then the listing is published.
         EstateController.uploadToAliCloud(AliCloudModel.class)
-                         .b(AndroidSchedulers.mainThread())
+                         .b(Schedulers.io())
+                         .a(AndroidSchedulers.mainThread())
                          .a(new DataCallback2<AliCloudModel>() {
                              @Override
                              public void onError(String status, int code) {
+                                 dismissLoadingDialog();
+                                 ToastUtils.showShortToast(status);
                              }
 
                              @Override
