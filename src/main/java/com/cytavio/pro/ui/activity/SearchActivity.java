@@ -235,7 +235,7 @@ public class SearchActivity extends BaseActivity {
         return 4;
     }
 
-    private void search(String text) {
+    private void search(final String text) {
         switch (searchType) {
             case 1:
                 // Community search with toRabbit set goes to the fuzzy-match endpoint through
@@ -251,6 +251,7 @@ public class SearchActivity extends BaseActivity {
 
                                 @Override
                                 public void onData(NewHouseModel newHouseModel) {
+                                    if (!text.equals(searchInput.getText().toString())) return;
                                     List<Houses> houses = newHouseModel.list;
                                     if (ObjectUtil.notEmpty(houses)) {
                                         // The adapter and click listener are attached once, on the
@@ -289,7 +290,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     // 搜索小区
-    private void searchHouses(String t) {
+    private void searchHouses(final String t) {
         // Same result handling as the toRabbit branch of search, but the endpoint returns the
         // house list directly.
         UserController.getHousesNameFuzzyMatch(t, cityId)
@@ -301,6 +302,7 @@ public class SearchActivity extends BaseActivity {
 
                     @Override
                     public void onData(List<Houses> houses) {
+                        if (!t.equals(searchInput.getText().toString())) return;
                         if (ObjectUtil.notEmpty(houses)) {
                             if (houseAdapter == null) {
                                 houseAdapter = new SearchAdapter<Houses>(houses);
@@ -321,7 +323,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     // 搜索公司
-    private void searchAgents(String t) {
+    private void searchAgents(final String t) {
         UserController.getAgentsByName(t, cityId)
                 .subscribe(new BaseObserver<List<Agents>>() {
                     @Override
@@ -331,6 +333,7 @@ public class SearchActivity extends BaseActivity {
 
                     @Override
                     public void onData(List<Agents> agents) {
+                        if (!t.equals(searchInput.getText().toString())) return;
                         // Same show-or-clear pattern as the house search, applied to the agent
                         // adapter.
                         if (ObjectUtil.notEmpty(agents)) {
@@ -353,7 +356,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     // 搜索门店
-    private void searchStores(String t) {
+    private void searchStores(final String t) {
         // agentId narrows the store search to one agency when it was passed in.
         UserController.getStoresByName(t, cityId, agentId)
                 .subscribe(new BaseObserver<List<Stores>>() {
@@ -364,6 +367,7 @@ public class SearchActivity extends BaseActivity {
 
                     @Override
                     public void onData(List<Stores> stores) {
+                        if (!t.equals(searchInput.getText().toString())) return;
                         if (ObjectUtil.notEmpty(stores)) {
                             if (storeAdapter == null) {
                                 storeAdapter = new SearchAdapter<Stores>(stores);
@@ -384,7 +388,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     // 搜索板块
-    private void searchPlates(String t) {
+    private void searchPlates(final String t) {
         // cityId must be a decimal integer string for plate search. A null or non-numeric value
         // makes parseInt throw NumberFormatException before any request is sent.
         int cityID = Integer.parseInt(cityId);
@@ -392,10 +396,16 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void onFailure(String msg, int errorCode) {
                 LogUtils.d("kade--handleError--");
+                if (!t.equals(searchInput.getText().toString())) return;
+                ToastUtils.showShortToast(msg);
+                if (plateAdapter != null) {
+                    plateAdapter.setItems(new ArrayList<PlateItemModel>());
+                }
             }
 
             @Override
             public void onData(List<PlateItemModel> plateList) {
+                if (!t.equals(searchInput.getText().toString())) return;
                 // Checked by hand here rather than with ObjectUtil.notEmpty; null and size 0 both
                 // count as no result.
                 if (plateList != null && plateList.size() > 0) {
