@@ -81,6 +81,7 @@ public class SearchCommunityActivity extends BaseActivity {
     private int searchType = -1;
     private String cityId;
     private View tipLayout;
+    private int searchSeq;
 
     private void initViews() {
         searchInput = (AutoCompleteTextView) findViewById(R.id.etSearch);
@@ -117,6 +118,9 @@ public class SearchCommunityActivity extends BaseActivity {
                 }
                 if (houseAdapter != null) {
                     houseAdapter.setData(new ArrayList<Houses>());
+                }
+                if (storeAdapter != null) {
+                    storeAdapter.setData(new ArrayList<Stores>());
                 }
             }
         });
@@ -197,9 +201,11 @@ public class SearchCommunityActivity extends BaseActivity {
     private void searchHouses(String key) {
         d okRequest = OkHttpUtils.get(ApiUrls.HOUSES_BY_NAME)
                 .a(RequestAPI.getHousesByName(key, cityId));
+        final int seq = ++searchSeq;
         okRequest.a(this).a(new HttpCallback() {
             @Override
             public void a(boolean isSuccess, DBProModel model, q request, r response) {
+                if (seq != searchSeq) return;
                 // Only resultCode 0 with a non-empty body touches the list. Failed requests or an
                 // empty body leave the suggestions and the tip as they were.
                 if (model != null && model.resultCode == 0) {
@@ -233,9 +239,11 @@ public class SearchCommunityActivity extends BaseActivity {
     private void searchAgents(String key) {
         d okRequest = OkHttpUtils.get(ApiUrls.AGENTS_BY_NAME)
                 .a(RequestAPI.getAgentsByName(key, cityId));
+        final int seq = ++searchSeq;
         okRequest.a(this).a(new HttpCallback() {
             @Override
             public void a(boolean isSuccess, DBProModel model, q request, r response) {
+                if (seq != searchSeq) return;
                 if (model != null && model.resultCode == 0) {
                     String json = model.body;
                     if (!TextUtils.isEmpty(json)) {
@@ -266,9 +274,11 @@ public class SearchCommunityActivity extends BaseActivity {
     private void searchStores(String key) {
         d okRequest = OkHttpUtils.get(ApiUrls.STORES_BY_NAME)
                 .a(RequestAPI.getStoresByName(key, cityId, agentId));
+        final int seq = ++searchSeq;
         okRequest.a(this).a(new HttpCallback() {
             @Override
             public void a(boolean isSuccess, DBProModel model, q request, r response) {
+                if (seq != searchSeq) return;
                 if (model != null && model.resultCode == 0) {
                     String json = model.body;
                     if (!TextUtils.isEmpty(json)) {
