@@ -37,6 +37,7 @@ import com.dalretec.doctor.ui.data.observer.BaseObserver;
 import com.dalretec.doctor.utils.DisplayUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -61,6 +62,8 @@ public class UploadDealActivity extends BaseActivity implements View.OnClickList
     private User user;
 
     private int selectedIndex = -1;
+
+    private Disposable uploadDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -316,7 +319,7 @@ public class UploadDealActivity extends BaseActivity implements View.OnClickList
                         // The upload credentials come from the token response, which is converted
                         // to the model BatchUploader expects by a round trip through Gson.
                         BatchUploader uploader = new BatchUploader(getApplicationContext(), aLiCloudModel, compressedImages);
-                        uploader.uploadAll().toList()
+                        uploadDisposable = uploader.uploadAll().toList()
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe((Consumer<List<String>>) strings -> {
                                     //上传成功后提交成交数据
@@ -498,6 +501,9 @@ public class UploadDealActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
+        if (uploadDisposable != null) {
+            uploadDisposable.dispose();
+        }
         super.onDestroy();
     }
 
