@@ -89,6 +89,12 @@ public class ChoiceDistrictActivity extends TitleBarActivity implements LoadingV
                     districtAdapter.setSelectedPosition(0);
                     districtAdapter.notifyDataSetChanged();
                 }else{
+                    // The districts of the city that was selected before are not offered while
+                    // this city's list is requested.
+                    if(districtAdapter != null){
+                        districtAdapter.setItems(new ArrayList<DistrictPlate>());
+                        districtAdapter.notifyDataSetChanged();
+                    }
                     loadDistricts(selectedCityId);
                 }
 
@@ -111,6 +117,12 @@ public class ChoiceDistrictActivity extends TitleBarActivity implements LoadingV
                     plateAdapter.setSelectedPosition(0);
                     plateAdapter.notifyDataSetChanged();
                 }else{
+                    // The plates of the district that was selected before are not offered while
+                    // this district's list is requested.
+                    if(plateAdapter != null){
+                        plateAdapter.setItems(new ArrayList<DistrictPlate>());
+                        plateAdapter.notifyDataSetChanged();
+                    }
                     loadPlates(selectedUdcCode);
                 }
             }
