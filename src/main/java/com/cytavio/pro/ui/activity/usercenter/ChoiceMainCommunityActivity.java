@@ -127,8 +127,7 @@ public class ChoiceMainCommunityActivity extends TitleBarActivity {
                 searchInput.setText(selectedHouse.housename);
                 break;
             case 2:
-                selectedLabel = (KeyToValuePair) data.getSerializableExtra("extra_data");
-                showLabel(selectedLabel);
+                showLabel((KeyToValuePair) data.getSerializableExtra("extra_data"));
                 break;
             default:
         }
