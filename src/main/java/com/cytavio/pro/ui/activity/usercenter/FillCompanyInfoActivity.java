@@ -172,6 +172,8 @@ public class FillCompanyInfoActivity extends TitleBarActivity {
             case 14:
                 agent = (Agents) data.getSerializableExtra("extra_data");
                 companyInput.setText(agent.agentname);
+                store = null;
+                storeInput.setText("");
                 break;
             case 16:
                 store = (Stores) data.getSerializableExtra("extra_data");
