@@ -476,10 +476,11 @@ public class FillPersonalDataActivity extends BaseTakePhotoActivity {
                             @Override
                             public void onResponse(boolean callbackSuccess, DBProModel dbProModel,
                                     Request request, Response response) {
-                                if (dbProModel.resultCode == 0
+                                if (dbProModel != null && dbProModel.resultCode == 0
                                         && !TextUtils.isEmpty(dbProModel.body)) {
                                     ALiCloud aliCloud = ALiCloud.parseData(dbProModel.body);
                                     if (aliCloud == null) {
+                                        loadingView.setVisibility(View.GONE);
                                         showRequestFailed();
                                         return;
                                     }
@@ -518,6 +519,7 @@ public class FillPersonalDataActivity extends BaseTakePhotoActivity {
                                                     });
                                     uploader.upload();
                                 } else {
+                                    loadingView.setVisibility(View.GONE);
                                     showRequestFailed();
                                 }
                             }
@@ -595,6 +597,7 @@ public class FillPersonalDataActivity extends BaseTakePhotoActivity {
 
                                         RongYunManager.getInStance().connectIm(true, hearUrl, name);
                                     } catch (JSONException e1) {
+                                        showRequestFailed();
                                     }
                                 }
                             } else {
