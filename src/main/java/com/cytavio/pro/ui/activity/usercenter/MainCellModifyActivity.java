@@ -61,31 +61,7 @@ public class MainCellModifyActivity extends TitleBarActivity {
                         finish();
                         return;
                     }
-                    // Only non-null slot values are copied onto user. A slot left empty keeps
-                    // whatever id, name and label the user already had, and those old values are
-                    // what gets submitted.
                     if (!validate()) return;
-                    if (cellSlots[0].house != null) {
-                        user.house_id1 = cellSlots[0].house.houseid;
-                        user.house_name1 = cellSlots[0].house.housename;
-                    }
-                    if (cellSlots[0].label != null) {
-                        user.labeltype1 = cellSlots[0].label.key;
-                    }
-                    if (cellSlots[1].house != null) {
-                        user.house_id2 = cellSlots[1].house.houseid;
-                        user.house_name2 = cellSlots[1].house.housename;
-                    }
-                    if (cellSlots[1].label != null) {
-                        user.labeltype2 = cellSlots[1].label.key;
-                    }
-                    if (cellSlots[2].house != null) {
-                        user.house_id3 = cellSlots[2].house.houseid;
-                        user.house_name3 = cellSlots[2].house.housename;
-                    }
-                    if (cellSlots[2].label != null) {
-                        user.labeltype3 = cellSlots[2].label.key;
-                    }
                     submitMainCells();
                 }
             });
@@ -110,8 +86,7 @@ public class MainCellModifyActivity extends TitleBarActivity {
         for (int i = 0; i < cellSlots.length; i++) {
             //小区和标签只选了其中一个
             if (cellSlots[i].house != null ^ cellSlots[i].label != null) {
-                notFullSelectedIndex = i;
-                break;
+                if (notFullSelectedIndex == -1) notFullSelectedIndex = i;
             } else if (cellSlots[i].house != null && cellSlots[i].label != null) {
                 chooseCount++;
             }
@@ -131,11 +106,42 @@ public class MainCellModifyActivity extends TitleBarActivity {
         return true;
     }
 
+    /**
+     * Copies the slots onto user after a successful submit. Only non-null slot values are copied;
+     * a slot left empty keeps whatever id, name and label the user already had.
+     */
+    private void applySlots() {
+        if (cellSlots[0].house != null) {
+            user.house_id1 = cellSlots[0].house.houseid;
+            user.house_name1 = cellSlots[0].house.housename;
+        }
+        if (cellSlots[0].label != null) {
+            user.labeltype1 = cellSlots[0].label.key;
+        }
+        if (cellSlots[1].house != null) {
+            user.house_id2 = cellSlots[1].house.houseid;
+            user.house_name2 = cellSlots[1].house.housename;
+        }
+        if (cellSlots[1].label != null) {
+            user.labeltype2 = cellSlots[1].label.key;
+        }
+        if (cellSlots[2].house != null) {
+            user.house_id3 = cellSlots[2].house.houseid;
+            user.house_name3 = cellSlots[2].house.housename;
+        }
+        if (cellSlots[2].label != null) {
+            user.labeltype3 = cellSlots[2].label.key;
+        }
+    }
+
     private void submitMainCells() {
-        // Sends the user's fields, not the slots, so the copy in the finish handler must happen
-        // first.
-        UserController.registerSet(user.house_id1, user.labeltype1, user.house_id2, user.labeltype2
-                , user.house_id3, user.labeltype3).subscribe(new BaseObserver<Object>() {
+        // Filled slots take precedence; an empty slot sends whatever user already holds.
+        UserController.registerSet(cellSlots[0].house != null ? cellSlots[0].house.houseid : user.house_id1,
+                cellSlots[0].label != null ? cellSlots[0].label.key : user.labeltype1,
+                cellSlots[1].house != null ? cellSlots[1].house.houseid : user.house_id2,
+                cellSlots[1].label != null ? cellSlots[1].label.key : user.labeltype2,
+                cellSlots[2].house != null ? cellSlots[2].house.houseid : user.house_id3,
+                cellSlots[2].label != null ? cellSlots[2].label.key : user.labeltype3).subscribe(new BaseObserver<Object>() {
             @Override
             public void onFailure(String msg, int code) {
 
@@ -144,6 +150,7 @@ public class MainCellModifyActivity extends TitleBarActivity {
 
             @Override
             public void onData(Object object) {
+                applySlots();
                 EventBus.getDefault().post(new UpdateTypeIdsMsg(1, 2, 3, 7));
                 Intent intent = new Intent();
                 // The caller receives the updated user under "extra_data" with RESULT_OK.
@@ -230,20 +237,19 @@ public class MainCellModifyActivity extends TitleBarActivity {
     }
 
     /**
-     * Compares against the ids stored on user, not against the houses currently picked in the
-     * other slots. A null house is never a duplicate.
+     * Compares against the houses currently picked in the other slots. A null house is never a
+     * duplicate.
      */
     private boolean isDuplicateHouse(Houses house, int slotId) {
         if (house == null) {
             return false;
         }
         int houseId = house.houseid;
-        if (slotId == 100) {
-            return houseId == user.house_id2 || houseId == user.house_id3;
-        } else if (slotId == 101) {
-            return houseId == user.house_id1 || houseId == user.house_id3;
-        } else if (slotId == 102) {
-            return houseId == user.house_id1 || houseId == user.house_id2;
+        for (int i = 0; i < cellSlots.length; i++) {
+            if (i != slotId - 100 && cellSlots[i].house != null
+                    && cellSlots[i].house.houseid == houseId) {
+                return true;
+            }
         }
         return false;
 
