@@ -74,46 +74,17 @@ public class ModifyMainCommunityActivity extends TitleBarActivity {
                         return;
                     } else {
                         if (validateSelection()) {
-                            // Only filled slots overwrite user. An empty slot keeps whatever ids,
-                            // names and label types user already holds, and submit sends any
-                            // nonzero id among them.
-                            if (slots[0].house != null) {
-                                // houseid and label.id are parsed as ints and must be numeric
-                                // strings.
-                                user.house_id1 = Integer.parseInt(slots[0].house.houseid);
-                                user.house_name1 = slots[0].house.housename;
-                            }
-                            if (slots[0].label != null) {
-                                user.labeltype1 = Integer.parseInt(slots[0].label.id);
-                            }
-
-                            if (slots[1].house != null) {
-                                user.house_id2 = Integer.parseInt(slots[1].house.houseid);
-                                user.house_name2 = slots[1].house.housename;
-                            }
-                            if (slots[1].label != null) {
-                                user.labeltype2 = Integer.parseInt(slots[1].label.id);
-                            }
-
-                            if (slots[2].house != null) {
-                                user.house_id3 = Integer.parseInt(slots[2].house.houseid);
-                                user.house_name3 = slots[2].house.housename;
-                            }
-                            if (slots[2].label != null) {
-                                user.labeltype3 = Integer.parseInt(slots[2].label.id);
-                            }
-
                             submit();
                         }
                     }
                 }
             });
             // 100, 101 and 102 are the request indexes that the request-code helpers and
-            // isDuplicateHouse switch on.
+            // isDuplicateHouse rely on.
             slots[0] = new CommunitySlot((LinearLayout) findViewById(R.id.layout_1), 100);
             slots[1] = new CommunitySlot((LinearLayout) findViewById(R.id.layout_2), 101);
             slots[2] = new CommunitySlot((LinearLayout) findViewById(R.id.layout_3), 102);
-            // user is the same object that Finish mutates and returns to the caller.
+            // user is the same object that a successful submit mutates and returns to the caller.
             user = CytaVioProApp.getInstance().getUser();
             loadMainCommunities();
         }
@@ -127,14 +98,12 @@ public class ModifyMainCommunityActivity extends TitleBarActivity {
         int validSetCount = 0;
         for (int i = 0; i < slots.length; i++) {
             // XOR is 1 only when a slot has exactly one of house and label; a slot with neither is
-            // skipped and allowed. The loop stops at the first half-filled slot, so validSetCount
-            // counts only the complete slots before it. For example, slot 0 complete and slot 1
-            // with only a house gives labelMissingSlot 1 and validSetCount 1, so the missing-label
-            // toast is shown.
+            // skipped and allowed. labelMissingSlot keeps the first half-filled slot, and every
+            // complete slot is counted. For example, slot 0 complete and slot 1 with only a house
+            // gives labelMissingSlot 1 and validSetCount 1, so the missing-label toast is shown.
             int diff = (slots[i].house != null ? 1 : 0) ^ (slots[i].label != null ? 1 : 0);
             if (diff == 1) {
-                labelMissingSlot = i;
-                break;
+                if (labelMissingSlot == -1) labelMissingSlot = i;
             } else if (slots[i].house != null && slots[i].label != null) {
                 validSetCount++;
             }
@@ -159,21 +128,58 @@ public class ModifyMainCommunityActivity extends TitleBarActivity {
         return submit;
     }
 
+    private void applySelection() {
+        // Only filled slots overwrite user. An empty slot keeps whatever ids,
+        // names and label types user already holds.
+        if (slots[0].house != null) {
+            // houseid and label.id are parsed as ints and must be numeric
+            // strings.
+            user.house_id1 = Integer.parseInt(slots[0].house.houseid);
+            user.house_name1 = slots[0].house.housename;
+        }
+        if (slots[0].label != null) {
+            user.labeltype1 = Integer.parseInt(slots[0].label.id);
+        }
+
+        if (slots[1].house != null) {
+            user.house_id2 = Integer.parseInt(slots[1].house.houseid);
+            user.house_name2 = slots[1].house.housename;
+        }
+        if (slots[1].label != null) {
+            user.labeltype2 = Integer.parseInt(slots[1].label.id);
+        }
+
+        if (slots[2].house != null) {
+            user.house_id3 = Integer.parseInt(slots[2].house.houseid);
+            user.house_name3 = slots[2].house.housename;
+        }
+        if (slots[2].label != null) {
+            user.labeltype3 = Integer.parseInt(slots[2].label.id);
+        }
+    }
+
     private void submit() {
+        // Filled slots take precedence; an empty slot sends whatever user already holds.
+        int houseId1 = slots[0].house != null ? Integer.parseInt(slots[0].house.houseid) : user.house_id1;
+        int label1 = slots[0].label != null ? Integer.parseInt(slots[0].label.id) : user.labeltype1;
+        int houseId2 = slots[1].house != null ? Integer.parseInt(slots[1].house.houseid) : user.house_id2;
+        int label2 = slots[1].label != null ? Integer.parseInt(slots[1].label.id) : user.labeltype2;
+        int houseId3 = slots[2].house != null ? Integer.parseInt(slots[2].house.houseid) : user.house_id3;
+        int label3 = slots[2].label != null ? Integer.parseInt(slots[2].label.id) : user.labeltype3;
         JSONObject object = new JSONObject();
         try {
             // A house id of 0 means "not set"; only set houses are sent, each with its label.
-            if (user.house_id1 != 0) {
-                object.put("house_id1", user.house_id1);
-                object.put("label1", user.labeltype1);
+            if (houseId1 != 0) {
+                object.put("house_id1", houseId1);
+                object.put("label1", label1);
             }
-            if (user.house_id2 != 0) {
-                object.put("house_id2", user.house_id2);
-                object.put("label2", user.labeltype2);
+            if (houseId2 != 0) {
+                object.put("house_id2", houseId2);
+                object.put("label2", label2);
             }
-            if (user.house_id3 != 0) {
-                object.put("house_id3", user.house_id3);
-                object.put("label3", user.labeltype3);
+            if (houseId3 != 0) {
+                object.put("house_id3", houseId3);
+                object.put("label3", label3);
             }
 
         } catch (JSONException e) {
@@ -202,6 +208,7 @@ public class ModifyMainCommunityActivity extends TitleBarActivity {
                                 // optInt returns 0 when resultCode is absent, so a reply without
                                 // that field is treated as success.
                                 if (resultCode == 0) {
+                                    applySelection();
                                     EventBus.getDefault().c(new RefreshEvent(1, 2, 3, 7));
 
                                     Intent intent = new Intent();
@@ -364,24 +371,16 @@ public class ModifyMainCommunityActivity extends TitleBarActivity {
 
     /**
      * index is the slot's request index (100, 101 or 102). The new id is compared against the
-     * house ids stored on user, not against the other slots' current picks. Those user fields
-     * change only when Finish copies the slots into user. A null house is never a duplicate.
+     * houses currently picked in the other slots. A null house is never a duplicate.
      */
     private boolean isDuplicateHouse(Houses house, int index) {
         boolean dup = false;
         if (house != null) {
             // houseid must be a numeric string, or parseInt throws NumberFormatException.
             int selectId = Integer.parseInt(house.houseid);
-            if (index == 100) {
-                if (selectId == user.house_id2 || selectId == user.house_id3) {
-                    dup = true;
-                }
-            } else if (index == 101) {
-                if (selectId == user.house_id1 || selectId == user.house_id3) {
-                    dup = true;
-                }
-            } else if (index == 102) {
-                if (selectId == user.house_id1 || selectId == user.house_id2) {
+            for (int i = 0; i < slots.length; i++) {
+                if (i != index - 100 && slots[i].house != null
+                        && selectId == Integer.parseInt(slots[i].house.houseid)) {
                     dup = true;
                 }
             }
@@ -467,6 +466,9 @@ public class ModifyMainCommunityActivity extends TitleBarActivity {
         private void openSearch() {
             // The search result returns through onActivityResult under this slot's code, 1001 to
             // 1003.
+            if (user == null) {
+                return;
+            }
             SearchCommunityActivity.goToPage(ModifyMainCommunityActivity.this, 1, user.getCityId(), getSearchRequestCode(requestIndex));
         }
 
