@@ -141,7 +141,9 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
     }
 
     private void refresh() {
+        String typedPhone = phoneEdit.getText().toString();
         showUser(user);
+        phoneEdit.setText(typedPhone);
     }
 
     private void showUser(User user) {
@@ -443,6 +445,7 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
     private void uploadPostalThenSubmit() {
 
         if (!checkNetwork(true)) {
+            loadingView2.setVisibility(View.GONE);
             return;
         }
         if (!TextUtils.isEmpty(postalPath)) {
