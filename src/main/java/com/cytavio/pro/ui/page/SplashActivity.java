@@ -79,6 +79,12 @@ public class SplashActivity extends BaseActivity {
         return delayPassed && permissionGranted;
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     @TargetApi(Build.VERSION_CODES.M)
     private void checkPermissions() {
         // The result is true only when all three permissions are granted. On a refusal, a dialog
