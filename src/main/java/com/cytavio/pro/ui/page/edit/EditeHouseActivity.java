@@ -188,7 +188,7 @@ public class EditeHouseActivity extends BaseActivity {
 
 
     /**
-     * Cancel only dismisses the dialog; OK submits without dismissing it.
+     * Cancel only dismisses the dialog; OK dismisses it and submits.
      */
     private void showConfirmDialog() {
         final Dialog dialog = new Dialog(this, R.style.MyDialogStyleMiddle);
@@ -205,6 +205,7 @@ public class EditeHouseActivity extends BaseActivity {
         mDialogOK.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
+                dialog.dismiss();
                 submitModification();
             }
         });
