@@ -41,7 +41,12 @@ public class CompleteInfoStartDialog implements ChainStep {
     public void show(Context context) {
         User user = UserInfoManager.getInstance().getUser();
         //如果当前用户不为空且没有完善个人资料，则弹提示框引导完善
-        if (user == null) return;
+        if (user == null) {
+            if (listener != null) {
+                listener.onStepFinished();
+            }
+            return;
+        }
         // One empty field among the four is enough to prompt. All four must be filled for the
         // dialog to be skipped.
         if (StringUtils.isEmpty(user.headerURL)

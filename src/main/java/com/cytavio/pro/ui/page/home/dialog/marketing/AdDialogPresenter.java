@@ -52,7 +52,12 @@ public class AdDialogPresenter implements ChainStep {
     public void loadAd(final Context context, final boolean autoShow) {
         User user = UserInfoManager.getInstance().getUser();
         // Without a user there is no city id, so nothing is requested.
-        if (user == null) return;
+        if (user == null) {
+            if (listener != null) {
+                listener.onStepFinished();
+            }
+            return;
+        }
         AdController.getSupriorAdInfo(user.city_id, AdModel.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<AdModel>() {
