@@ -30,7 +30,9 @@ public class BuyCouponsProcessDialog extends DialogFragment {
             public void onSingleClick(View view) {
                 // The callback is set only by showIn. It runs before the dialog closes, and it is
                 // null if the dialog was shown with plain show().
-                callback.onConfirm();
+                if (callback != null) {
+                    callback.onConfirm();
+                }
                 dismiss();
             }
         });
