@@ -117,7 +117,8 @@ public class EvaluationListAdapter extends BaseRecyclerAdapter<EvaluationItemMod
     private void postAgentEvaluatePrice(int position, String price) {
         // Precondition: price passed isValidContent, because it is parsed here with
         // Integer.valueOf.
-        EvaluateController.postAgentEvaluatePrice(mList.get(position).estateId, Integer.valueOf(price), String.class).subscribe(new BaseObserver<String>() {
+        final EvaluationItemModel item = mList.get(position);
+        EvaluateController.postAgentEvaluatePrice(item.estateId, Integer.valueOf(price), String.class).subscribe(new BaseObserver<String>() {
             @Override
             public void onFailure(String msg, int code) {
                 ToastUtils.showShortToast(msg);
@@ -126,19 +127,21 @@ public class EvaluationListAdapter extends BaseRecyclerAdapter<EvaluationItemMod
             @Override
             public void onData(String data) {
                 ToastUtils.showShortToast("估价成功");
-                // The item and its text are read before removal, because remove shifts the later
-                // rows down.
-                EvaluationItemModel item = mList.get(position);
+                // The item was captured at submission, and its current index is looked up because
+                // earlier removals may have shifted the rows.
                 String houseInfo = item.houseName + item.building;
-                mList.remove(position);
-                notifyItemRemoved(position);
-                // Rebinds the following rows so the positions their listeners captured match the
-                // list again.
-                notifyItemRangeChanged(position, getItemCount());
-                // Only when the last row is gone is an UpdateTypeMsg(1) handed to the default
-                // EventBus.
-                if (mList.size() == 0) {
-                    EventBus.getDefault().post(new UpdateTypeMsg(1));
+                int index = mList.indexOf(item);
+                if (index >= 0) {
+                    mList.remove(index);
+                    notifyItemRemoved(index);
+                    // Rebinds the following rows so the positions their listeners captured match the
+                    // list again.
+                    notifyItemRangeChanged(index, getItemCount());
+                    // Only when the last row is gone is an UpdateTypeMsg(1) handed to the default
+                    // EventBus.
+                    if (mList.size() == 0) {
+                        EventBus.getDefault().post(new UpdateTypeMsg(1));
+                    }
                 }
 
                 // The chat message goes out only after the server accepted the price, using the
