@@ -1,5 +1,6 @@
 package com.cytavio.pro.ui.page.home.evaluation;
 
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,8 +19,10 @@ import java.util.ArrayList;
  */
 public class EvaluationListFragment extends BaseListRecyclerFragment {
 
+    private static final String ARG_EVALUATION_TYPE = "evaluation_type";
+
     /**
-     * Defaults to 1. newInstance sets it as a plain field, not through the arguments bundle.
+     * Defaults to 1. newInstance also stores it in the arguments bundle so it survives recreation.
      */
     private int evaluationType = 1;
 
@@ -36,6 +39,9 @@ public class EvaluationListFragment extends BaseListRecyclerFragment {
     public static EvaluationListFragment newInstance(int evaluationType) {
         EvaluationListFragment f = new EvaluationListFragment();
         f.evaluationType = evaluationType;
+        Bundle args = new Bundle();
+        args.putInt(ARG_EVALUATION_TYPE, evaluationType);
+        f.setArguments(args);
         return f;
     }
 
@@ -44,7 +50,7 @@ public class EvaluationListFragment extends BaseListRecyclerFragment {
     }
 
     protected EvaluationListDataSource newDataSource() {
-        return new EvaluationListDataSource(evaluationType);
+        return new EvaluationListDataSource(getEvaluationType());
     }
 
     @Override
@@ -77,6 +83,11 @@ public class EvaluationListFragment extends BaseListRecyclerFragment {
     }
 
     private boolean isSellType() {
-        return evaluationType == 1;
+        return getEvaluationType() == 1;
+    }
+
+    private int getEvaluationType() {
+        Bundle args = getArguments();
+        return args != null ? args.getInt(ARG_EVALUATION_TYPE, evaluationType) : evaluationType;
     }
 }

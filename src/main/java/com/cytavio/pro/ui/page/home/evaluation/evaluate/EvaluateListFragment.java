@@ -31,14 +31,17 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class EvaluateListFragment extends BaseListRecyclerFragment<EvaluateListLoader, EvaluateListAdapter> {
     /**
-     * Set only through newInstance(boolean). It is not stored in the arguments Bundle, so a
-     * fragment the system re-creates falls back to true.
+     * Set only through newInstance(boolean), which also stores it in the arguments Bundle so a
+     * fragment the system re-creates keeps it.
      */
     public boolean showTitle = true;
 
     public static EvaluateListFragment newInstance(boolean showTitle) {
         EvaluateListFragment evaluateListFragment = new EvaluateListFragment();
         evaluateListFragment.showTitle = showTitle;
+        Bundle args = new Bundle();
+        args.putBoolean("showTitle", showTitle);
+        evaluateListFragment.setArguments(args);
         return evaluateListFragment;
     }
 
@@ -54,6 +57,9 @@ public class EvaluateListFragment extends BaseListRecyclerFragment<EvaluateListL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            showTitle = getArguments().getBoolean("showTitle", showTitle);
+        }
         // Paired with unregister in onDestroy. Events therefore reach this fragment while it is
         // hidden or stopped, as long as it is not destroyed.
         EventBus.getDefault().register(this);
