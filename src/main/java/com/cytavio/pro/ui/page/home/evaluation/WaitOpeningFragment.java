@@ -17,18 +17,24 @@ import com.dalretec.doctor.ui.BaseFragment;
 public class WaitOpeningFragment extends BaseFragment {
 
     /**
-     * Defaults to true. newInstance sets it as a plain field, not through the arguments bundle.
+     * Defaults to true. newInstance sets it as a field and also stores it in the arguments bundle.
      */
     public boolean hasTitle = true;
 
     public static WaitOpeningFragment newInstance(boolean hasTitle){
         WaitOpeningFragment fragment = new WaitOpeningFragment();
         fragment.hasTitle = hasTitle;
+        Bundle args = new Bundle();
+        args.putBoolean("hasTitle", hasTitle);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            hasTitle = getArguments().getBoolean("hasTitle", hasTitle);
+        }
         LayoutWaitingOpeningBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_waiting_opening, container, false);
         binding.setHasTitle(hasTitle);
         return binding.getRoot();
