@@ -92,7 +92,7 @@ public class DealReferenceModel extends DRBaseModel{
         if (!TextUtils.isEmpty(DRresponse.houseName)) {
             builder.append(DRresponse.houseName + " ");
         }
-        detail.setAreaText(builder.append(Math.round(DRresponse.getUnitPrice) + "平").toString()); // 户型名+面积
+        detail.setAreaText(builder.append(DRresponse.getArea() + "平").toString()); // 户型名+面积
 
         StringBuilder floorBuilder = new StringBuilder();
         if (!TextUtils.isEmpty(DRresponse.blockName)) {
