@@ -183,9 +183,10 @@ public class EstateController extends BaseController {
         Map<String,Object> params = new HashMap<>();
         params.put("houseId",evaluateModel.getFloor());
         params.put("cityId",evaluateModel.getTotalFloors());
-        // Integer.parseInt throws NumberFormatException before any request is built if the text is
-        // empty or not a whole number. The same applies to the three values below.
-        params.put("area",Integer.parseInt(evaluateModel.getArea()));
+        // parseDouble throws NumberFormatException before any request is built if the text is
+        // empty or not a number; a decimal area is sent as its whole part. Integer.parseInt below
+        // throws likewise for text that is not a whole number.
+        params.put("area",(int) Double.parseDouble(evaluateModel.getArea()));
         params.put("houseType",evaluateModel.getAttributeType());
         // rooms, floor and totalFloor are sent only when the attribute type is not 1.
         if (evaluateModel.getAttributeType() != 1) {

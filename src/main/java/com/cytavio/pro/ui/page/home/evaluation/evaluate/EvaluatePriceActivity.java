@@ -250,7 +250,7 @@ public class EvaluatePriceActivity extends BaseActivity implements View.OnClickL
         }
 
         // Area must be present and non-zero; "0" is rejected like an empty field.
-        if (TextUtils.isEmpty(priceModel.getArea()) || Integer.parseInt(priceModel.getArea()) == 0) {
+        if (TextUtils.isEmpty(priceModel.getArea()) || Double.parseDouble(priceModel.getArea()) == 0) {
             ToastUtils.showShortToast("请输入面积!");
             return false;
         }
