@@ -55,8 +55,8 @@ public class EvaluateReferenceModelDB {
             if (salesRate.pricePeriod != null) {
                 // Dividing by 10000 turns yuan into 万 for the "from-to万" label. For example,
                 // 2,000,000 becomes 200.
-                String from = StringUtils.getNotNullInteger(salesRate.pricePeriod.from / 10000);
-                String to = StringUtils.getNotNullInteger(salesRate.pricePeriod.to / 10000);
+                String from = StringUtils.getNotNullInteger(salesRate.pricePeriod.from == null ? null : salesRate.pricePeriod.from / 10000);
+                String to = StringUtils.getNotNullInteger(salesRate.pricePeriod.to == null ? null : salesRate.pricePeriod.to / 10000);
                 referenceInfo.setSubtitle(from + "-" + to + "万");
             }
 
@@ -137,7 +137,7 @@ public class EvaluateReferenceModelDB {
             lowestInfo.setTrendText(trendText);
 
             lowestInfo.setNote(ObjectUtil.handleStrings(lowestPrice.bargainDate));
-            lowestInfo.setTip("挂牌日期");
+            lowestInfo.setTip("成交日期");
 
             houseTypeItems.add(lowestInfo);
         }
@@ -159,8 +159,8 @@ public class EvaluateReferenceModelDB {
             referenceInfo.setChecked(true);
 
             if (salesRate.pricePeriod != null) {
-                String from = StringUtils.getNotNullInteger(salesRate.pricePeriod.from / 10000);
-                String to = StringUtils.getNotNullInteger(salesRate.pricePeriod.to / 10000);
+                String from = StringUtils.getNotNullInteger(salesRate.pricePeriod.from == null ? null : salesRate.pricePeriod.from / 10000);
+                String to = StringUtils.getNotNullInteger(salesRate.pricePeriod.to == null ? null : salesRate.pricePeriod.to / 10000);
                 referenceInfo.setSubtitle(from + "-" + to + "万");
             }
 
@@ -234,7 +234,7 @@ public class EvaluateReferenceModelDB {
             lowestInfo.setTrendText(trendText);
 
             lowestInfo.setNote(ObjectUtil.handleStrings(lowestPrice.bargainDate));
-            lowestInfo.setTip("挂牌日期");
+            lowestInfo.setTip("成交日期");
 
             buildingItems.add(lowestInfo);
         }
