@@ -99,6 +99,7 @@ public class EvaluateResultLoader extends ThresholdCounter {
                 if (callback != null) {
                     callback.setPosition(0);
                 }
+                recordEvent();
                 fetchBargainInfo();
             }
         });
@@ -112,7 +113,12 @@ public class EvaluateResultLoader extends ThresholdCounter {
             tempId = Integer.valueOf(building);
         } catch (NumberFormatException ignored) {
         }
-        // houseId is unboxed into an int here, so bindEvaluateResult must have set it.
+        // houseId is unboxed into an int here, so the request is skipped when bindEvaluateResult
+        // did not set it.
+        if (houseId == null) {
+            bindBargainInfo(null);
+            return;
+        }
         requestBargainInfo(houseId, cityId, room, tempId);
     }
 
