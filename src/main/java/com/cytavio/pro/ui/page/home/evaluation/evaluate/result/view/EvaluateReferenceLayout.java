@@ -125,9 +125,9 @@ public class EvaluateReferenceLayout extends DRFrameLayout {
 				binding.rightLayout.addView(new EvaluateRefrerenceItemLayout(getContext(), info));
 			}
 		}
-		// Always shows the house-type list after new data, whichever tab is selected. It also sets
+		// Shows the list of the selected tab after new data (house-type when none is selected). It also sets
 		// the empty text for that list, since the branch above only ever turns it on.
-		switchSameTab(true);
+		switchSameTab(binding.tabLayout.getSelectedTabPosition() <= 0);
 	}
 
 	private boolean isDataEmpty(EvaluateFormData data) {
