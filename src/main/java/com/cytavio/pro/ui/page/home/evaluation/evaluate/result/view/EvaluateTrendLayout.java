@@ -54,6 +54,9 @@ public class EvaluateTrendLayout extends DRFrameLayout {
 		boolean isEmpty=true;
 		// All-zero values count as empty, so {0, 0, 0} hides the chart while {0, 5, 0} shows it.
 		// Empty values also return here, since the loop never clears isEmpty.
+		if (ArrayUtils.isEmptyList(db.getValues())) {
+			return;
+		}
 		for (int v:db.getValues()){
 			if(v!=0){
 				isEmpty=false;
