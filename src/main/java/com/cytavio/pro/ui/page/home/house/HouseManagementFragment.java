@@ -28,12 +28,15 @@ public class HouseManagementFragment extends SimpleBaseFragment {
     }
 
     /**
-     * Adds the list into R.id.fl_content through the activity's fragment manager, not the child
-     * manager, under the tag "houseManager". Every call adds one more instance.
+     * Adds the list into R.id.fl_content through the activity's fragment manager under the tag
+     * "houseManagerList", only when that manager does not already hold one.
      */
     private void buildSaveState() {
+        if (getActivity().getSupportFragmentManager().findFragmentByTag("houseManagerList") != null) {
+            return;
+        }
         getActivity().getSupportFragmentManager().beginTransaction().add(R.id.fl_content,
-                SameCellListFragment.newInstance(), "houseManager").commit();
+                SameCellListFragment.newInstance(), "houseManagerList").commit();
     }
 
     @Override
