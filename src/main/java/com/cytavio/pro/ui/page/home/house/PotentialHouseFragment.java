@@ -88,6 +88,10 @@ public class PotentialHouseFragment extends SimpleChatFragment implements Loadin
      * full-screen loading and error views.
      */
     private int loadedCount = 0;
+    /**
+     * Bumped on every reset. A response whose generation differs belongs to an earlier list.
+     */
+    private int loadGeneration = 0;
 
     private Dialog dialog;
 
@@ -192,6 +196,7 @@ public class PotentialHouseFragment extends SimpleChatFragment implements Loadin
      * visible list.
      */
     private void resetList() {
+        loadGeneration++;
         loading = false;
         loadedCount = 0;
         pageData.start = 0;
@@ -217,6 +222,7 @@ public class PotentialHouseFragment extends SimpleChatFragment implements Loadin
             loadingView.setVisibility(View.GONE);
         }
         loading = true;
+        final int generation = loadGeneration;
         String token = SharedPreferencesManager.getInstance().getString("key_access_token");
         d request = (d) OkHttpUtils.get(ApiUrls.POTENTIAL_ESTATE_LIST)
                 .a("TBSAccessToken", token)
@@ -226,6 +232,8 @@ public class PotentialHouseFragment extends SimpleChatFragment implements Loadin
             @Override
             public void a(boolean isSuccess, c call, r response, Exception exception) {
                 super.a(isSuccess, call, response, exception);
+                if (generation != loadGeneration)
+                    return;
                 listView.stopRefresh();
                 loading = false;
                 if (!viewDestroyed) {
@@ -247,6 +255,8 @@ public class PotentialHouseFragment extends SimpleChatFragment implements Loadin
 
             @Override
             public void a(boolean isSuccess, DBProModel model, q request, r response) {
+                if (generation != loadGeneration)
+                    return;
                 loading = false;
                 listView.stopRefresh();
                 if (!viewDestroyed) {
@@ -378,7 +388,7 @@ public class PotentialHouseFragment extends SimpleChatFragment implements Loadin
                 super.a(isSuccess, call, response, exception);
                 if (!viewDestroyed) {
                     loadingView.setVisibility(View.GONE);
-                    if (!isNetworkAvailable(true))
+                    if (isNetworkAvailable(true))
                         onRequestError();
                 }
             }
@@ -398,7 +408,8 @@ public class PotentialHouseFragment extends SimpleChatFragment implements Loadin
                         pageData.mDatas.remove(entity.positionInListView);
                         adapter.notifyDataSetChanged();
                         // Reports the rows left in mDatas, not the server totalCount.
-                        callback.onCountChanged(1,pageData.mDatas.size());
+                        if (callback != null)
+                            callback.onCountChanged(1,pageData.mDatas.size());
                     } else {
                         ToastUtils.showLongToast(model.errMsg);
                     }
@@ -411,10 +422,12 @@ public class PotentialHouseFragment extends SimpleChatFragment implements Loadin
 
     @Override
     protected void onChatReady() {
-        // Opens the deduct dialog for the entity saved while chat was not yet ready.
+        // Continues the conversation attempt for the entity saved while chat was not yet ready.
         super.onChatReady();
         if (pendingEntity != null) {
-            showDeductDialog(pendingEntity);
+            EstatePotentail.EstatePotentailEntity entity = pendingEntity;
+            pendingEntity = null;
+            startConversation(entity);
         }
     }
 
