@@ -31,12 +31,15 @@ public class PublishedHouseFragment extends BaseListRecyclerFragment {
 
     /**
      * pubType picks which list the data source fetches and is passed back as the type in count
-     * callbacks. Both fields are plain fields, not fragment arguments.
+     * callbacks. pubType is also kept in the fragment arguments; listener is a plain field.
      */
     public static PublishedHouseFragment newInstance(int pubType, HouseManagementFragment.CountChangeListener listener) {
         PublishedHouseFragment fragment = new PublishedHouseFragment();
         fragment.listener = listener;
         fragment.pubType = pubType;
+        Bundle args = new Bundle();
+        args.putInt("pubType", pubType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -75,6 +78,12 @@ public class PublishedHouseFragment extends BaseListRecyclerFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            pubType = getArguments().getInt("pubType", pubType);
+        }
+        if (listener == null && getParentFragment() instanceof HouseManagementFragment.CountChangeListener) {
+            listener = (HouseManagementFragment.CountChangeListener) getParentFragment();
+        }
         super.onCreate(savedInstanceState);
         // Registered in onCreate and unregistered in onDestroy, so events arrive for the whole
         // fragment lifetime, even while no view exists.
