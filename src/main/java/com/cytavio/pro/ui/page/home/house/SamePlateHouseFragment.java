@@ -287,7 +287,7 @@ public class SamePlateHouseFragment extends SimpleChatFragment implements Loadin
                                 } else {
                                     listView.setPullLoadEnable(false);
                                 }
-                                estateSame.mDatas.clear();
+                                if (loadedCount == list.size()) estateSame.mDatas.clear();
                                 estateSame.mDatas.addAll(list);
                                 // The adapter wraps mDatas itself, so later changes show after
                                 // notifyDataSetChanged.
@@ -367,7 +367,7 @@ public class SamePlateHouseFragment extends SimpleChatFragment implements Loadin
                         super.onError(isOK, call, response, e);
                         if (viewDetached) return;
                         loadingView.setVisibility(View.GONE);
-                        if (!checkNetwork(true)) onRequestError();
+                        if (checkNetwork(true)) onRequestError();
                     }
 
                     @Override
@@ -395,13 +395,13 @@ public class SamePlateHouseFragment extends SimpleChatFragment implements Loadin
     }
 
     /**
-     * An entity tapped before verification gets its deduct dialog once verification passes.
+     * An entity tapped before verification is handled as a chat tap once verification passes.
      */
     @Override protected void onVerified() {
         super.onVerified();
         //如果通过校验时有pendingEntity，展示对话框。
         if (pendingEntity != null) {
-            showDeductDialog(pendingEntity);
+            onChatClick(pendingEntity);
         }
     }
 
