@@ -1,7 +1,5 @@
 package com.cytavio.pro.ui.page.home.house.published;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func1;
 
 /**
@@ -20,7 +18,6 @@ final class PublishedHouseAccessor$$Lambda$1 implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         return this.arg$1.transformListModel((PublishedHouseListModel) obj);
     }
