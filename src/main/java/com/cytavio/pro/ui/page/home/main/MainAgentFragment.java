@@ -404,7 +404,7 @@ public class MainAgentFragment extends BaseFragment implements OnPlateSwitchList
                 case 3:
                     // Resets the selection to "全部小区" with cell id -1 before reloading, so the body
                     // is fetched for that selection.
-                    headerModelDB.setMainCellNameAndId("全部小区", -1);
+                    if (headerModelDB != null) headerModelDB.setMainCellNameAndId("全部小区", -1);
                     loadSuperiorInfo(true);
 
                     break;
