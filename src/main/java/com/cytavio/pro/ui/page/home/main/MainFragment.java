@@ -414,14 +414,15 @@ public class MainFragment extends BaseFragment {
             houseSb.append("主营小区 暂无");
         else {
             houseSb.append("主营小区：");
+            int namesStart = houseSb.length();
             if (!TextUtils.isEmpty(user.house_name1)) {
                 houseSb.append(user.house_name1);
             }
             if (!TextUtils.isEmpty(user.house_name2)) {
-                houseSb.append(",").append(user.house_name2);
+                houseSb.append(houseSb.length() > namesStart ? "," : "").append(user.house_name2);
             }
             if (!TextUtils.isEmpty(user.house_name3)) {
-                houseSb.append(",").append(user.house_name3);
+                houseSb.append(houseSb.length() > namesStart ? "," : "").append(user.house_name3);
             }
         }
         //append deal summary
@@ -627,11 +628,12 @@ public class MainFragment extends BaseFragment {
                 if(itemModel != null){
                     refreshFlags.dealChanged = false;
 
-                    // A zero or negative count shows "暂无" and leaves dealCount as it was.
+                    // A zero or negative count shows "暂无" and resets dealCount to 0.
                     if(itemModel.dealNum > 0) {
                         dealCount = itemModel.dealNum;
                         dealCountText.setText(itemModel.dealNum + "套");
                     } else {
+                        dealCount = 0;
                         dealCountText.setText("暂无");
                     }
                 }
