@@ -340,8 +340,8 @@ public class MainManagerFragment extends BaseFragment implements OnPlateSwitchLi
           break;
 
         case 8:
-          // Relies on headerModelDB from an agent fetch that has already completed.
-          loadMainBody(headerModelDB.getMainPlateId(), true);
+          // Needs headerModelDB from an agent fetch that has already completed.
+          if (headerModelDB != null) loadMainBody(headerModelDB.getMainPlateId(), true);
           break;
 
         case 1:
@@ -371,6 +371,9 @@ public class MainManagerFragment extends BaseFragment implements OnPlateSwitchLi
   }
 
   private void handleIntentTab() {
+    if (getActivity() == null) {
+      return;
+    }
     Intent intent = getActivity().getIntent();
     // Only intents that carry the router's raw URL are read. The activity intent is replaced right
     // after, so later resumes do not route again. A tabIndex of -1 means no tab; childIndex is
