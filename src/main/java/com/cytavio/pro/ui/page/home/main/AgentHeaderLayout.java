@@ -87,8 +87,8 @@ public class AgentHeaderLayout extends LinearLayout {
     };
 
     private void switchCell(final View view) {
-        // The switcher stays selected while the popup is open; each item's dismiss callback clears
-        // it and then reports the chosen item.
+        // The switcher stays selected while the popup is open; dismissing the popup clears it, and
+        // each item's callback clears it and then reports the chosen item.
         view.setSelected(true);
         List<PopupWindowUtil.PopupItem> models = getPopupModels();
         for (final PopupWindowUtil.PopupItem item : models) {
@@ -103,6 +103,7 @@ public class AgentHeaderLayout extends LinearLayout {
             });
         }
         PopupWindow popupWindow = PopupWindowUtil.initPopupWindow(view.getContext(), models);
+        popupWindow.setOnDismissListener(() -> view.setSelected(false));
         // Anchored to the switcher's parent, so the popup drops below the whole row.
         ViewGroup anchorView = (ViewGroup)view.getParent();
         popupWindow.showAsDropDown(anchorView);

@@ -57,8 +57,8 @@ public class ManagerHeaderLayout extends LinearLayout {
   }
 
   /**
-   * The switcher stays selected while the popup is open and is cleared only when an item is
-   * chosen.
+   * The switcher stays selected while the popup is open and is cleared when the popup is
+   * dismissed or an item is chosen.
    */
   private void switchPlate(final View view) {
     view.setSelected(true);
@@ -76,6 +76,7 @@ public class ManagerHeaderLayout extends LinearLayout {
 
     ViewGroup parent = (ViewGroup) view.getParent();
     PopupWindow popupWindow = PopupWindowUtil.initPopupWindow(view.getContext(), data);
+    popupWindow.setOnDismissListener(() -> view.setSelected(false));
     // Anchored to the switcher's parent, so the dropdown opens under the whole row.
     popupWindow.showAsDropDown(parent);
   }
