@@ -189,6 +189,12 @@ public class RongIMClient {
     /** Adds a message to the local history without sending it; it is not counted as unread. */
     public void insertMessage(Conversation.ConversationType type, String targetId, String senderUserId,
                               MessageContent content, final ResultCallback<Message> callback) {
+        insertMessage(type, targetId, senderUserId, content, 0L, callback);
+    }
+
+    /** As above, dated sentTime (now when 0 or less). */
+    public void insertMessage(Conversation.ConversationType type, String targetId, String senderUserId,
+                              MessageContent content, long sentTime, final ResultCallback<Message> callback) {
         final Message message = Message.obtain(targetId, type, content);
         synchronized (this) {
             if (currentUserId == null || TextUtils.isEmpty(targetId) || content == null) {
@@ -201,7 +207,7 @@ public class RongIMClient {
                     ? Message.MessageDirection.SEND : Message.MessageDirection.RECEIVE);
             message.setSentStatus(Message.SentStatus.SENT);
             long now = System.currentTimeMillis();
-            message.setSentTime(now);
+            message.setSentTime(sentTime > 0 ? sentTime : now);
             message.setReceivedTime(now);
             store(message, false);
         }

@@ -189,7 +189,8 @@ public class CustomerHistorySync {
                     .insertMessage(Conversation.ConversationType.PRIVATE,
                                    customer.getTargetId(),
                                    user.getUserId(),
-                                   buildHelloContent(customer),
+                                   message.getContent(),
+                                   message.getSentTime(),
                                    new RongIMClient.ResultCallback() {
                                        @Override
                                        public void onSuccess(Object o) {
