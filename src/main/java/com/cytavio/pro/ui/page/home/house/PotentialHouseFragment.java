@@ -554,6 +554,11 @@ public class PotentialHouseFragment extends SimpleChatFragment implements Loadin
                 .a(new ResultCallback<String>() {
                     @Override
                     public void onFailure(String model, int resId) {
+                        if (!TextUtils.isEmpty(model)) {
+                            ToastUtils.showShortToast(model);
+                        } else {
+                            ToastUtils.showLongToast("添加客户失败,请重试!");
+                        }
                     }
 
                     @Override

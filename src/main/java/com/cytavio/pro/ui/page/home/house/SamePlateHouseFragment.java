@@ -502,11 +502,15 @@ public class SamePlateHouseFragment extends SimpleChatFragment implements Loadin
     }
 
     private void addCustomer(String userId, String customId, String houseId) {
-        // Results arrive on the main thread. Errors are ignored.
+        // Results arrive on the main thread. An error is toasted.
         CustomerController.addCustomer(userId, customId, houseId, String.class)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DataCallback2<String>() {
             @Override public void onError(String s, int errorCode) {
-
+                if (!TextUtils.isEmpty(s)) {
+                    ToastUtils.showShortToast(s);
+                } else {
+                    ToastUtils.showLongToast("添加客户失败,请重试!");
+                }
             }
 
             @Override public void onSuccess(String s) {

@@ -244,7 +244,11 @@ public class OwnerBuyerViewHolder extends BaseViewHolder<OwnerAndBuyers> {
 
             @Override
             public void onFailure(String exception, int errCode) {
-
+                if (!TextUtils.isEmpty(exception)) {
+                    ToastUtils.showShortToast(exception);
+                } else {
+                    ToastUtils.showLongToast("添加客户失败,请重试!");
+                }
             }
         });
     }
