@@ -37,13 +37,16 @@ public class HouseManagerActivity extends BaseActivity {
         });
 
         FragmentManager fm = getSupportFragmentManager();
+        managementFragment = (HouseManagementFragment) fm.findFragmentByTag("houseManager");
+        if (managementFragment == null) {
         FragmentTransaction ft = fm.beginTransaction();
         managementFragment = new HouseManagementFragment();
 
-        // A new fragment is added under the tag "houseManager" each time onCreate runs.
+        // A new fragment is added under the tag "houseManager" only when none has been restored.
         ft.add(R.id.fl_content, managementFragment, "houseManager");
 
         ft.commit();
+        }
 
 
 
