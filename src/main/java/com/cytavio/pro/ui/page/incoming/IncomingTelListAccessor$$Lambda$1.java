@@ -1,7 +1,5 @@
 package com.cytavio.pro.ui.page.incoming;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func1;
 
 final /* synthetic */ class IncomingTelListAccessor$$Lambda$1 implements Func1 {
@@ -18,7 +16,6 @@ final /* synthetic */ class IncomingTelListAccessor$$Lambda$1 implements Func1 {
     }
 
     @Override // rx.functions.Func1
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         // This throws ClassCastException if anything other than an IncomingTelListModel arrives.
         return IncomingTelListAccessor.access$4400((IncomingTelListModel) obj);
