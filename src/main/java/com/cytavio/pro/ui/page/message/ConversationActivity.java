@@ -102,7 +102,7 @@ public class ConversationActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request 100 returns selected house messages and request 24 goes to the house plugin. Any
-        // other code is handled as an image picker result.
+        // other code is handled as an image picker result, sent only when it carries picked images.
         switch (requestCode) {
             case 100:
                 // The first result for request 100 clears the new-feature hint whatever the result
@@ -138,13 +138,15 @@ public class ConversationActivity extends BaseActivity {
                 }
                 break;
             default:
-                if (resultCode == RESULT_OK) {
+                if (resultCode == RESULT_OK && data != null) {
                     // "sendOrigin" selects original-size images and defaults to false.
                     boolean isOrigin = data.getBooleanExtra("sendOrigin", false);
                     ArrayList<Uri> selectedList = data
                             .getParcelableArrayListExtra(Intent.EXTRA_RETURN_RESULT);
-                    SendImageManager.getInstance()
-                            .sendImages(Conversation.ConversationType.PRIVATE, targetId, selectedList, isOrigin);
+                    if (selectedList != null) {
+                        SendImageManager.getInstance()
+                                .sendImages(Conversation.ConversationType.PRIVATE, targetId, selectedList, isOrigin);
+                    }
                 }
         }
     }
