@@ -247,8 +247,13 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
     }
 
     final void onAddHousePicClick(View v) {
-        // This always offers 8 slots, whatever the current photo count is.
-        openImageSelector(8, 20002);
+        // This offers only the slots left under the 8-photo limit.
+        int canChooseCount = 8 - filterPics(houseModel.getHousePics()).size();
+        if (canChooseCount <= 0) {
+            ToastUtils.showShortToast("最多只能上传8张图片");
+        } else {
+            openImageSelector(canChooseCount, 20002);
+        }
     }
 
     @Override
@@ -584,8 +589,10 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
                     public void onFailure(String msg, int status) {
                         ToastUtils.showShortToast("网络异常, 估价失败");
                         houseModel.setEvaluatedPrice("");
-                        hideLoading();
-                        submitting = false;
+                        if (shouldUpload) {
+                            hideLoading();
+                            submitting = false;
+                        }
                     }
 
                     @Override
@@ -612,8 +619,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
                             // For a submit, the loading indicator stays up. The upload and publish
                             // steps clear it and reset submitting on both success and failure.
                             uploadToAliCloud();
-                        } else {
-                            submitting = false;
+                        } else if (!submitting) {
                             hideLoading();
                         }
                     }
@@ -798,16 +804,18 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
                         list.remove(0);
                         publish(list, remoteType, true);
                     }, e -> {
-                        // Any compress or upload error ends the submit silently: the flag is reset
-                        // and loading is hidden, with no toast.
+                        // Any compress or upload error ends the submit: the flag is reset, loading
+                        // is hidden and a toast is shown.
                         submitting = false;
                         hideLoading();
+                        ToastUtils.showShortToast("图片上传失败");
                     });
         } else {
             fyuanObservable.toList()
                     .subscribe((Consumer<List>) list -> publish(list, null, true), e -> {
                         submitting = false;
                         hideLoading();
+                        ToastUtils.showShortToast("图片上传失败");
                     });
         }
     }
