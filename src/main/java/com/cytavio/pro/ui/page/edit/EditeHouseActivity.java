@@ -179,7 +179,7 @@ public class EditeHouseActivity extends BaseActivity {
     private boolean checkPrice() {
         String myPrice = houseModel.getMyPrice();
         // An empty price or a price of 0 is rejected with the same message.
-        if(!StringUtils.isNotEmpty(myPrice) || Integer.valueOf(myPrice) == 0) {
+        if(!StringUtils.isNotEmpty(myPrice) || Double.parseDouble(myPrice) == 0) {
             ToastUtils.showShortToast("报价不能为空");
             return false;
         }

@@ -689,8 +689,8 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
 
     private boolean checkPrice() {
         String myPrice = houseModel.getMyPrice();
-        // Integer.valueOf throws NumberFormatException on non-numeric text.
-        if (StringUtils.isNotEmpty(myPrice) && Integer.valueOf(myPrice) != 0) {
+        // Double.parseDouble throws NumberFormatException on non-numeric text.
+        if (StringUtils.isNotEmpty(myPrice) && Double.parseDouble(myPrice) != 0) {
             return true;
         }
         ToastUtils.showShortToast("报价不能为空");

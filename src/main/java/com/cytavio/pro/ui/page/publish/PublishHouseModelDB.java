@@ -479,8 +479,8 @@ public class PublishHouseModelDB extends DRModel {
         // throws NumberFormatException.
         model.floor = floor == null ? 0 : Integer.parseInt(floor);
         model.totalFloor = totalFloors == null ? 0 : Integer.parseInt(totalFloors);
-        // No guard here: area must hold an integer string, so null, empty or "85.5" throws.
-        model.area = Integer.parseInt(area);
+        // An empty area becomes 0, and a decimal such as "85.5" is truncated to 85.
+        model.area = StringUtils.isEmpty(area) ? 0 : (int) Double.parseDouble(area);
         model.totalRooms = shi;
         model.livingRooms = ting;
         model.buildType = directionType; // 格式 控件选择id
@@ -492,8 +492,8 @@ public class PublishHouseModelDB extends DRModel {
         } else {
             model.evaluationPrice = Integer.parseInt(evaluatedPrice.replace("万", ""));
         }
-        // myPrice must be an integer string, or the conversion throws.
-        model.quotedPrice = Integer.parseInt(myPrice);
+        // An empty myPrice becomes 0, and a decimal part is truncated.
+        model.quotedPrice = StringUtils.isEmpty(myPrice) ? 0 : (int) Double.parseDouble(myPrice);
         model.desc = desc == null ? "" : desc;
         model.pubType = pubType;// 发布类型
         model.estatePicUrl = estatePicUrl;// 图片素材

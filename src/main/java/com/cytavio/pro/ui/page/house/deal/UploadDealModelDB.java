@@ -341,10 +341,9 @@ public class UploadDealModelDB extends BaseObservable {
         }
         map.put("buildingNo", buildingNo);
         map.put("area", area);
-        // myPrice must be a whole-number string, so "150" becomes 1500000. Null, empty or decimal
-        // text throws NumberFormatException. The product is int arithmetic, so inputs above 214748
-        // wrap around.
-        map.put("dealPrice", Integer.parseInt(myPrice) * 10000);
+        // myPrice is in 万, so "150" becomes 1500000 and "150.5" 1505000. Null or empty text throws
+        // NumberFormatException. The product is cast to int, so inputs above 214748 are capped.
+        map.put("dealPrice", (int) (Double.parseDouble(myPrice) * 10000));
         map.put("dealDate", dealTimeLong);
 
         map.put("cityId", cityId);
