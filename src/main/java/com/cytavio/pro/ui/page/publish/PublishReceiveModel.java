@@ -168,8 +168,8 @@ public class PublishReceiveModel extends DRBaseModel {
         if (floorsBelowGround != 0) {
             db.floorsBelowGround = String.valueOf(floorsBelowGround);
         }
-        // fangyuanUrls must not be null here. Each url becomes a HousingPic with type 3.
-        if (fangyuanUrls.length > 0) {
+        // fangyuanUrls is null when the response has no photo list. Each url becomes a HousingPic with type 3.
+        if (fangyuanUrls != null && fangyuanUrls.length > 0) {
             db.hasHousePic = true;
             for (String url :
                     fangyuanUrls) {
