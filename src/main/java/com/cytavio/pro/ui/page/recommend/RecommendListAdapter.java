@@ -130,11 +130,16 @@ public class RecommendListAdapter extends BaseRecyclerAdapter<RecommendItemModel
 
                     @Override
                     public void onData(String response) {
-                        mList.remove(position);
-                        notifyItemRemoved(position);
-                        // Rebinds from the removed position to the end, so later rows' click
-                        // listeners get their new positions.
-                        notifyItemRangeChanged(position, getItemCount());
+                        for (int i = 0; i < mList.size(); i++) {
+                            if (mList.get(i).estateId == estateId) {
+                                mList.remove(i);
+                                notifyItemRemoved(i);
+                                // Rebinds from the removed position to the end, so later rows'
+                                // click listeners get their new positions.
+                                notifyItemRangeChanged(i, getItemCount());
+                                break;
+                            }
+                        }
                     }
                 });
     }
@@ -151,8 +156,13 @@ public class RecommendListAdapter extends BaseRecyclerAdapter<RecommendItemModel
                     public void onData(String response) {
                         // Only the model's comment changes; notifyItemChanged rebuilds the row
                         // text from it, then the panel closes.
-                        mList.get(position).comments = comment;
-                        notifyItemChanged(position);
+                        for (int i = 0; i < mList.size(); i++) {
+                            if (mList.get(i).estateId == estateId) {
+                                mList.get(i).comments = comment;
+                                notifyItemChanged(i);
+                                break;
+                            }
+                        }
 
                         binding.setVisible(false);
                         KeyBoardUtils.hideSoftKeyboard(binding.llComment.etComment);
