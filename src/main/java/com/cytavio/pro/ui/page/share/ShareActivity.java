@@ -79,6 +79,12 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("sharingType", sharingType);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
         outState.putString("sharingType", sharingType);
