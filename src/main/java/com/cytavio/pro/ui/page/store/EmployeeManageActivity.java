@@ -175,6 +175,7 @@ public class EmployeeManageActivity extends BaseActivity {
             loadReport(1);
         } else {
             if (dailyUrl != null) {
+                selectedTab = dailyTabLayout.getTabAt(dailyTabLayout.getSelectedTabPosition());
                 showWebContent(dailyUrl);
             }
         }
@@ -188,6 +189,7 @@ public class EmployeeManageActivity extends BaseActivity {
             loadReport(2);
         } else {
             if (weeklyUrl != null) {
+                selectedTab = weeklyTabLayout.getTabAt(weeklyTabLayout.getSelectedTabPosition());
                 showWebContent(weeklyUrl);
             }
         }
