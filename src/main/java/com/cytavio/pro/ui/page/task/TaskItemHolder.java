@@ -112,6 +112,7 @@ public class TaskItemHolder extends BaseViewHolder<TaskItemModel> {
                         if (model.isSuccess()) {
                             //设置为已领取
                             textView.setStatus(2);
+                            ReceivePointClickListener.this.status = 2;
                             ToastUtils.showShortToast("领取成功");
                             //发送更新类型id事件
                             EventBus.getDefault().post(new UpdateTypeIdsMsg(6));

@@ -64,8 +64,9 @@ public class TaskTest extends PointsWebSupport {
         tap(share);
         assertEquals("领取成功", lastToast());
         assertEquals(before + 20, server.balanceOf("13800000001"));
+        int requests = server.requests().size();
         tap(share);
-        assertEquals("积分已领取", lastToast());
+        assertEquals(requests, server.requests().size());
         assertEquals(before + 20, server.balanceOf("13800000001"));
 
         tap(tasks.findViewById(R.id.rb_right_button));
