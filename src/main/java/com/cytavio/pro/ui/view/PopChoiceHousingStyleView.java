@@ -134,7 +134,7 @@ public class PopChoiceHousingStyleView extends FrameLayout {
                 VdsAgent.onClick(this, view);
                 // With no selection the activity finishes without calling setResult, so the caller
                 // gets the default RESULT_CANCELED.
-                if (mSelectIndex != -1) {
+                if (mSelectIndex != -1 && mDatas.get(mSelectIndex).selected) {
                     Intent intent = new Intent();
                     intent.putExtra("extra_data", mDatas.get(mSelectIndex));
                     getActivity().setResult(Activity.RESULT_OK, intent);
