@@ -26,7 +26,7 @@ public class SingleSelectLinearLayout extends LinearLayout {
     }
 
     /**
-     * Children form pairs, one pair per row: the even child spans from l to the odd child's left
+     * Children form pairs, one pair per row: the even child spans from 0 to the odd child's left
      * edge, which sits flush right at its measured width. An odd child count throws.
      */
     @Override
@@ -43,13 +43,13 @@ public class SingleSelectLinearLayout extends LinearLayout {
             int dividerHeight = divider.getMeasuredHeight();
             int dividerWidth = divider.getMeasuredWidth();
             // Row height is the taller child of the pair: heights 40 and 30 put the third pair
-            // (i=4) at t+81 to t+120.
+            // (i=4) at 81 to 120.
             int childHeight = Math.max(checkboxHeight, dividerHeight);
-            int childTop = 1 + t + (i / 2) * childHeight;
-            int dividerLeft = r - dividerWidth;
-            int childBottom = t + (i / 2 + 1) * childHeight;
-            checkbox.layout(l, childTop, dividerLeft, childBottom);
-            divider.layout(dividerLeft, childTop, r, childBottom);
+            int childTop = 1 + (i / 2) * childHeight;
+            int dividerLeft = (r - l) - dividerWidth;
+            int childBottom = (i / 2 + 1) * childHeight;
+            checkbox.layout(0, childTop, dividerLeft, childBottom);
+            divider.layout(dividerLeft, childTop, r - l, childBottom);
         }
     }
 
