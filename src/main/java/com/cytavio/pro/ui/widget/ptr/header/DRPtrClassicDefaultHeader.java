@@ -121,7 +121,11 @@ public class DRPtrClassicDefaultHeader extends DRBasePtrHeader {
     public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, a ptrIndicator) {
         int offsetToRefresh = frame.getOffsetToRefresh();
         int currentPos = ptrIndicator.k();
-        ptrIndicator.j();
+        int lastPos = ptrIndicator.j();
+        if (!isUnderTouch || status != PtrFrameLayout.PTR_STATUS_PREPARE
+                || (currentPos >= offsetToRefresh) == (lastPos >= offsetToRefresh)) {
+            return;
+        }
         float degrees;
         // 超过刷新距离时箭头朝上，否则朝下
         if (currentPos >= offsetToRefresh) {
