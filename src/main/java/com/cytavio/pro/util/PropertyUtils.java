@@ -27,9 +27,8 @@ public class PropertyUtils {
         if (!loaded) {
             synchronized (lock) {
                 if (!loaded) {
-                    try {
-                        InputStream asset = context.getAssets().open(
-                            "config.properties");
+                    try (InputStream asset = context.getAssets().open(
+                            "config.properties")) {
                         properties.load(asset);
                         loaded = true;
                         LogUtils.d("load config.properties successfully!");
@@ -76,6 +75,7 @@ public class PropertyUtils {
     }
 
     public static boolean isReleaseApk() {
+        init(DRApplication.getInstance());
         // Only the exact string "true" counts. A missing key means false.
         String isProduct = properties.getProperty("isProduct", "false");
         return isProduct.equals("true");
