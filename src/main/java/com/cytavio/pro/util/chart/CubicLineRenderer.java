@@ -26,7 +26,8 @@ public class CubicLineRenderer extends j {
 
     private float[] points = new float[2];
     /**
-     * One bitmap cache per data set key; this class never removes entries.
+     * One bitmap cache per data set key; entries of data sets no longer in the chart are dropped
+     * when dots are drawn.
      */
     private HashMap<e, CircleBitmapCache> entryCaches = new HashMap<>();
 
@@ -78,7 +79,7 @@ public class CubicLineRenderer extends j {
                 // White disc first, colored disc on top; if curSet.B() is smaller than curSet.A(),
                 // the white shows as a ring.
                 paint.setColor(whiteColor);
-                MPPointD curPix = a.getTransformer(set.q()).b(curEntry.i(), curEntry.b());
+                MPPointD curPix = a.getTransformer(curSet.q()).b(curEntry.i(), curEntry.b() * g.a());
                 c.drawCircle((float) curPix.a, (float) curPix.b, curSet.A() * 1.1f, paint);
 
                 paint.setColor(curColor);
@@ -285,6 +286,7 @@ public class CubicLineRenderer extends j {
         points[1] = 0;
 
         List<f> dataSets = a.getLineData().i();
+        entryCaches.keySet().retainAll(dataSets);
 
         for (int i = 0; i < dataSets.size(); i++) {
 
