@@ -50,6 +50,16 @@ public class HouseButtons {
         return mask != -1 && ((mask & flag) == flag);
     }
 
+    private int allowed() {
+        getFlags();
+        return allowedBits;
+    }
+
+    private int denied() {
+        getFlags();
+        return deniedBits;
+    }
+
     public int getFlags() {
         if (this.flags == -1) {
             flags = computeFlags();
@@ -117,61 +127,61 @@ public class HouseButtons {
     }
 
     public boolean canView() {
-        return hasFlag(VIEW, allowedBits);
+        return hasFlag(VIEW, allowed());
     }
 
     public boolean canEdit() {
-        return hasFlag(EDIT, allowedBits);
+        return hasFlag(EDIT, allowed());
     }
 
     public boolean canDelete() {
-        return hasFlag(DELETE, allowedBits);
+        return hasFlag(DELETE, allowed());
     }
 
     public boolean canShare() {
-        return hasFlag(SHARE, allowedBits);
+        return hasFlag(SHARE, allowed());
     }
 
     public boolean canSell() {
-        return hasFlag(SELL, allowedBits);
+        return hasFlag(SELL, allowed());
     }
 
     public boolean canPromote() {
-        return hasFlag(PROMOTION, allowedBits);
+        return hasFlag(PROMOTION, allowed());
     }
 
     public boolean canRefresh() {
-        return hasFlag(REFRESH, allowedBits);
+        return hasFlag(REFRESH, allowed());
     }
 
 
     //===================operated==============================//
     public boolean canViewDisabled() {
-        return hasFlag(VIEW, deniedBits);
+        return hasFlag(VIEW, denied());
     }
 
     public boolean canEditDisabled() {
-        return hasFlag(EDIT, deniedBits);
+        return hasFlag(EDIT, denied());
     }
 
     public boolean canDeleteDisabled() {
-        return hasFlag(DELETE, deniedBits);
+        return hasFlag(DELETE, denied());
     }
 
     public boolean canShareDisabled() {
-        return hasFlag(SHARE, deniedBits);
+        return hasFlag(SHARE, denied());
     }
 
     public boolean canSellDisabled() {
-        return hasFlag(SELL, deniedBits);
+        return hasFlag(SELL, denied());
     }
 
     public boolean canPromoteDisabled() {
-        return hasFlag(PROMOTION, deniedBits);
+        return hasFlag(PROMOTION, denied());
     }
 
     public boolean hasDisabledFlags() {
-        return (deniedBits != 0);
+        return (denied() != 0);
     }
 
     private int popCount(int n) {
@@ -183,7 +193,7 @@ public class HouseButtons {
     }
 
     public int getDisabledFlagCount() {
-        return popCount(deniedBits);
+        return popCount(denied());
     }
 
     // ===================operated=============================//
