@@ -197,6 +197,7 @@ public class HouseActionPresenter {
         }, error -> {
             LogUtils.i("请求失败啦");
             hideLoading(view);
+            showToast(error.getMessage());
         });
     }
 
@@ -274,6 +275,7 @@ public class HouseActionPresenter {
             }
         }, error -> {
             hideLoading(view);
+            showToast(error.getMessage());
         });
 
     }
@@ -411,6 +413,7 @@ public class HouseActionPresenter {
                                                                                              }
                                                                                          },
                                                                                          error -> {
+                                                                                             showToast(error.getMessage());
                                                                                          });
                                                              });
         confirmPopup.showAsDropDown(view);
@@ -428,6 +431,7 @@ public class HouseActionPresenter {
             shelfHouseWithIdentity(view, viewModel, houseInfo);
         }, error -> {
             hideLoading(view);
+            showToast(error.getMessage());
         });
     }
 
