@@ -128,7 +128,7 @@ public class OnShelfHouseActivity extends RxBindingBaseActivity {
         createLoadingView();
         binding.hlIdRecyclerView.setItemAnimator(null);
         binding.hlIdRecyclerView.setAdapter(adapter);
-        // Starts with the header. Its success callback starts the first list load.
+        // Starts with the header. Its callback starts the first list load.
         loadHeader();
 
     }
@@ -179,13 +179,14 @@ public class OnShelfHouseActivity extends RxBindingBaseActivity {
         showDefaultLoading();
         presenter.loadUserRight(model->{
             hideLoading();
-            // This runs only on success. On error the list is not loaded and the header keeps its
-            // previous numbers.
+            // This runs only on success. On error the header keeps its previous numbers and the
+            // list is still loaded.
             headerViewModel.updateNumbers(model.getOptNumInfo(),model.getIdentityNumInfo());
             loadData(false);
 
         },error->{
             hideLoading();
+            loadData(false);
         });
 
     }
@@ -234,7 +235,7 @@ public class OnShelfHouseActivity extends RxBindingBaseActivity {
     }
 
     /**
-     * Events reload the header first, and the list follows on success.
+     * Events reload the header first, and the list follows.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshHouse(HouseServiceModule serviceModule) {
