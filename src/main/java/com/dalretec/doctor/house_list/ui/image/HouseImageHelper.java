@@ -15,7 +15,7 @@ public class HouseImageHelper {
         // A null uri passes to the loader unchanged. Any value starting with "http", which
         // includes "https", is used as a URL.
         if (uri != null && !uri.startsWith("http")) {
-            uri = "file:/" + uri;
+            uri = (uri.startsWith("/") ? "file://" : "file:/") + uri;
         }
         DRImageLoader.make(imageView, uri)
                 .placeholder(R.drawable.hl_ic_house_image_empty)
