@@ -64,9 +64,13 @@ public class ShelfPopWindow extends PopupWindow {
         userRight.setOptShelfSelected(userRight.isOptUsable());
         binding.setContent(this.content);
         // Both labels are prefixed and written back into the model. Showing the same model again
-        // prepends the prefix a second time.
-        userRight.setOptNumInfo("优选展示位\n" + userRight.getOptNumInfo());
-        userRight.setIdentityNumInfo("认证展示位\n" + userRight.getIdentityNumInfo());
+        // leaves an existing prefix as it is.
+        if (!String.valueOf(userRight.getOptNumInfo()).startsWith("优选展示位\n")) {
+            userRight.setOptNumInfo("优选展示位\n" + userRight.getOptNumInfo());
+        }
+        if (!String.valueOf(userRight.getIdentityNumInfo()).startsWith("认证展示位\n")) {
+            userRight.setIdentityNumInfo("认证展示位\n" + userRight.getIdentityNumInfo());
+        }
         binding.setModel(userRight);
         if (!userRight.isOptUsable()) {
             // Unusable options are greyed out, and their clicks are ignored below.
