@@ -78,7 +78,7 @@ public abstract class AbstractWebFragment extends BaseFragment implements View.O
         }
 
         arguments = (ArgsBuilder) savedInstanceState.getSerializable("arg_builder");
-        if (savedInstanceState != null && !TextUtils.isEmpty(arguments.url)) {
+        if (arguments != null && !TextUtils.isEmpty(arguments.url)) {
             url = arguments.url;
         } else {
             showToast("参数错误");
@@ -173,7 +173,7 @@ public abstract class AbstractWebFragment extends BaseFragment implements View.O
 
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         if(Build.VERSION.SDK_INT>=21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT >= 17) {
             webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
@@ -212,7 +212,7 @@ public abstract class AbstractWebFragment extends BaseFragment implements View.O
                 if (SchemeManager.isBlackUrl(url)) {
                     return true;
                 }
-                if (url.contains("tel:")) {
+                if (url.startsWith("tel:")) {
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                     startActivity(intent);
@@ -272,7 +272,7 @@ public abstract class AbstractWebFragment extends BaseFragment implements View.O
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 VdsAgent.onProgressChangedStart(view, newProgress);
-                if (!arguments.progressHidden) {
+                if (arguments == null || !arguments.progressHidden) {
                     if (newProgress == 100) {
                         view.requestFocus();
                         Message msg = messageHandler.obtainMessage(1);
@@ -336,7 +336,7 @@ public abstract class AbstractWebFragment extends BaseFragment implements View.O
     private boolean isSameDomain(String url, String title) {
         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(title) && url.endsWith(title)) {
             return true;
-        } else if (url.contains("webhost.example")) {
+        } else if (!TextUtils.isEmpty(url) && url.contains("webhost.example")) {
             return true;
         }
         return false;
@@ -403,7 +403,7 @@ public abstract class AbstractWebFragment extends BaseFragment implements View.O
     }
 
     private void handleTitleVisibilityForUrl(String url) {
-        if (arguments.barHidden) {
+        if (arguments != null && arguments.barHidden) {
             return;
         }
 
@@ -428,13 +428,13 @@ public abstract class AbstractWebFragment extends BaseFragment implements View.O
     }
 
     public void setTitle(String title) {
-        if (!arguments.titleHidden) {
+        if (arguments == null || !arguments.titleHidden) {
             titleView.setText(title);
         }
     }
 
     private void setTitleBarVisibility(int visibility) {
-        if (arguments.barHidden) {
+        if (arguments != null && arguments.barHidden) {
             return;
         }
 
