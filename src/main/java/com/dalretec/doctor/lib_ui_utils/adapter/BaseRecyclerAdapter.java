@@ -91,6 +91,8 @@ public class BaseRecyclerAdapter<Param extends IRVItemDelegate> extends Recycler
             } else {
                 holder.itemView.setOnClickListener(new AdapterClickListener(this, delegate));
             }
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
 
     }
@@ -199,12 +201,10 @@ public class BaseRecyclerAdapter<Param extends IRVItemDelegate> extends Recycler
         if (items == null || items.size() == 0) {
             return;
         }
-        int i = 0;
         for (Param item : items) {
             if (item instanceof DelegateCallback) {
                 ((DelegateCallback) item).onDelegateEvent();
             }
-            notifyItemRemoved(++i);
         }
         // Clearing the type table and the pool drops view types learned from the removed items.
         items.clear();
