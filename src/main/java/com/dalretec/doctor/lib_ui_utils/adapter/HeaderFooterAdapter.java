@@ -28,7 +28,7 @@ public class HeaderFooterAdapter<Param extends IRVItemDelegate, Header extends I
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         //支持头部和尾部
-        int realPos = holder.getAdapterPosition();
+        int realPos = position;
         IRVItemDelegate delegate;
         if (isHeaderPosition(realPos)) {
             // Headers come first, so a header's index equals its adapter position.
@@ -50,6 +50,8 @@ public class HeaderFooterAdapter<Param extends IRVItemDelegate, Header extends I
             } else {
                 holder.itemView.setOnClickListener(new ExtraAdapterClickListener(this, delegate));
             }
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 
@@ -142,7 +144,7 @@ public class HeaderFooterAdapter<Param extends IRVItemDelegate, Header extends I
 
     public void addHeader(Header newHeader) {
         headers.add(newHeader);
-        notifyHeadersChanged();
+        notifyItemInserted(headers.size() - 1);
     }
 
     private void notifyHeadersChanged() {
@@ -153,7 +155,7 @@ public class HeaderFooterAdapter<Param extends IRVItemDelegate, Header extends I
 
     public void addFooter(Footer newFooter) {
         footers.add(newFooter);
-        notifyItemInserted(getItemCount());
+        notifyItemInserted(getItemCount() - 1);
     }
 
 }
