@@ -289,9 +289,12 @@ abstract class RxBindingBaseActivity : AppCompatActivity(), RDLogger {
                 }, {
                     debug { "dispose call" }
 
-                    // Kept so hideLoading can cancel a delayed show. Each call overwrites the
-                    // previous handle.
+                    // Kept so hideLoading can cancel a delayed show. Each call disposes and
+                    // replaces the previous handle.
+                    loadingDisposable?.dispose()
                     loadingDisposable = it
+                    if (disposable == null) disposable = CompositeDisposable()
+                    disposable?.add(it)
                 })
     }
 
@@ -307,20 +310,18 @@ abstract class RxBindingBaseActivity : AppCompatActivity(), RDLogger {
      */
     private fun createLoadingView(): DRLoadingView? {
         val a = obtainStyledAttributes(LibResources.StyleableRes.ActivityTheme)
-        if (a.hasValue(LibResources.StyleableRes.ActivityTheme_loadingClass)) {
-            val className = a.getString(LibResources.StyleableRes.ActivityTheme_loadingClass)
-            if (className != null) {
-                try {
-                    val clazz = Class.forName(className)
-                    val constructor = clazz.getConstructor(Context::class.java)
-                    return constructor.newInstance(this@RxBindingBaseActivity) as DRLoadingView
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                } finally {
-                    a.recycle()
-                }
-
+        val className = if (a.hasValue(LibResources.StyleableRes.ActivityTheme_loadingClass))
+            a.getString(LibResources.StyleableRes.ActivityTheme_loadingClass) else null
+        a.recycle()
+        if (className != null) {
+            try {
+                val clazz = Class.forName(className)
+                val constructor = clazz.getConstructor(Context::class.java)
+                return constructor.newInstance(this@RxBindingBaseActivity) as DRLoadingView
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
+
         }
         return null
     }
