@@ -70,9 +70,9 @@ abstract class RxBindingFragment : Fragment(), RDLogger {
 
         debug("lifeCycle[onHiddenChanged] hidden = $hidden")
 
-        if (!hidden) {
+        if (!hidden && isResumed && userVisibleHint) {
             onVisible()
-        } else {
+        } else if (hidden && isResumed && userVisibleHint) {
             onInvisible()
         }
     }
