@@ -51,6 +51,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
         if (dialogBg == null || dialogMainLay == null) {
             showToast("请在layout中设置id为dialog_bg和dialog_main_lay的布局");
+            if (dialogMainLay == null) {
+                dialogMainLay = rootView;
+            }
         }
 
         // 默认隐藏dialog主体内容

@@ -56,6 +56,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
         if (dialogBg == null || mainLayout == null) {
             // Shows a toast asking the layout to provide both required ids.
             showToast("请在layout中设置id为dialog_bg和dialog_main_lay的布局");
+            if (mainLayout == null) {
+                mainLayout = contentView;
+            }
         }
         // Starts invisible; animateIn fades it from 0 to 1 once the view has a height.
         mainLayout.setAlpha(0);
