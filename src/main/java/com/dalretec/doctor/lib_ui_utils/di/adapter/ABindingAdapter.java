@@ -26,8 +26,8 @@ public abstract class ABindingAdapter {
         v.setTag(-16777212, b);
 
         //Selected
-        if (isSelected != null && isSelected) {
-            v.setTag(-16777211, true);
+        if (isSelected != null) {
+            v.setTag(-16777211, isSelected);
         }
 
         //First
