@@ -94,11 +94,11 @@ public class RecyclerHeaderView extends FrameLayout implements RefreshListener {
         if (oldPos < refreshHeight && currentPos >= refreshHeight) {
             // Only touch-driven moves with status 2 animate; other moves leave the arrow as it is.
             if (isUnderTouch && status == 2) {
-                crossRotateLineFromBottomUnderTouch(recyclerContainerBase);
-            }
-        } else if (oldPos > refreshHeight && currentPos <= refreshHeight) {
-            if (isUnderTouch && status == 2) {
                 crossRotateLineFromTopUnderTouch(recyclerContainerBase);
+            }
+        } else if (oldPos >= refreshHeight && currentPos < refreshHeight) {
+            if (isUnderTouch && status == 2) {
+                crossRotateLineFromBottomUnderTouch(recyclerContainerBase);
             }
         }
     }
