@@ -12,6 +12,7 @@ import com.dalretec.doctor.utils.NetUtil;
 
 import io.reactivex.functions.Consumer;
 
+import java.io.IOException;
 import java.security.cert.CertPathValidatorException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -92,6 +93,8 @@ public class ErrorDelegateImpl implements ErrorDelegate {
                 exception.message = "您的登录已经失效，请重新登录";
             }
             return new ErrorInfo(exception.message, exception.code);
+        } else if (throwable instanceof IOException) {//因网络连接问题导致的错误
+            return new ErrorInfo(networkStatusMessage(), CLIENT_ERROR);
         } else {//其它异常，未考虑的情况。
             LogUtils.i("-----OtherException-----");
             return unknownErrorInfo(throwable);

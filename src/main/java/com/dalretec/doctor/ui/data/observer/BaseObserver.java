@@ -16,6 +16,8 @@ import org.json.JSONObject;
 
 import retrofit2.HttpException;
 
+import java.io.IOException;
+
 /**
  * 观察者基类
  */
@@ -88,6 +90,8 @@ public abstract class BaseObserver<T> implements Observer<T> {
         } else if (throwable instanceof ApiException) {
             handleNetException((ApiException)throwable);
             LogUtils.i("-----handle DRResponseException-----");
+        } else if (throwable instanceof IOException) {//因网络连接问题导致的错误
+            handleNetworkError(null);
         } else {
             onUnknownError(throwable);
             LogUtils.i("-----OtherException-----");
