@@ -11,6 +11,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -149,13 +150,30 @@ public class DRNetService {
                     private final HashMap<String, List<Cookie>> cookieStore = new HashMap<String, List<Cookie>>();
 
                     @Override
-                    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+                    public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
                         /** 将请求到的cookie保存到缓存中 */
-                        cookieStore.put(url.host(), cookies);
+                        List<Cookie> merged = new ArrayList<Cookie>(cookies);
+                        List<Cookie> old = cookieStore.get(url.host());
+                        if (old != null) {
+                            for (Cookie o : old) {
+                                boolean replaced = false;
+                                for (Cookie c : cookies) {
+                                    if (c.name().equals(o.name()) && c.domain().equals(o.domain())
+                                            && c.path().equals(o.path())) {
+                                        replaced = true;
+                                        break;
+                                    }
+                                }
+                                if (!replaced) {
+                                    merged.add(o);
+                                }
+                            }
+                        }
+                        cookieStore.put(url.host(), merged);
                     }
 
                     @Override
-                    public List<Cookie> loadForRequest(HttpUrl url) {
+                    public synchronized List<Cookie> loadForRequest(HttpUrl url) {
                         List<Cookie> cookies = cookieStore.get(url.host());
                         // Returns a new empty list when nothing is stored, never null.
                         return cookies != null ? cookies : new ArrayList<Cookie>();
@@ -304,9 +322,11 @@ public class DRNetService {
         // ApiException carrying errMsg.
         if (it.resultCode == 0) {
             String json;
-            // A null body is parsed as "{}", so the caller gets an empty object instead of null.
+            // A null body is parsed as "{}" (or "[]" for array and collection types), so the caller
+            // gets an empty result instead of null.
             if (it.body == null) {
-                json = "{}";
+                json = type != null && (type.getRawType().isArray()
+                        || Collection.class.isAssignableFrom(type.getRawType())) ? "[]" : "{}";
             } else {
                 // The body is serialised back to JSON and then parsed into the target type. Gson
                 // first turned it into generic maps and lists.

@@ -101,12 +101,12 @@ public class WXNetService {
                     private final HashMap<HttpUrl, List<Cookie>> cookieStore = new HashMap<>();
 
                     @Override
-                    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+                    public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
                         cookieStore.put(HttpUrl.parse(url.host()), cookies);
                     }
 
                     @Override
-                    public List<Cookie> loadForRequest(HttpUrl url) {
+                    public synchronized List<Cookie> loadForRequest(HttpUrl url) {
                         List<Cookie> cookies = cookieStore.get(HttpUrl.parse(url.host()));
                         // Never returns null; an unknown key yields an empty list.
                         return cookies != null ? cookies : new ArrayList();
