@@ -11,4 +11,8 @@ public class PayException extends Exception {
         super(msg);
         this.code = code;
     }
+
+    public String getCode() {
+        return code;
+    }
 }
