@@ -10,6 +10,7 @@ import com.dalretec.doctor.pay.PayType;
 import com.dalretec.doctor.pay.base.BasePayer;
 import com.dalretec.doctor.pay.base.PayConfig;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
@@ -61,7 +62,11 @@ public class WXPay extends BasePayer {
 
         if(api.isWXAppInstalled()) {
             BaseReq req = buildRequest(request.getOrderInfo());
-            api.sendReq(req);
+            if (req == null) {
+                reportError(BaseResp.ErrCode.ERR_COMM, "订单信息解析失败");
+            } else {
+                api.sendReq(req);
+            }
         }else {
             Toast mToast = Toast.makeText(request.getActivity(), "你的设备未安装微信, 请安装后重试", Toast.LENGTH_SHORT);
             mToast.show();
@@ -73,8 +78,8 @@ public class WXPay extends BasePayer {
         try {
 
             // Keeps the text after the first ':' up to the last '}'. For example,
-            // {"data":{"appid":"a"}} gives {"appid":"a"}. Without a '}', substring throws and an
-            // empty PayReq is returned.
+            // {"data":{"appid":"a"}} gives {"appid":"a"}. Without a '}', substring throws and null
+            // is returned.
             String json = info.substring(info.indexOf(":") + 1, info.lastIndexOf("}")).trim();
             JSONObject jsonObject = new JSONObject(json);
             // optString returns "" for a missing key, so absent fields become empty strings, not
@@ -89,6 +94,7 @@ public class WXPay extends BasePayer {
             req.sign = jsonObject.optString("appSign");
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return req;
     }
