@@ -37,6 +37,7 @@ public class QQPlatform extends BasePlatform {
     private static QQPlatform instance = null;
     private Tencent tencent;
     private IUiListener qqLoginListener;
+    private IUiListener lastShareListener;
     private String imagePath;
 
 
@@ -113,7 +114,7 @@ public class QQPlatform extends BasePlatform {
         }
         // The listener is built only on the first login, so later logins reuse the context
         // captured by that first call.
-        ensureLoginListener(activity);
+        ensureLoginListener(activity.getApplicationContext());
         tencent.login(activity, "all", qqLoginListener);
     }
 
@@ -153,7 +154,8 @@ public class QQPlatform extends BasePlatform {
                 params.putInt("req_type", 5);
                 // This listener receives the temp file path, so the file is deleted whatever the
                 // share outcome is.
-                tencent.shareToQQ(activity, params, createShareListener(filePath));
+                lastShareListener = createShareListener(filePath);
+                tencent.shareToQQ(activity, params, lastShareListener);
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, imageBytes);
     }
@@ -181,7 +183,8 @@ public class QQPlatform extends BasePlatform {
         } else {
             params.putString("imageLocalUrl", getImagePath());
         }
-        tencent.shareToQQ(activity, params, getShareListener());
+        lastShareListener = getShareListener();
+        tencent.shareToQQ(activity, params, lastShareListener);
     }
 
     private String getImagePath() {
@@ -246,6 +249,8 @@ public class QQPlatform extends BasePlatform {
                             tencent.setAccessToken(accessToken, expires);
 
                             fetchUserInfo(context, userId, accessToken);
+                        } else {
+                            notifyLoginError(new PlatformException(isAuth, json.optString("msg")));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -334,7 +339,8 @@ public class QQPlatform extends BasePlatform {
     }
 
     public void onShareResult(int requestCode, int resultCode, Intent data) {
-        Tencent.onActivityResultData(requestCode, resultCode, data, getShareListener());
+        Tencent.onActivityResultData(requestCode, resultCode, data,
+                lastShareListener != null ? lastShareListener : getShareListener());
     }
 
     public void setListener(LoginListener listener) {
