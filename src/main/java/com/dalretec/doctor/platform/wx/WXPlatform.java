@@ -303,6 +303,7 @@ public class WXPlatform extends BasePlatform {
         if (loginListener != null) {
             LoginResult result = new LoginResult();
             result.accessToken = token;
+            result.openId = openId;
             result.platformType = PlatformType.WX;
             loginListener.onSuccess(result);
         }
