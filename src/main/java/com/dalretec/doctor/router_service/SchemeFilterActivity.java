@@ -13,7 +13,7 @@ public class SchemeFilterActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Without data the activity stays open, because finish only runs from the navigation
+        // Without data the activity finishes at once; otherwise finish runs from the navigation
         // callback.
         Uri uri = getIntent().getData();
         Log.i("Sola_Scheme", "scheme url:" + uri + " ");
@@ -24,7 +24,14 @@ public class SchemeFilterActivity extends Activity {
                     // Closes this relay screen when the callback runs.
                     finish();
                 }
+
+                @Override
+                public void onLost(Postcard postcard) {
+                    finish();
+                }
             });
+        } else {
+            finish();
         }
     }
 }
