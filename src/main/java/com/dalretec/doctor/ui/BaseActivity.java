@@ -141,10 +141,9 @@ public class BaseActivity extends AppCompatActivity {
                 loadingView = (DRLoadingView) Class.forName(loadingClass).getConstructor(Context.class).newInstance(this);
             } catch (Exception e) {
                 e.printStackTrace();
-            } finally {
-                typedArray.recycle();
             }
         }
+        typedArray.recycle();
         return loadingView;
     }
 
