@@ -77,6 +77,8 @@ public abstract class BaseRecyclerFragment<K extends PagedLoader, T extends Base
         if (dataAccessor == null) {
             throw new NullPointerException("mDataAccessor must not null!");
         }
+        // A new loader and adapter start empty, so the next start must fetch again.
+        hasInitialized = false;
 
         // The recycler is set up, and refresh, load more and scroll to top are wired, before the
         // adapter is attached.
@@ -100,8 +102,8 @@ public abstract class BaseRecyclerFragment<K extends PagedLoader, T extends Base
     }
 
     protected void loadDataOnStart() {
-        // Only the first start shows loading and fetches. Later starts call onReloaded and request
-        // nothing.
+        // Only the first start after the views are created shows loading and fetches. Later starts
+        // call onReloaded and request nothing.
         if (!hasInitialized) {
             LogUtils.d("DR LIST FRAGMENT 第一次获取数据！this = " + this);
             setViewState(2);
