@@ -12,6 +12,7 @@ import com.dalretec.doctor.utils.SPUtils;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -189,11 +190,34 @@ public abstract class PagedLoader<K extends DRListModel, M extends DRModel> exte
      */
     public void loadFromServer(Observer<K> observer) {
         // A server load ends database paging, so later loadNext calls go to the server. The
-        // timestamp is written before the request, so the cache counts as fresh even if the
-        // request fails.
+        // timestamp is written only when the server returns data.
         loadedFromDb = false;
-        SPUtils.getInstance().putLong(getCacheKey(), System.currentTimeMillis());
-        subscribeFresh(observer);
+        subscribeFresh(stampOnSuccess(observer));
+    }
+
+    private Observer<K> stampOnSuccess(final Observer<K> observer) {
+        return new Observer<K>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                observer.onSubscribe(d);
+            }
+
+            @Override
+            public void onNext(K k) {
+                SPUtils.getInstance().putLong(getCacheKey(), System.currentTimeMillis());
+                observer.onNext(k);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                observer.onError(e);
+            }
+
+            @Override
+            public void onComplete() {
+                observer.onComplete();
+            }
+        };
     }
 
     /**
@@ -207,8 +231,7 @@ public abstract class PagedLoader<K extends DRListModel, M extends DRModel> exte
      * 追加数据
      */
     protected void subscribeAppend(Observer<K> subscriber) {
-        SPUtils.getInstance().putLong(getCacheKey(), System.currentTimeMillis());
-        requestData(subscriber, true);
+        requestData(stampOnSuccess(subscriber), true);
     }
 
 
