@@ -115,8 +115,7 @@ public class HeaderAndFooterAdapter extends RecyclerView.Adapter {
 
     /**
      * Sections are tested in layout order, and the order matters. The footer view test matches
-     * every position below the item count once footer views exist, so every earlier section must
-     * claim its positions first.
+     * only the last footer view positions, after the footer models.
      */
     @Override
     public int getItemViewType(int position) {
@@ -152,8 +151,8 @@ public class HeaderAndFooterAdapter extends RecyclerView.Adapter {
 
         if (isFooterViewPosition(position)) {
             type = RESERVED_TYPE_FOOTER;
-            // Index into footerViews, counted from the end of the wrapped items.
-            this.position = position - headerAdnDataCount - wrappedItemCount;
+            // Index into footerViews, counted from the end of the footer models.
+            this.position = position - headerAdnDataCount - wrappedItemCount - getFooterDataCount();
             return type;
         }
 
@@ -225,6 +224,10 @@ public class HeaderAndFooterAdapter extends RecyclerView.Adapter {
                 case RESERVED_TYPE_HEADER: {
                     adjPosition = position;
                     v = headerViews.get(adjPosition);
+                    ViewParent headerParent = v.getParent();
+                    if (headerParent != null) {
+                        ((ViewGroup) headerParent).removeView(v);
+                    }
 
                     if (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
                         FrameLayout frameLayout = new FrameLayout(v.getContext());
@@ -376,7 +379,7 @@ public class HeaderAndFooterAdapter extends RecyclerView.Adapter {
     private boolean isFooterViewPosition(int position) {
         int footerViewCount = getFooterViewCount();
         int count = getItemCount();
-        return footerViewCount > 0 && count - position > 0;
+        return footerViewCount > 0 && position >= count - footerViewCount && count - position > 0;
     }
 
     private boolean isFooterDataPosition(int position) {
