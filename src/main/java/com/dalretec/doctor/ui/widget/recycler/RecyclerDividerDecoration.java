@@ -104,16 +104,16 @@ public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
      * <p/>
      * 情况1: spanCount = 1，是可以除尽的
      * 情况2: spanCount > 1 , orientation = VERTICAL, spacing,divide = 0
-     * 情况3: spanCount > 1 , orientation = VERTICAL, spacing,divide = dividerHeight
+     * 情况3: spanCount > 1 , orientation = VERTICAL, spacing,divide = dividerWidth
      * 情况4: spanCount > 1 , orientation = HORIZONTAL, spacing,divide = 0
-     * 情况5: spanCount > 1 , orientation = HORIZONTAL, spacing,divide = dividerWidth
+     * 情况5: spanCount > 1 , orientation = HORIZONTAL, spacing,divide = dividerHeight
      */
     private void computeSpanFraction() {
-        // Example: dividerHeight 10 with spanCount 3 gives 10 / 3 = 3.333, so spanFraction is
+        // Example: dividerWidth 10 in a vertical grid with spanCount 3 gives 10 / 3 = 3.333, so spanFraction is
         // 0.333 and evenSpan is false. With spanCount 2, 10 % 2 == 0 and spanFraction is 0.
         int space = orientation == OrientationHelper.VERTICAL
-                ? dividerHeight
-                : dividerWidth;
+                ? dividerWidth
+                : dividerHeight;
 
         if (spanCount <= 0 || space % spanCount == 0) {
             spanFraction = 0;//可除尽了，则没有余数参与
@@ -228,7 +228,7 @@ public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
             if (shouldSkipItem(position, headersCount, footersCount, dataCount)) continue;
 
             // skip headerView when linearLayoutManager
-            if ((layoutManager instanceof LinearLayoutManager)) {
+            if (layoutManager instanceof LinearLayoutManager && !(layoutManager instanceof GridLayoutManager)) {
                 if ((drawHeader && headersCount != 0) || (position - headersCount != 0)) {
                 } else {
                     continue;
@@ -247,10 +247,9 @@ public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
             int top;
             int bottom;
             // A header or footer draws one divider on its leading side, into the inset reserved by
-            // getItemOffsets. This happens only when drawHeader is set and headers exist, even for
-            // footers.
+            // getItemOffsets. For headers this happens only when drawHeader is set and headers exist.
             if (isHeaderPosition(headersCount, position) || isFooterPosition(headersCount, footersCount, dataCount, position)) {
-                if (drawHeader && headersCount != 0) {
+                if ((drawHeader && headersCount != 0) || isFooterPosition(headersCount, footersCount, dataCount, position)) {
                     if (orientation == OrientationHelper.HORIZONTAL) {
                         left = child.getLeft() - params.leftMargin - dividerWidth;
                         right = left + dividerWidth;
@@ -263,7 +262,7 @@ public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
                         rowDivider.draw(c);
                     }
                 }
-            } else if ((layoutManager instanceof LinearLayoutManager)) {
+            } else if (layoutManager instanceof LinearLayoutManager && !(layoutManager instanceof GridLayoutManager)) {
                 // 0	水平   1	垂直
                 if (orientation == OrientationHelper.VERTICAL) {
                     int startX = parentLeft;
@@ -321,7 +320,7 @@ public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
 
                     // The column divider sits to the left of the child, in the space reserved by
                     // the leading inset (edgeCount).
-                    if ((this.drawHeader && headersCount != 0) || (!firstRaw)) { // first row place to left,top
+                    if (columnDivider != null && ((this.drawHeader && headersCount != 0) || (!firstRaw))) { // first row place to left,top
                         if (firstRaw) {
                             // hide the FirstRaw when have headerView
                             if (position - headersCount != 0) continue;
@@ -347,7 +346,7 @@ public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
                 } else {//垂直
                     // Vertical grid: the column divider goes to the right of the child, into the
                     // space between columns created by beforeCount and afterCount.
-                    if (!lastColumn && ((layoutManager instanceof GridLayoutManager && !isLastSpan) || layoutManager instanceof StaggeredGridLayoutManager)) {
+                    if (columnDivider != null && !lastColumn && ((layoutManager instanceof GridLayoutManager && !isLastSpan) || layoutManager instanceof StaggeredGridLayoutManager)) {
                         left = child.getRight() + params.rightMargin;
                         top = child.getTop() - params.topMargin;
                         right = left + dividerWidth;
@@ -450,36 +449,36 @@ public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
             column = lp.getSpanIndex();
         }
 
-        // The size shared between columns is dividerWidth for vertical grids. spanFraction,
-        // however, was computed from dividerHeight in that orientation.
+        // The size shared between columns is dividerWidth for vertical grids, the same size
+        // spanFraction was computed from.
         int total = orientation == OrientationHelper.HORIZONTAL
                 ? dividerHeight
                 : dividerWidth;
 
         int beforeCount, afterCount;//是间隔所占尺寸（margin类似），还是分割线所占尺寸
-        float beforeFloatSpace, afterFloatSpace;
         if (this.spacing > 0) {
-            // spacing * 2 / spanCount is integer division. For example, spacing 5 with spanCount 3
-            // gives 3, not 3.33.
-            beforeFloatSpace = total / (float) spanCount * column - this.spacing * 2 / spanCount * column + this.spacing;
-            afterFloatSpace = total / (float) spanCount * (spanCount - column - 1) + this.spacing * 2 / spanCount * (column + 1) - this.spacing;
+            // Column c's leading inset is spacing + c * (total - perCell), perCell being each cell's
+            // share of 2 * spacing + (spanCount - 1) * total. Rounding each edge once keeps every gap
+            // exactly total and all cells within 1 px of each other.
+            float perCell = (2f * this.spacing + (spanCount - 1) * total) / spanCount;
+            beforeCount = Math.round(this.spacing + column * (total - perCell));
+            afterCount = total - Math.round(this.spacing + (column + 1) * (total - perCell));
         } else {
             // For each column, before + after equals total * (spanCount - 1) / spanCount, so all
             // cells keep the same size. Example with total 10 and 3 columns: column 0 gives 0 and
             // 6.67, column 1 gives 3.33 and 3.33, column 2 gives 6.67 and 0.
-            beforeFloatSpace = total / (float) spanCount * column;
-            afterFloatSpace = total / (float) spanCount * (spanCount - (column + 1));
-        }
-
-        if (evenSpan || spanFraction <= 0) {//可以被整除，没有余数参与
-            beforeCount = (int) (beforeFloatSpace);
-            afterCount = (int) (afterFloatSpace);
-        } else {
-            // Shifting by spanFraction * (column + 1) before rounding keeps each gap whole.
-            // Example with both sizes 10 and 3 columns: column 0 gives 0 and 7, column 1 gives 3
-            // and 4, column 2 gives 6. The gaps are 7 + 3 = 10 and 4 + 6 = 10.
-            beforeCount = Math.round(beforeFloatSpace - spanFraction * (column + 1));
-            afterCount = Math.round(afterFloatSpace + spanFraction * (column + 1));
+            float beforeFloatSpace = total / (float) spanCount * column;
+            float afterFloatSpace = total / (float) spanCount * (spanCount - (column + 1));
+            if (evenSpan || spanFraction <= 0) {//可以被整除，没有余数参与
+                beforeCount = (int) (beforeFloatSpace);
+                afterCount = (int) (afterFloatSpace);
+            } else {
+                // Shifting by spanFraction * (column + 1) before rounding keeps each gap whole.
+                // Example with both sizes 10 and 3 columns: column 0 gives 0 and 7, column 1 gives 3
+                // and 4, column 2 gives 6. The gaps are 7 + 3 = 10 and 4 + 6 = 10.
+                beforeCount = Math.round(beforeFloatSpace - spanFraction * (column + 1));
+                afterCount = Math.round(afterFloatSpace + spanFraction * (column + 1));
+            }
         }
 
         int edgeCount;
@@ -577,8 +576,8 @@ public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
             if (layoutManager instanceof GridLayoutManager) {
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
                 GridLayoutManager.SpanSizeLookup spanSizeLookup = gridLayoutManager.getSpanSizeLookup();
-                int itemPosSpanSize = spanSizeLookup.getSpanSize(itemSpanCount); // 当前的itemView Span
-                int spanIndex = spanSizeLookup.getSpanIndex(itemSpanCount, spanCount);
+                int itemPosSpanSize = spanSizeLookup.getSpanSize(pos); // 当前的itemView Span
+                int spanIndex = spanSizeLookup.getSpanIndex(pos, spanCount);
                 if (itemPosSpanSize == spanCount) {
                     return pos == headerCount; // 是否FullSpan,第一行且是headerSpan
                 }
