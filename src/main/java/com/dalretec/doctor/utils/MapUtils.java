@@ -46,7 +46,7 @@ public class MapUtils {
 	private static Intent buildBaiduIntent(String address, double latitude, double longtitude){
 		Uri mUri = Uri.parse("baidumap://map/marker?"
 				+ "location=" + latitude + "," + longtitude
-				+ "&title=" + address
+				+ "&title=" + Uri.encode(address)
 				+ "&content="
 				+ "&traffic=on");
 		Intent intent = new Intent();
@@ -71,7 +71,7 @@ public class MapUtils {
     	Intent intent = new Intent();
 		intent.setAction(Intent.ACTION_VIEW);
 		intent.addCategory(Intent.CATEGORY_DEFAULT);
-		intent.setData(Uri.parse("androidamap://viewMap?sourceApplication=示例应用&poiname=" +  address + "&lat=" + la + "&lon=" + lo + "&dev=0"));
+		intent.setData(Uri.parse("androidamap://viewMap?sourceApplication=示例应用&poiname=" +  Uri.encode(address) + "&lat=" + la + "&lon=" + lo + "&dev=0"));
 		return intent;
     }
     
@@ -81,7 +81,7 @@ public class MapUtils {
                 +","
                 +longtitude
                 +"?q="
-                +address);
+                +Uri.encode(address));
     	return new Intent(Intent.ACTION_VIEW, mUri);
     }
     
