@@ -71,7 +71,7 @@ public class PropertyConfigModel {
             jo.put("shareUrl", config.shareUrl);
             jo.putOpt("rongKey", config.rongKey);
             jo.putOpt("buglyKey", config.buglyKey);
-            jo.put("otherParams", config.otherParams);
+            jo.put("otherParams", config.otherParams == null ? null : new JSONObject(config.otherParams));
             // The whole config is stored as one JSON string under this key, which getConfig reads
             // back.
             SPUtils.getInstance().putString("sp_property_config", jo.toString());
