@@ -31,9 +31,8 @@ public class PropertyUtils {
             if (loaded) {
                 return;
             }
-            try {
-                AssetManager assetManager = context.getAssets();
-                InputStream in = assetManager.open("config.properties");
+            AssetManager assetManager = context.getAssets();
+            try (InputStream in = assetManager.open("config.properties")) {
                 properties.load(in);
                 loaded = true;
                 // Reads SharedPreferences, so SPUtils.init must run first. Otherwise getConfig
