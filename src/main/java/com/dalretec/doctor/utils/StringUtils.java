@@ -208,7 +208,7 @@ public class StringUtils {
 		StringBuffer string = new StringBuffer();
 		if (list != null && list.size() > 0) {
 			for (int i = 0; i < list.size(); i++) {
-				if (list.get(i) != null && list.get(i) != "") {
+				if (list.get(i) != null && !"".equals(list.get(i))) {
 					if (list.get(i) instanceof List) {
 						string.append(
 								listToString(((List) list.get(i)))).append("#");
@@ -241,7 +241,7 @@ public class StringUtils {
 			} else if (value instanceof Map<?, ?>) {
 				string.append(obj.toString()).append("#")
 						.append(MapToString(((Map) value))).append("|");
-			} else {
+			} else if (value != null) {
 				string.append(obj.toString()).append("#").append(value.toString()).append("|");
 			}
 		}
@@ -289,6 +289,9 @@ public class StringUtils {
 		String[] strArray = str.split("#");
 
 		for (String strSplit : strArray) {
+			if (strSplit.isEmpty()) {
+				continue;
+			}
 			if (strSplit.charAt(0) == 'M') {
 				list.add(stringToMap(strSplit));
 			} else if (strSplit.charAt(0) == 'L') {
