@@ -47,6 +47,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Home page showing the agent's profile and per-section statistics. After the first full load,
@@ -165,7 +166,7 @@ public class MainFragment extends BaseFragment {
                     activity.showLoading();
                     UserController
                             .getSharePostal(DRShareModel.class)
-                            .b(AndroidSchedulers.mainThread())
+                            .b(Schedulers.io()).a(AndroidSchedulers.mainThread())
                             .a(new ResultCallback<DRShareModel>() {
                                 @Override
                                 public void onFailure(String msg, int field) {
@@ -250,7 +251,7 @@ public class MainFragment extends BaseFragment {
     void onShareClick(View v) {
         if (user != null) {
             activity.showLoading();
-            UserController.getSharePostal(DRShareModel.class).b(AndroidSchedulers.mainThread()).a(new ResultCallback<DRShareModel>() {
+            UserController.getSharePostal(DRShareModel.class).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new ResultCallback<DRShareModel>() {
                 @Override
                 public void onFailure(String msg, int field) {
                     ToastUtils.showShortToast(msg);
