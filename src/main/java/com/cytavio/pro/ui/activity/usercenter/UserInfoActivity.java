@@ -48,6 +48,7 @@ import docrabpro.takephoto.compress.CompressConfig;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -72,6 +73,7 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
     private int cityId;
     //选择图片的目标:1为头像,2为名片
     private int pickTarget;
+    private Disposable uploadDisposable;
     EditText phoneEdit;
     public static void launchActivity(Context context) {
         context.startActivity(new Intent(context, UserInfoActivity.class));
@@ -195,6 +197,14 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
         } else {
             return user.getMainHouse().size();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (uploadDisposable != null) {
+            uploadDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -419,7 +429,7 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
                     if (model2 != null) {
                         // The single path is compressed and uploaded, and the emitted string
                         // becomes the new avatar URL.
-                        Observable.just(headerPath)
+                        uploadDisposable = Observable.just(headerPath)
                                 .toList()
                                 .map(paths -> CompressUtil.compressImages(paths, "header"))
                                 .toObservable()
@@ -466,7 +476,7 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
                 public void onData(AliCloudModel aliCloudModel) {
                     ALiCloudModel model2 = ALiCloudModel.parseData(new Gson().toJson(aliCloudModel));
                     if (model2 != null) {
-                        Observable.just(postalPath)
+                        uploadDisposable = Observable.just(postalPath)
                                 .toList()
                                 .map(paths -> CompressUtil.compressImages(paths, "header"))
                                 .toObservable()

@@ -52,6 +52,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -79,6 +80,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
      * clears it.
      */
     private boolean submitting;
+    private Disposable uploadDisposable;
     private boolean switchOn = false;
     private int clickedPicPosition = -1;
     private String roomTypePicUrl = "";
@@ -794,7 +796,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
                     .toObservable()
                     .flatMap(list -> new BatchUploader(getApplicationContext(), model, list).uploadAll());
             // the room type picture comes first, followed by the house pictures
-            Observable.concat(fxingObservable, fyuanObservable)
+            uploadDisposable = Observable.concat(fxingObservable, fyuanObservable)
                     .toList()
                     .subscribe((Consumer<List>) list -> {
                         // This relies on the concat order above: element 0 is the uploaded room
@@ -811,7 +813,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
                         ToastUtils.showShortToast("图片上传失败");
                     });
         } else {
-            fyuanObservable.toList()
+            uploadDisposable = fyuanObservable.toList()
                     .subscribe((Consumer<List>) list -> publish(list, null, true), e -> {
                         submitting = false;
                         hideLoading();
@@ -905,6 +907,9 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void onDestroy() {
+        if (uploadDisposable != null) {
+            uploadDisposable.dispose();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
