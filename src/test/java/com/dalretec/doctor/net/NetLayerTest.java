@@ -277,6 +277,8 @@ public class NetLayerTest {
     @Test
     public void errorDelegateMapsEachKindOfFailure() {
         assertEquals(-100, map(new NetworkErrorException("offline")).getCode());
+        // An offline or timed-out request fails with an IOException, which is a network failure too.
+        assertEquals(-100, map(new java.net.UnknownHostException("offline")).getCode());
         assertEquals(-102, map(new JsonSyntaxException("bad")).getCode());
         assertEquals("数据解析错误!", map(new JsonSyntaxException("bad")).getMessage());
         ErrorInfo proxy = map(new CertPathValidatorException("proxy"));
@@ -288,6 +290,8 @@ public class NetLayerTest {
         observer.onError(new JsonSyntaxException("bad"));
         assertEquals(-102, observer.code);
         observer.onError(new NetworkErrorException("offline"));
+        assertEquals(-100, observer.code);
+        observer.onError(new java.net.SocketTimeoutException("timeout"));
         assertEquals(-100, observer.code);
     }
 

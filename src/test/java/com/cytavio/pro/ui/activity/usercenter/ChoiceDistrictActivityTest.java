@@ -40,6 +40,11 @@ public class ChoiceDistrictActivityTest extends AppTestSupport {
         settle();
         assertEquals(2, ((ListView) page.findViewById(R.id.mCityList)).getAdapter().getCount());
         tap(page, R.id.mCityList, 1);
+        // While another city's districts load, the districts shown before are not offered.
+        ((ListView) page.findViewById(R.id.mCityList)).performItemClick(null, 0, 0);
+        assertEquals(0, ((ListView) page.findViewById(R.id.mDistrictList)).getAdapter().getCount());
+        settle();
+        tap(page, R.id.mCityList, 1);
         tap(page, R.id.mDistrictList, 0);
         tap(page, R.id.mPlateList, 0);
         assertTrue(page.isFinishing());

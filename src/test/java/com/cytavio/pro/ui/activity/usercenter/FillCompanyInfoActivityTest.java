@@ -54,6 +54,18 @@ public class FillCompanyInfoActivityTest extends AppTestSupport {
         search(fill, "店", 0);
         assertEquals("徐家汇店", field(fill, R.id.layout_stores).getText().toString());
 
+        // Another company clears the store picked for the first one.
+        Thread.sleep(600);
+        field(fill, R.id.layout_company).performClick();
+        search(fill, "安居", 0);
+        assertEquals("", field(fill, R.id.layout_stores).getText().toString());
+        Thread.sleep(600);
+        field(fill, R.id.layout_company).performClick();
+        search(fill, "恒信", 0);
+        Thread.sleep(600);
+        field(fill, R.id.layout_stores).performClick();
+        search(fill, "店", 0);
+
         Thread.sleep(600);
         fill.findViewById(R.id.btnFinish).performClick();
         settle();

@@ -84,5 +84,13 @@ public class MainCellModifyActivityTest extends AppTestSupport {
         finishAndSettle(page);
         assertEquals("请给主营小区设置标签", lastToast());
         assertTrue(!page.isFinishing() && !profileOnServer().contains("汇贤居"));
+
+        // A community already picked in another slot in this session is refused as well.
+        Thread.sleep(600);
+        slot(page, R.id.layout_2, R.id.ev_search_cell).performClick();
+        search(page, "汇贤", 0);
+        settle();
+        assertEquals("主营小区不能选择相同!", lastToast());
+        assertEquals("滨江花园", slotText(page, R.id.layout_2));
     }
 }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -136,7 +137,13 @@ public class UserInfoActivityTest extends AppTestSupport {
 
     @Test
     public void managersCannotChangeCompanyAndDistrictOrPickSlots() throws Exception {
-        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, profileIntent("13800000003", 2)).setup().get();
+        ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class, profileIntent("13800000003", 2)).setup();
+        UserInfoActivity info = controller.get();
+        // A typed phone number stays when the screen comes back to the front.
+        EditText phone = info.findViewById(R.id.user_info_phone);
+        phone.setText("13912345678");
+        controller.pause().resume();
+        assertEquals("13912345678", phone.getText().toString());
         Thread.sleep(600);
         info.findViewById(R.id.user_info_company_layout).performClick();
         Thread.sleep(600);

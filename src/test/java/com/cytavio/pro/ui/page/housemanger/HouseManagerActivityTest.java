@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import com.cytavio.pro.AppTestSupport;
 import com.cytavio.pro.R;
 import com.cytavio.pro.ui.page.feature.FeatureListActivity;
+import com.cytavio.pro.ui.page.home.house.samecell.SameCellListFragment;
 import com.cytavio.pro.ui.page.home.house.PublishedHouseFragment;
 import com.cytavio.pro.ui.page.publish.PublishHouseActivity;
 import com.cytavio.pro.ui.page.publish.PublishHouseActivityTest;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -43,6 +45,13 @@ public class HouseManagerActivityTest extends AppTestSupport {
         Intent detail = nextStarted(a);
         detail.getExtras().keySet();
         assertTrue(String.valueOf(detail.getExtras()), detail.getExtras().toString().contains("estate_id=100"));
+
+        // Recreated (e.g. rotated), the screen keeps its one list.
+        ActivityController<HouseManagerActivity> c = Robolectric.buildActivity(HouseManagerActivity.class, intent).setup();
+        settle();
+        c.recreate();
+        assertEquals(1, c.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SameCellListFragment).count());
+        assertTrue(shown(c.get()).contains("1500万"));
     }
 
     /** The screen's text once its list is laid out. */

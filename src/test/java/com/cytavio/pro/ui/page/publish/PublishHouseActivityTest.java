@@ -93,7 +93,7 @@ public class PublishHouseActivityTest extends AppTestSupport {
         f.get(3).setText("1");
         f.get(4).setText("3");
         f.get(5).setText("7号");
-        f.get(6).setText("300");
+        f.get(6).setText("300.5");
         f.get(7).setText("独栋别墅带花园，南北通透，采光很好，业主诚心出售");
         f.get(8).setText("3000");
         settle();
@@ -160,5 +160,16 @@ public class PublishHouseActivityTest extends AppTestSupport {
         PublishHouseActivity again = Robolectric.buildActivity(PublishHouseActivity.class, edit).setup().get();
         settle();
         assertEquals("1450", fields(again.getWindow().getDecorView(), new ArrayList<>()).get(8).getText().toString());
+
+        // A price with a decimal part is taken too; the listing keeps its whole part.
+        Activity q2 = Robolectric.buildActivity(com.cytavio.pro.ui.page.edit.EditeHouseActivity.class, quick).setup().get();
+        settle();
+        fields(q2.getWindow().getDecorView(), new ArrayList<>()).get(1).setText("1460.5");
+        click(q2, q2.findViewById(R.id.tv_save));
+        click(q2, org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        assertTrue(q2.isFinishing());
+        PublishHouseActivity last = Robolectric.buildActivity(PublishHouseActivity.class, edit).setup().get();
+        settle();
+        assertEquals("1460", fields(last.getWindow().getDecorView(), new ArrayList<>()).get(8).getText().toString());
     }
 }

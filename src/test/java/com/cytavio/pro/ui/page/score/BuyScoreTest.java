@@ -45,6 +45,10 @@ public class BuyScoreTest extends PointsWebSupport {
     public void alipayOrderThatTheServerHasAsPaidShowsSuccessAndAddsThePoints() {
         login("13800000001", 1);
         int before = server.balanceOf("13800000001");
+        // The channel rows are laid out from the selector's own top, not shifted by its place on screen.
+        ViewGroup channels = Robolectric.buildActivity(BuyScoreActivity.class).setup().get().findViewById(R.id.single_select_layout);
+        assertTrue(channels.getTop() > 0);
+        assertEquals(1, channels.getChildAt(0).getTop());
         PayTask.setResultStatus("9000");
         Intent paid = nextStarted(confirm("200", false));
         assertEquals(1, paid.getIntExtra("EXTRA_PAY_RESULT_CODE", 0));

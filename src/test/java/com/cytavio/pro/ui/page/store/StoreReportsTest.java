@@ -80,6 +80,13 @@ public class StoreReportsTest extends AppTestSupport {
                 (com.cytavio.pro.ui.page.share.ShareModel) share.getSerializableExtra("extra_share_data");
         assertTrue(model.getTitle(), model.getTitle().contains("-人员管理报表-") && model.getTitle().contains("-房源浏览-"));
         assertTrue(model.getLink(), model.getLink().contains("tabId=3") && model.getLink().contains("&extra="));
+
+        // Back on the daily report, the share is of the daily tab shown.
+        staff.findViewById(R.id.rb_left_button).performClick();
+        settle();
+        click(staff.findViewById(R.id.iv_share));
+        model = (com.cytavio.pro.ui.page.share.ShareModel) nextStarted(staff).getSerializableExtra("extra_share_data");
+        assertTrue(model.getLink(), model.getLink().contains("tabId=1") && !model.getLink().contains("tabId=3"));
     }
 
     /** W6: the promotion effect screen's listings tab shows each listing with its total price. */

@@ -62,6 +62,7 @@ public class EvaluatePriceActivityTest extends EvalImSupport {
         assertEquals("输入总楼层有误，请重新填写", toast());
 
         fields.get(2).setText("8");
+        fields.get(4).setText("95.5");
         tap(form.findViewById(R.id.ll_confirm));
         Intent result = nextStarted(form);
         assertEquals(EvaluateResultActivity.class.getName(), result.getComponent().getClassName());
