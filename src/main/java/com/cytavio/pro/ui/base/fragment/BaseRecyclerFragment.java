@@ -312,10 +312,10 @@ public abstract class BaseRecyclerFragment<K extends DataAccessor, T extends Bas
     }
 
     //创建Recycler网络请求回调
-    private DataCallback<DRModel> createDataCallback(boolean isRefresh) {
+    private DataCallback<DRModel> createDataCallback(boolean isLoadMore) {
         // The flag goes to DataCallback's constructor: false from requestData, true from
-        // requestMore. onSuccess forwards isLoadMore() as onDataLoaded's isRefresh.
-        return new DataCallback<DRModel>(isRefresh) {
+        // requestMore. onSuccess forwards isLoadMore() as onDataLoaded's isLoadMore.
+        return new DataCallback<DRModel>(isLoadMore) {
             @Override
             public void onFailure(String msg, int errorCode) {
                 // A failure with an empty list shows the request-failed page; with items already
@@ -344,18 +344,18 @@ public abstract class BaseRecyclerFragment<K extends DataAccessor, T extends Bas
     /**
      * 获取数据成功
      *
-     * @param isRefresh 为true时表示加载更多的数据
+     * @param isLoadMore 为true时表示加载更多的数据
      * @param dataAccessor
      */
-    protected void onDataLoaded(DataMessage message, boolean isRefresh, DataAccessor dataAccessor) {
+    protected void onDataLoaded(DataMessage message, boolean isLoadMore, DataAccessor dataAccessor) {
         //1. 根据数据处理界面
         if (isAdapterEmpty() && message.isEmpty()) {
             // The empty page is shown only when the adapter and the response are both empty. This
             // branch still runs onLoadingChanged and stopRefresh below.
             setViewState(3);
         } else {
-            //isRefresh用来区分首次加载数据, 还是加载更多数据
-            if (!isRefresh) {
+            //isLoadMore用来区分首次加载数据, 还是加载更多数据
+            if (!isLoadMore) {
                 if (adapter != null) {
                     LogUtils.d("isGetData mDataObserver onChanged! " + adapter.getItemCount());
                     // A full load replaces the adapter content with the accessor's whole dataList.
@@ -384,7 +384,7 @@ public abstract class BaseRecyclerFragment<K extends DataAccessor, T extends Bas
             }
             // A load-more that returns nothing at all shows the empty toast and marks the list as
             // having no more data.
-            if (message.totalCount == 0 && message.newCount == 0 && isRefresh) {
+            if (message.totalCount == 0 && message.newCount == 0 && isLoadMore) {
                 if (shouldShowEmptyToast()) {
                     ToastUtils.showShortToast(getEmptyToastText());
                 }
@@ -396,7 +396,7 @@ public abstract class BaseRecyclerFragment<K extends DataAccessor, T extends Bas
             }
             setViewState(1);
         }
-        onLoadingChanged(isRefresh);
+        onLoadingChanged(isLoadMore);
         //2. 关闭刷新界面
         stopRefresh();
     }
@@ -425,7 +425,7 @@ public abstract class BaseRecyclerFragment<K extends DataAccessor, T extends Bas
     /**
      * 数据加载了
      */
-    protected void onLoadingChanged(boolean isRefresh) {
+    protected void onLoadingChanged(boolean isLoadMore) {
     }
 
     /**
