@@ -447,7 +447,7 @@ public abstract class BaseRecyclerFragment<K extends DataAccessor, T extends Bas
     protected void onBottomLayoutReady(RelativeLayout bottomLayout) {
     }
 
-    protected void onEmptyLayoutReady(RelativeLayout bottomLayout) {
+    protected void onEmptyLayoutReady(RelativeLayout emptyLayout) {
     }
 
     /**
