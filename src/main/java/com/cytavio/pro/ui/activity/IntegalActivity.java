@@ -175,7 +175,7 @@ public class IntegalActivity extends TitleBarActivity implements LoadingView.OnR
         loadingView.startLoading();
         if (canRequest()) {
             String access_token = SharedPreferencesManager.getInstance().getString("key_access_token");
-            d okHttpGet = (d) OkHttpUtils
+            d okHttpGet = OkHttpUtils
                     .get(ApiUrls.INTEGAL_BALANCE).a("TBSAccessToken", access_token);
             okHttpGet.a(new ResponseCallback() {
 

@@ -89,10 +89,10 @@ public class ConsumeRecordFragment extends SimpleBaseFragment implements Loading
             loadingView.startLoading();
             String access_token = SharedPreferencesManager.getInstance().getString("key_access_token");
 
-            d okHttpPost = (d) OkHttpUtils
+            d request = OkHttpUtils
                     .get(ApiUrls.INTEGAL_RECORD).a("TBSAccessToken", access_token).b("type", "2")
                     .a(getActivity());
-            okHttpPost.a(new ResponseCallback() {
+            request.a(new ResponseCallback() {
 
                 @Override
                 public void a(boolean isOnCacheHitted, c call, r response, Exception e) {

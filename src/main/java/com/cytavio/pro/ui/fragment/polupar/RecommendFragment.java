@@ -101,7 +101,7 @@ public class RecommendFragment extends SimpleBaseFragment implements LoadingView
         loadingView.startLoading();
         String token = SharedPreferencesManager.getInstance().getString("key_access_token");
 
-        d request = (d) OkHttpUtils.get(ApiUrls.RECOMMEND_HOUSE_LIST)
+        d request = OkHttpUtils.get(ApiUrls.RECOMMEND_HOUSE_LIST)
                 .b("showType", "2")
                 .a("TBSAccessToken", token)
                 .a(getActivity());

@@ -224,7 +224,7 @@ public class PotentialHouseFragment extends SimpleChatFragment implements Loadin
         loading = true;
         final int generation = loadGeneration;
         String token = SharedPreferencesManager.getInstance().getString("key_access_token");
-        d request = (d) OkHttpUtils.get(ApiUrls.POTENTIAL_ESTATE_LIST)
+        d request = OkHttpUtils.get(ApiUrls.POTENTIAL_ESTATE_LIST)
                 .a("TBSAccessToken", token)
                 .a(RequestAPI.cursorEstate(pageData.next, 100));
         request.a(new ResponseCallback() {
@@ -373,7 +373,7 @@ public class PotentialHouseFragment extends SimpleChatFragment implements Loadin
         // Example: an estateId of 42 posts to ESTATE_BASE + "42/BrokerRelease".
         String url = ApiUrls.ESTATE_BASE+entity.estateId+"/BrokerRelease";
         String token = SharedPreferencesManager.getInstance().getString("key_access_token");
-        g request = (g) OkHttpUtils.post(url)
+        g request = OkHttpUtils.post(url)
                 .a("TBSAccessToken", token);
         request.a(new ResponseCallback() {
 
@@ -499,9 +499,9 @@ public class PotentialHouseFragment extends SimpleChatFragment implements Loadin
 
         String remark = sb.toString();
 
-        ((g) OkHttpUtils.post(ApiUrls.AUTO_IM_ACCOUNT)
+        OkHttpUtils.post(ApiUrls.AUTO_IM_ACCOUNT)
                 .a("TBSAccessToken", token)
-                .a(RequestAPI.autoImAccountRule(entity.userId, 204, remark)))
+                .a(RequestAPI.autoImAccountRule(entity.userId, 204, remark))
                 .a(new ResponseCallback() {
                     @Override
                     public void a(boolean isSuccess, c call, r response, Exception exception) {
