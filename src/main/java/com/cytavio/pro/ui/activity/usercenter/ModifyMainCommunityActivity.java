@@ -209,7 +209,7 @@ public class ModifyMainCommunityActivity extends TitleBarActivity {
                                 // that field is treated as success.
                                 if (resultCode == 0) {
                                     applySelection();
-                                    EventBus.getDefault().c(new RefreshEvent(1, 2, 3, 7));
+                                    EventBus.getDefault().post(new RefreshEvent(1, 2, 3, 7));
 
                                     Intent intent = new Intent();
                                     // The edited user goes back to the caller along with

@@ -402,7 +402,7 @@ public class PotentialHouseFragment extends SimpleChatFragment implements Loadin
                         ToastUtils.showLongToast("发布成功!");
                         // BundleEvent(3) is posted so EventBus subscribers can react to the
                         // release.
-                        EventBus.getDefault().c(new BundleEvent(3));
+                        EventBus.getDefault().post(new BundleEvent(3));
 
                         //发送成功后讲entity从list移除，并通知adapter
                         pageData.mDatas.remove(entity.positionInListView);
@@ -563,7 +563,7 @@ public class PotentialHouseFragment extends SimpleChatFragment implements Loadin
 
                     @Override
                     public void onSuccess(String model) {
-                        EventBus.getDefault().c(new BundleEvent(2));
+                        EventBus.getDefault().post(new BundleEvent(2));
                     }
                 });
     }

@@ -376,7 +376,7 @@ public class SamePlateHouseFragment extends SimpleChatFragment implements Loadin
                         loadingView.setVisibility(View.GONE);
 
                         if (model.resultCode == 0) {
-                            EventBus.getDefault().c(new com.cytavio.pro.event.ListRefreshEvent(3));
+                            EventBus.getDefault().post(new com.cytavio.pro.event.ListRefreshEvent(3));
                             ToastUtils.showLongToast("发布成功!");
                             // Removes by positionInListView, so that value must equal the entity's
                             // index in mDatas. The count then becomes the local item count, not
@@ -514,7 +514,7 @@ public class SamePlateHouseFragment extends SimpleChatFragment implements Loadin
             }
 
             @Override public void onSuccess(String s) {
-                EventBus.getDefault().c(new com.cytavio.pro.event.ListRefreshEvent(2));
+                EventBus.getDefault().post(new com.cytavio.pro.event.ListRefreshEvent(2));
             }
         });
     }

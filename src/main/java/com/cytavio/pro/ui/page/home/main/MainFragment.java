@@ -133,13 +133,13 @@ public class MainFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         dataLoader = new HomeDataLoader();
 
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         if(dataLoader != null)
             dataLoader.release();
     }
@@ -387,7 +387,7 @@ public class MainFragment extends BaseFragment {
         user.selectHouseId = houseId;
         selectNameText.setText(houseName);
 
-        EventBus.getDefault().c(new BundleEvent(7));
+        EventBus.getDefault().post(new BundleEvent(7));
     }
 
     private void changeSelectedHouse(int houseId, String houseName){
