@@ -25,9 +25,9 @@ import com.github.mzule.activityrouter.router.Routers;
 import docrabpro.okhttputils.OkHttpUtils;
 import docrabpro.okhttputils.d.d;
 
-import okhttp3.c;
-import okhttp3.q;
-import okhttp3.r;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -180,7 +180,7 @@ public class IntegalActivity extends TitleBarActivity implements LoadingView.OnR
             okHttpGet.a(new ResponseCallback() {
 
                 @Override
-                public void a(boolean isOnCacheHitted, c call, r response, Exception e) {
+                public void a(boolean isOnCacheHitted, Call call, Response response, Exception e) {
                     super.a(isOnCacheHitted, call, response, e);
                     if (!IntegalActivity.this.isNetworkAvailable(true)) {
                         loadingView.showNetworkError();
@@ -191,7 +191,7 @@ public class IntegalActivity extends TitleBarActivity implements LoadingView.OnR
                 }
 
                 @Override
-                public void a(boolean isFromCache, DBProModel model, q header, r response) {
+                public void a(boolean isFromCache, DBProModel model, Request request, Response response) {
                     loadingView.setVisibility(View.GONE);
                     String balanceString = model.body;
                     // An empty body shows "暂无" for both balance and bonus.

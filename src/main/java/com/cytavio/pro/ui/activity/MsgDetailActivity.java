@@ -23,9 +23,9 @@ import docrabpro.okhttputils.d.d;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.c;
-import okhttp3.q;
-import okhttp3.r;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 消息详情页
@@ -87,7 +87,7 @@ public class MsgDetailActivity extends TitleBarActivity implements LoadingView.R
             // The failure callback picks the error view from the current network state: server
             // error if the network is up, network error otherwise.
             @Override
-            public void a(boolean isSuccess, c call, r response, Exception e) {
+            public void a(boolean isSuccess, Call call, Response response, Exception e) {
                 super.a(isSuccess, call, response, e);
                 if (checkNetwork(true)) {
                     showServerError2();
@@ -98,7 +98,7 @@ public class MsgDetailActivity extends TitleBarActivity implements LoadingView.R
             }
 
             @Override
-            public void a(boolean isSuccess, DBProModel model, q request, r response) {
+            public void a(boolean isSuccess, DBProModel model, Request request, Response response) {
                 // The loading view is hidden before resultCode is checked, so error toasts appear
                 // over an empty list and not over an error view.
                 loadingView2.setVisibility(View.GONE);

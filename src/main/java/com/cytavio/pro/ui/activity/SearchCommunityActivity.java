@@ -34,8 +34,8 @@ import docrabpro.okhttputils.d.d;
 
 import java.util.ArrayList;
 
-import okhttp3.q;
-import okhttp3.r;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 搜索小区
@@ -204,7 +204,7 @@ public class SearchCommunityActivity extends BaseActivity {
         final int seq = ++searchSeq;
         okRequest.a(this).a(new HttpCallback() {
             @Override
-            public void a(boolean isSuccess, DBProModel model, q request, r response) {
+            public void a(boolean isSuccess, DBProModel model, Request request, Response response) {
                 if (seq != searchSeq) return;
                 // Only resultCode 0 with a non-empty body touches the list. Failed requests or an
                 // empty body leave the suggestions and the tip as they were.
@@ -242,7 +242,7 @@ public class SearchCommunityActivity extends BaseActivity {
         final int seq = ++searchSeq;
         okRequest.a(this).a(new HttpCallback() {
             @Override
-            public void a(boolean isSuccess, DBProModel model, q request, r response) {
+            public void a(boolean isSuccess, DBProModel model, Request request, Response response) {
                 if (seq != searchSeq) return;
                 if (model != null && model.resultCode == 0) {
                     String json = model.body;
@@ -277,7 +277,7 @@ public class SearchCommunityActivity extends BaseActivity {
         final int seq = ++searchSeq;
         okRequest.a(this).a(new HttpCallback() {
             @Override
-            public void a(boolean isSuccess, DBProModel model, q request, r response) {
+            public void a(boolean isSuccess, DBProModel model, Request request, Response response) {
                 if (seq != searchSeq) return;
                 if (model != null && model.resultCode == 0) {
                     String json = model.body;

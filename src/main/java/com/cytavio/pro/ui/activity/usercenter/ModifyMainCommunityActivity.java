@@ -33,9 +33,9 @@ import docrabpro.okhttputils.d.g;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.d;
-import okhttp3.q;
-import okhttp3.r;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
@@ -196,7 +196,7 @@ public class ModifyMainCommunityActivity extends TitleBarActivity {
                 .a(json)
                 .a(new b() {
                     @Override
-                    public void a(boolean isFromCache, String jsonString, q httpRequest, r httpResponse) {
+                    public void a(boolean isFromCache, String jsonString, Request httpRequest, Response httpResponse) {
                         loadingView.setVisibility(View.GONE);
                         // An empty body is treated as a failed request.
                         if (TextUtils.isEmpty(jsonString)) {
@@ -228,7 +228,7 @@ public class ModifyMainCommunityActivity extends TitleBarActivity {
                     }
 
                     @Override
-                    public void a(boolean isFromCache, d call, r response, Exception error) {
+                    public void a(boolean isFromCache, Call call, Response response, Exception error) {
                         // The base handler runs first, then the loading view is hidden before any
                         // error page is shown.
                         super.a(isFromCache, call, response, error);
@@ -251,7 +251,7 @@ public class ModifyMainCommunityActivity extends TitleBarActivity {
                 .a("TBSAccessToken", token);
         builder.a(new b() {
                     @Override
-                    public void a(boolean isFromCache, String jsonString, q httpRequest, r httpResponse) {
+                    public void a(boolean isFromCache, String jsonString, Request httpRequest, Response httpResponse) {
                         loadingView.setVisibility(View.GONE);
                         if (TextUtils.isEmpty(jsonString)) {
                             showErrorPage();
@@ -281,7 +281,7 @@ public class ModifyMainCommunityActivity extends TitleBarActivity {
                     }
 
                     @Override
-                    public void a(boolean isFromCache, d call, r response, Exception error) {
+                    public void a(boolean isFromCache, Call call, Response response, Exception error) {
                         super.a(isFromCache, call, response, error);
                         loadingView.setVisibility(View.GONE);
                         if (shouldShowErrorPage(true)) {

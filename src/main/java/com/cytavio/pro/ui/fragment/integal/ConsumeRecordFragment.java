@@ -24,9 +24,9 @@ import docrabpro.okhttputils.d.d;
 
 import java.util.ArrayList;
 
-import okhttp3.c;
-import okhttp3.q;
-import okhttp3.r;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Consume-records tab. It requests INTEGAL_RECORD with type "2" and renders rows with
@@ -95,7 +95,7 @@ public class ConsumeRecordFragment extends SimpleBaseFragment implements Loading
             request.a(new ResponseCallback() {
 
                 @Override
-                public void a(boolean isOnCacheHitted, c call, r response, Exception e) {
+                public void a(boolean isOnCacheHitted, Call call, Response response, Exception e) {
                     super.a(isOnCacheHitted, call, response, e);
                     if (isNetworkAvailable(true)) {
                         onServerError();
@@ -106,7 +106,7 @@ public class ConsumeRecordFragment extends SimpleBaseFragment implements Loading
                 }
 
                 @Override
-                public void a(boolean isFromCache, DBProModel model, q header, r response) {
+                public void a(boolean isFromCache, DBProModel model, Request request, Response response) {
                     loadingView.setVisibility(View.GONE);
                     int resultCode = model.resultCode;
                     // Only resultCode 0 counts as success. Any other code shows errMsg as a toast

@@ -24,9 +24,9 @@ import docrabpro.okhttputils.d.d;
 
 import java.util.ArrayList;
 
-import okhttp3.c;
-import okhttp3.q;
-import okhttp3.r;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Shows the recommended houses in one list with no paging or pull refresh. The loading view's
@@ -107,7 +107,7 @@ public class RecommendFragment extends SimpleBaseFragment implements LoadingView
                 .a(getActivity());
         request.a(new ResponseCallback() {
             @Override
-            public void a(boolean isSuccess, c call, r response, Exception exception) {
+            public void a(boolean isSuccess, Call call, Response response, Exception exception) {
                 super.a(isSuccess, call, response, exception);
                 // The exception callback tells apart a server failure, when the network is still
                 // up, from a lost connection, which gets the network error view with its reload.
@@ -123,7 +123,7 @@ public class RecommendFragment extends SimpleBaseFragment implements LoadingView
             }
 
             @Override
-            public void a(boolean isSuccess, DBProModel model, q request, r response) {
+            public void a(boolean isSuccess, DBProModel model, Request request, Response response) {
                 // The loading view is hidden before resultCode is checked, so every completed
                 // response clears it.
                 loadingView.setVisibility(View.GONE);

@@ -43,9 +43,9 @@ import io.rong.imkit.RongIM;
 
 import java.util.ArrayList;
 
-import okhttp3.c;
-import okhttp3.q;
-import okhttp3.r;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -230,7 +230,7 @@ public class PotentialHouseFragment extends SimpleChatFragment implements Loadin
         request.a(new ResponseCallback() {
 
             @Override
-            public void a(boolean isSuccess, c call, r response, Exception exception) {
+            public void a(boolean isSuccess, Call call, Response response, Exception exception) {
                 super.a(isSuccess, call, response, exception);
                 if (generation != loadGeneration)
                     return;
@@ -254,7 +254,7 @@ public class PotentialHouseFragment extends SimpleChatFragment implements Loadin
             }
 
             @Override
-            public void a(boolean isSuccess, DBProModel model, q request, r response) {
+            public void a(boolean isSuccess, DBProModel model, Request request, Response response) {
                 if (generation != loadGeneration)
                     return;
                 loading = false;
@@ -384,7 +384,7 @@ public class PotentialHouseFragment extends SimpleChatFragment implements Loadin
              * @param response 应答包
              */
             @Override
-            public void a(boolean isSuccess, c call, r response, Exception exception) {
+            public void a(boolean isSuccess, Call call, Response response, Exception exception) {
                 super.a(isSuccess, call, response, exception);
                 if (!viewDestroyed) {
                     loadingView.setVisibility(View.GONE);
@@ -394,7 +394,7 @@ public class PotentialHouseFragment extends SimpleChatFragment implements Loadin
             }
 
             @Override
-            public void a(boolean isSuccess, DBProModel model, q request, r response) {
+            public void a(boolean isSuccess, DBProModel model, Request request, Response response) {
                 if (!viewDestroyed) {
                     loadingView.setVisibility(View.GONE);
 
@@ -504,7 +504,7 @@ public class PotentialHouseFragment extends SimpleChatFragment implements Loadin
                 .a(RequestAPI.autoImAccountRule(entity.userId, 204, remark))
                 .a(new ResponseCallback() {
                     @Override
-                    public void a(boolean isSuccess, c call, r response, Exception exception) {
+                    public void a(boolean isSuccess, Call call, Response response, Exception exception) {
                         super.a(isSuccess, call, response, exception);
                         if (!viewDestroyed) {
                             loadingView.setVisibility(View.GONE);
@@ -514,7 +514,7 @@ public class PotentialHouseFragment extends SimpleChatFragment implements Loadin
                     }
 
                     @Override
-                    public void a(boolean isSuccess, DBProModel model, q request, r response) {
+                    public void a(boolean isSuccess, DBProModel model, Request request, Response response) {
                         if (!viewDestroyed) {
                             loadingView.setVisibility(View.GONE);
                             // A 401 result is shown as an insufficient balance. Any other non-zero

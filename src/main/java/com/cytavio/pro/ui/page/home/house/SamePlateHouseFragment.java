@@ -250,7 +250,7 @@ public class SamePlateHouseFragment extends SimpleChatFragment implements Loadin
                         }
                     }
 
-                    @Override public void onResponse(boolean isOK, DBProModel model, Request headers, Response response) {
+                    @Override public void onResponse(boolean isOK, DBProModel model, Request request, Response response) {
                         loading = false;
                         listView.stopRefresh();
                         if (viewDetached) return;
@@ -371,7 +371,7 @@ public class SamePlateHouseFragment extends SimpleChatFragment implements Loadin
                     }
 
                     @Override
-                    public void onResponse(boolean isOK, DBProModel model, Request headers, Response response) {
+                    public void onResponse(boolean isOK, DBProModel model, Request request, Response response) {
                         if (viewDetached) return;
                         loadingView.setVisibility(View.GONE);
 
@@ -469,7 +469,7 @@ public class SamePlateHouseFragment extends SimpleChatFragment implements Loadin
                         if (checkNetwork(true)) onRequestError();
                     }
 
-                    @Override public void onResponse(boolean isOK, DBProModel model, Request headers, Response response) {
+                    @Override public void onResponse(boolean isOK, DBProModel model, Request request, Response response) {
                         if (viewDetached) return;
                         loadingView.setVisibility(View.GONE);
                         if (model.resultCode == 0) {
