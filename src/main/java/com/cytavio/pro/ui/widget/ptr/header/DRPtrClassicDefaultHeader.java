@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.cytavio.pro.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.a.a;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 /**
  * Default header: arrow and hint text while pulling, a progress bar while refreshing, then the
@@ -118,10 +118,10 @@ public class DRPtrClassicDefaultHeader extends DRBasePtrHeader {
     }
 
     @Override
-    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, a ptrIndicator) {
+    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
         int offsetToRefresh = frame.getOffsetToRefresh();
-        int currentPos = ptrIndicator.k();
-        int lastPos = ptrIndicator.j();
+        int currentPos = ptrIndicator.getCurrentPosY();
+        int lastPos = ptrIndicator.getLastPosY();
         if (!isUnderTouch || status != PtrFrameLayout.PTR_STATUS_PREPARE
                 || (currentPos >= offsetToRefresh) == (lastPos >= offsetToRefresh)) {
             return;
