@@ -1,21 +1,21 @@
 package com.cytavio.pro.ui.page.home.evaluation;
 
-import rx.functions.m;
+import rx.functions.Func1;
 
 /**
  * Function that hands an 'EvaluationListModel' to 'EvaluationListAccessor'.
  */
-final class EvaluationListAccessorMapper implements m {
+final class EvaluationListAccessorMapper implements Func1 {
   private EvaluationListAccessorMapper() {
   }
 
   @Override
-  public Object a(Object source) {
+  public Object call(Object source) {
     // Casts its input, so any source that is not an EvaluationListModel throws ClassCastException.
     return EvaluationListAccessor.access$4400((EvaluationListModel) source);
   }
 
-  public static m create() {
+  public static Func1 create() {
     return INSTANCE;
   }
 
