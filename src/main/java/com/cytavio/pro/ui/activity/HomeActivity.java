@@ -50,7 +50,7 @@ public class HomeActivity extends BaseActivity {
 
         initTabs();
 
-        RongYunManager.getInStance().connect();
+        RongYunManager.getInstance().connect();
 
         for (int i = 0; i < tabs.length; i++) {
             final int index = i;

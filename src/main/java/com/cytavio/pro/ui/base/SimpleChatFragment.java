@@ -24,8 +24,8 @@ public abstract class SimpleChatFragment extends SimpleBaseFragment implements R
         if (!super.ensureChatReady()) {
             loadingView.setVisibility(View.VISIBLE);
             loadingView.startLoading();
-            RongYunManager.getInStance().addLoginCallback(this);
-            RongYunManager.getInStance().login();
+            RongYunManager.getInstance().addLoginCallback(this);
+            RongYunManager.getInstance().login();
             return false;
         } else {
             return true;
@@ -37,7 +37,7 @@ public abstract class SimpleChatFragment extends SimpleBaseFragment implements R
         super.onDestroyChat();
         // Unregisters so the manager no longer calls back into this fragment after the chat is
         // destroyed.
-        RongYunManager.getInStance().removeLoginCallback(this);
+        RongYunManager.getInstance().removeLoginCallback(this);
     }
 
     @Override

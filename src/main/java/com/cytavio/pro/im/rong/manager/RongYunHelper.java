@@ -119,15 +119,15 @@ public class RongYunHelper {
         // set. "&" only goes between two present parts. Values holding "&" or their own separator
         // would not read back through getExtraParams.
         StringBuilder sb = new StringBuilder();
-        if (!TextUtils.isEmpty(RongYunManager.getInStance().getFrom())) {
-            sb.append("from=" + RongYunManager.getInStance().getFrom());
+        if (!TextUtils.isEmpty(RongYunManager.getInstance().getFrom())) {
+            sb.append("from=" + RongYunManager.getInstance().getFrom());
         }
 
-        if (RongYunManager.getInStance().getFromHouseId() != 0) {
+        if (RongYunManager.getInstance().getFromHouseId() != 0) {
             if (sb.length() > 0) {
                 sb.append("&");
             }
-            sb.append("fromHouseId!" + RongYunManager.getInStance().getFromHouseId());
+            sb.append("fromHouseId!" + RongYunManager.getInstance().getFromHouseId());
         }
         return sb.toString();
     }

@@ -46,7 +46,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class RongYunManager {
     /**
-     * Guards only the lazy creation in getInStance.
+     * Guards only the lazy creation in getInstance.
      */
     private static final ReentrantLock lock = new ReentrantLock();
 
@@ -60,7 +60,7 @@ public class RongYunManager {
         void onConnectError(RongIMClient.ErrorCode errorCode);
     }
 
-    public static RongYunManager getInStance() {
+    public static RongYunManager getInstance() {
         try {
             lock.lock();
             if (instance == null) {
@@ -183,8 +183,8 @@ public class RongYunManager {
     public boolean ensureConnected(ConnectionListener listener) {
         boolean isConnected = isConnected();
         if (!isConnected) {
-            getInStance().addListener(listener);
-            getInStance().connect();
+            getInstance().addListener(listener);
+            getInstance().connect();
             return false;
         }
         return true;

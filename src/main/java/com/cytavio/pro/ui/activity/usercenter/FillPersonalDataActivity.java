@@ -595,7 +595,7 @@ public class FillPersonalDataActivity extends BaseTakePhotoActivity {
                                         startActivity(intent);
                                         FillPersonalDataActivity.this.finish();
 
-                                        RongYunManager.getInStance().connectIm(true, hearUrl, name);
+                                        RongYunManager.getInstance().connectIm(true, hearUrl, name);
                                     } catch (JSONException e1) {
                                         showRequestFailed();
                                     }
