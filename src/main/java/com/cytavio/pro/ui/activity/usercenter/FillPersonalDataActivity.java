@@ -73,7 +73,7 @@ public class FillPersonalDataActivity extends BaseTakePhotoActivity {
     private ImageView ivBusCard;
     private String cardPath;
 
-    private String hearUrl;
+    private String headUrl;
     private String name;
     private String mobile;
     private String inviteCode;
@@ -87,7 +87,7 @@ public class FillPersonalDataActivity extends BaseTakePhotoActivity {
         if (intent == null) {
             FillPersonalDataActivity.this.finish();
         }
-        hearUrl = intent.getStringExtra("hear_url");
+        headUrl = intent.getStringExtra("hear_url");
         name = intent.getStringExtra("name");
         mobile = intent.getStringExtra("mobile");
         inviteCode = intent.getStringExtra("invitecode");
@@ -549,7 +549,7 @@ public class FillPersonalDataActivity extends BaseTakePhotoActivity {
         // community slot is optional, so its house_id and label_id go in as null when that slot
         // was never picked.
         String params =
-                RequestAPI.register(name, mobile, hearUrl, imageUrl, city.city_id,
+                RequestAPI.register(name, mobile, headUrl, imageUrl, city.city_id,
                         agent.agentid, store.storeid, mainCommunity1Id, mainCommunity1Label,
                         mainCommunity2Id, mainCommunity2Label, mainCommunity3Id,
                         mainCommunity3Label, inviteCode);
@@ -583,9 +583,9 @@ public class FillPersonalDataActivity extends BaseTakePhotoActivity {
                                         // optString gives an empty string when the token key is
                                         // absent, and that value is still stored under
                                         // key_access_token.
-                                        String mTbsToken = object.optString("TBSAccessToken");
+                                        String accessToken = object.optString("TBSAccessToken");
                                         SharedPreferencesHelper.getInstance()
-                                                .putString("key_access_token", mTbsToken);
+                                                .putString("key_access_token", accessToken);
 
                                         // On success the user goes to HomeActivity and this screen
                                         // is finished. The IM connection is then made with the
@@ -595,7 +595,7 @@ public class FillPersonalDataActivity extends BaseTakePhotoActivity {
                                         startActivity(intent);
                                         FillPersonalDataActivity.this.finish();
 
-                                        RongYunManager.getInstance().connectIm(true, hearUrl, name);
+                                        RongYunManager.getInstance().connectIm(true, headUrl, name);
                                     } catch (JSONException e1) {
                                         showRequestFailed();
                                     }
