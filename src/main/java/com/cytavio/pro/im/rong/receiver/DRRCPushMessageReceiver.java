@@ -40,12 +40,12 @@ public class DRRCPushMessageReceiver extends PushMessageReceiver {
         if (flag) {
             Intent intent = new Intent(context, MainActivity.class);
             intent.putExtra("extra_tab_index", 1);
-            intent.addFlags(0x10000000);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             context.startActivity(intent);
         } else {
             Intent intent = new Intent(context, SplashActivity.class);
-            intent.addFlags(0x10000000);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             context.startActivity(intent);
         }
