@@ -26,18 +26,18 @@ public class DRRCPushMessageReceiver extends PushMessageReceiver {
     public boolean onNotificationMessageClicked(Context context, PushNotificationMessage message) {
         // Scans the whole activity stack, so a MainActivity anywhere in it counts, not only the
         // one on top.
-        boolean flag = false;
+        boolean mainActivityInStack = false;
         Stack<BaseActivity> stack = ActivityManager.getInstance().getActivityStack();
         for (int i = 0; i < stack.size(); i++) {
             if (stack.get(i) instanceof MainActivity) {
-                flag = true;
+                mainActivityInStack = true;
                 break;
             }
         }
 
         // With a live MainActivity, the click reopens it on tab index 1. Otherwise the app starts
         // again from SplashActivity.
-        if (flag) {
+        if (mainActivityInStack) {
             Intent intent = new Intent(context, MainActivity.class);
             intent.putExtra("extra_tab_index", 1);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
