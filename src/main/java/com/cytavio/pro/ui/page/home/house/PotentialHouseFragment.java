@@ -553,16 +553,16 @@ public class PotentialHouseFragment extends SimpleChatFragment implements Loadin
                 .a(AndroidSchedulers.mainThread())
                 .a(new ResultCallback<String>() {
                     @Override
-                    public void onFailure(String model, int resId) {
-                        if (!TextUtils.isEmpty(model)) {
-                            ToastUtils.showShortToast(model);
+                    public void onFailure(String err, int resultCode) {
+                        if (!TextUtils.isEmpty(err)) {
+                            ToastUtils.showShortToast(err);
                         } else {
                             ToastUtils.showLongToast("添加客户失败,请重试!");
                         }
                     }
 
                     @Override
-                    public void onSuccess(String model) {
+                    public void onSuccess(String result) {
                         EventBus.getDefault().post(new BundleEvent(2));
                     }
                 });

@@ -169,7 +169,7 @@ public class MainFragment extends BaseFragment {
                             .b(Schedulers.io()).a(AndroidSchedulers.mainThread())
                             .a(new ResultCallback<DRShareModel>() {
                                 @Override
-                                public void onFailure(String msg, int field) {
+                                public void onFailure(String msg, int resultCode) {
                                     ToastUtils.showShortToast(msg);
                                     activity.hideLoading();
                                 }
@@ -253,7 +253,7 @@ public class MainFragment extends BaseFragment {
             activity.showLoading();
             UserController.getSharePostal(DRShareModel.class).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new ResultCallback<DRShareModel>() {
                 @Override
-                public void onFailure(String msg, int field) {
+                public void onFailure(String msg, int resultCode) {
                     ToastUtils.showShortToast(msg);
                     activity.hideLoading();
                 }
@@ -525,7 +525,7 @@ public class MainFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(String msg, int field) {
+            public void onFailure(String msg, int resultCode) {
                 // On failure the user field keeps its previous value, possibly null. The next
                 // resume or show tries again.
                 activity.hideLoading();
@@ -562,7 +562,7 @@ public class MainFragment extends BaseFragment {
     private void loadHousingStats(int selectHouseId){
         dataLoader.getHousingNumber(selectHouseId, new ResultCallback<HomeItemModel>() {
             @Override
-            public void onFailure(String msg, int field) {
+            public void onFailure(String msg, int resultCode) {
 
             }
 
@@ -583,7 +583,7 @@ public class MainFragment extends BaseFragment {
         LogUtils.d("加载数据------getCustomersNumber");
         dataLoader.getCustomersNumber(selectHouseId, new ResultCallback<HomeItemModel>() {
             @Override
-            public void onFailure(String msg, int field) {
+            public void onFailure(String msg, int resultCode) {
 
             }
 
@@ -602,7 +602,7 @@ public class MainFragment extends BaseFragment {
         LogUtils.d("加载数据------getMainCommunityCount");
         dataLoader.getMainCommunityCount(selectHouseId, new ResultCallback<HomeItemModel>() {
             @Override
-            public void onFailure(String msg, int field) {
+            public void onFailure(String msg, int resultCode) {
 
             }
 
@@ -620,7 +620,7 @@ public class MainFragment extends BaseFragment {
         LogUtils.d("加载数据------getDealCount");
         dataLoader.getDealCount(new ResultCallback<HomeItemModel>() {
             @Override
-            public void onFailure(String msg, int field) {
+            public void onFailure(String msg, int resultCode) {
 
             }
 
@@ -646,7 +646,7 @@ public class MainFragment extends BaseFragment {
         LogUtils.d("加载数据------getCurrentBalance");
         dataLoader.getCurrentBalance(new ResultCallback<HomeItemModel>() {
             @Override
-            public void onFailure(String msg, int field) {
+            public void onFailure(String msg, int resultCode) {
 
             }
 
@@ -673,7 +673,7 @@ public class MainFragment extends BaseFragment {
         int houseId = selectHouseId == 0 ? user.house_id1 : selectHouseId;
         dataLoader.getPlateRank(houseId, user.city_id, new ResultCallback<HomeItemModel>() {
             @Override
-            public void onFailure(String msg, int field) {
+            public void onFailure(String msg, int resultCode) {
 
             }
 
