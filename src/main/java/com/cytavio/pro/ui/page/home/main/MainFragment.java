@@ -496,7 +496,7 @@ public class MainFragment extends BaseFragment {
         }
     }
 
-    private void loadUserData(final boolean isOpenPopupDialog){
+    private void loadUserData(final boolean refreshAllSections){
         LogUtils.d("加载数据------loadUserData");
         activity.showLoading();
 
@@ -514,7 +514,7 @@ public class MainFragment extends BaseFragment {
 
                 // True only on the full-load path from tryLoadData. Then every section reloads
                 // whatever the flags say.
-                if(isOpenPopupDialog){
+                if(refreshAllSections){
                     refreshAll();
                 } else {
                     // This uses the freshly loaded user's selectHouseId, not the id originally
