@@ -314,15 +314,15 @@ public class MainFragment extends BaseFragment {
         arrowSelectHouseImage.setImageResource(R.mipmap.arrow_white_down);
     }
 
-    private void bindHouseSelectItems(View rootView){
-        TextView houseAll = (TextView) rootView.findViewById(R.id.txt_house_all);
-        TextView houseOne = (TextView) rootView.findViewById(R.id.txt_house_one);
-        TextView houseTwo = (TextView) rootView.findViewById(R.id.txt_house_two);
-        TextView houseThree = (TextView) rootView.findViewById(R.id.txt_house_three);
+    private void bindHouseSelectItems(View popupView){
+        TextView houseAll = (TextView) popupView.findViewById(R.id.txt_house_all);
+        TextView houseOne = (TextView) popupView.findViewById(R.id.txt_house_one);
+        TextView houseTwo = (TextView) popupView.findViewById(R.id.txt_house_two);
+        TextView houseThree = (TextView) popupView.findViewById(R.id.txt_house_three);
 
-        View houseOneLay = rootView.findViewById(R.id.select_house_one_lay);
-        View houseTwoLay = rootView.findViewById(R.id.select_house_two_lay);
-        View houseThreeLay = rootView.findViewById(R.id.select_house_three_lay);
+        View houseOneLay = popupView.findViewById(R.id.select_house_one_lay);
+        View houseTwoLay = popupView.findViewById(R.id.select_house_two_lay);
+        View houseThreeLay = popupView.findViewById(R.id.select_house_three_lay);
 
         // Empty name slots hide their row. The "全部小区" row is always shown and selects id 0.
         if(TextUtils.isEmpty(user.house_name1)){
