@@ -318,8 +318,8 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
 
                 //添加图片之后的返回
                 case 20002:
-                    ArrayList<String> path = data.getStringArrayListExtra("select_result");
-                    addSelectedPics(path);
+                    ArrayList<String> addedPaths = data.getStringArrayListExtra("select_result");
+                    addSelectedPics(addedPaths);
 
                     //执行压缩
                     pickHandler.postDelayed(postedRunnable = () -> {
@@ -328,8 +328,8 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
                     break;
                 case 20003:
                     //替换图片
-                    ArrayList<String> path2 = data.getStringArrayListExtra("select_result");
-                    replacePicPath(path2);
+                    ArrayList<String> replacementPaths = data.getStringArrayListExtra("select_result");
+                    replacePicPath(replacementPaths);
 
                     // This reposts the runnable stored by the latest 20002 result.
                     pickHandler.postDelayed(postedRunnable, 0);
@@ -348,12 +348,12 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
                 //室，厅
                 case 20005:
                     // The shi extra sets the room count and the ting extra sets the hall count.
-                    HouseData HouseTypes = (HouseData)data.getSerializableExtra("extra_data_shi");
-                    HouseData RoomType = (HouseData)data.getSerializableExtra("extra_data_ting");
+                    HouseData roomData = (HouseData)data.getSerializableExtra("extra_data_shi");
+                    HouseData hallData = (HouseData)data.getSerializableExtra("extra_data_ting");
 
-                    houseForm.setHallCount(RoomType.key);
+                    houseForm.setHallCount(hallData.key);
 
-                    houseForm.setRoomCount(HouseTypes.key);
+                    houseForm.setRoomCount(roomData.key);
 
                     break;
                 case 20006:
@@ -371,19 +371,19 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
                     break;
                 case 20011:
                     if (data != null) {
-                        HousePic serializable = (HousePic)data.getSerializableExtra("extra_data");
-                        if (serializable != null) {
+                        HousePic typePic = (HousePic)data.getSerializableExtra("extra_data");
+                        if (typePic != null) {
                             // A remote url is preferred. A local path is used only when url is
                             // null.
-                            if (serializable.url != null) {
-                                typeImageUrl = serializable.url;
+                            if (typePic.url != null) {
+                                typeImageUrl = typePic.url;
                             } else {
-                                typeImageUrl = serializable.localUrl;
+                                typeImageUrl = typePic.localUrl;
                             }
                             houseForm.setTypePicUrl(typeImageUrl);
-                            houseForm.setTypePicId(serializable.pic_id);
-                            View iDView = binding.getRoot().findViewById(R.id.layout_add_house_type_pic);
-                            ImageUtils.loadImage(this, typeImageUrl, R.mipmap.ic_house_add_pic, (ImageView)iDView.findViewById(R.id.iv_add_pic));
+                            houseForm.setTypePicId(typePic.pic_id);
+                            View typePicLayout = binding.getRoot().findViewById(R.id.layout_add_house_type_pic);
+                            ImageUtils.loadImage(this, typeImageUrl, R.mipmap.ic_house_add_pic, (ImageView)typePicLayout.findViewById(R.id.iv_add_pic));
                         }
                     }
                     break;
@@ -612,7 +612,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
                                                  HousingPic typePic = new HousingPic(0, houseForm.getTypePicUrl());
                                                  List<HousingPic> typePicList = compressPicList(Arrays.asList(typePic), "image_2000");
 
-                                                 ImageUploader imageUploader2 = new ImageUploader(PublishHouseActivity.this, aliCloud, typePicList, new ImageUploader.UploadCallback() {
+                                                 ImageUploader typePicUploader = new ImageUploader(PublishHouseActivity.this, aliCloud, typePicList, new ImageUploader.UploadCallback() {
                                                      @Override
                                                      public void onResult(int typePicErrorCode, List<String> typePath) {
                                                          if (typePicErrorCode == 100) {
@@ -625,7 +625,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
                                                          }
                                                      }
                                                  });
-                                                 imageUploader2.start();
+                                                 typePicUploader.start();
                                              } else {/*不是本地户型图*/
                                                  // Null keeps the online type picture URL already set
                                                  // on the form.
