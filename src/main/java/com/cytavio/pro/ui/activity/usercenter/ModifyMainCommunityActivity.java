@@ -370,17 +370,17 @@ public class ModifyMainCommunityActivity extends TitleBarActivity {
     }
 
     /**
-     * index is the slot's request index (100, 101 or 102). The new id is compared against the
-     * houses currently picked in the other slots. A null house is never a duplicate.
+     * requestIndex is the slot's request index (100, 101 or 102). The new id is compared against
+     * the houses currently picked in the other slots. A null house is never a duplicate.
      */
-    private boolean isDuplicateHouse(Houses house, int index) {
+    private boolean isDuplicateHouse(Houses house, int requestIndex) {
         boolean dup = false;
         if (house != null) {
             // houseid must be a numeric string, or parseInt throws NumberFormatException.
-            int selectId = Integer.parseInt(house.houseid);
+            int selectedId = Integer.parseInt(house.houseid);
             for (int i = 0; i < slots.length; i++) {
-                if (i != index - 100 && slots[i].house != null
-                        && selectId == Integer.parseInt(slots[i].house.houseid)) {
+                if (i != requestIndex - 100 && slots[i].house != null
+                        && selectedId == Integer.parseInt(slots[i].house.houseid)) {
                     dup = true;
                 }
             }
@@ -408,9 +408,9 @@ public class ModifyMainCommunityActivity extends TitleBarActivity {
         public Houses house;
 
 
-        public CommunitySlot(LinearLayout layout, int requestCode) {
+        public CommunitySlot(LinearLayout layout, int requestIndex) {
             this.layout = layout;
-            this.requestIndex = requestCode;
+            this.requestIndex = requestIndex;
             RelativeLayout chooseLayout = (RelativeLayout) layout.findViewById(R.id.layout_main_community);
             TextView profile = (TextView) chooseLayout.findViewById(R.id.tv_profile);
             View btnGo = chooseLayout.findViewById(R.id.iv_go);
@@ -475,9 +475,9 @@ public class ModifyMainCommunityActivity extends TitleBarActivity {
         /**
          * An unknown index yields 0, which onActivityResult does not handle.
          */
-        private int getSearchRequestCode(int slotIndex) {
+        private int getSearchRequestCode(int requestIndex) {
             int requestCode = 0;
-            switch (slotIndex) {
+            switch (requestIndex) {
                 case 100:
                     requestCode = 1001;
                     break;
@@ -497,9 +497,9 @@ public class ModifyMainCommunityActivity extends TitleBarActivity {
             PopActivity.goToPageForSelectLabel(ModifyMainCommunityActivity.this, 2, label, getLabelRequestCode(requestIndex));
         }
 
-        private int getLabelRequestCode(int slotIndex) {
+        private int getLabelRequestCode(int requestIndex) {
             int requestCode = 0;
-            switch (slotIndex) {
+            switch (requestIndex) {
                 case 100:
                     requestCode = 1004;
                     break;
