@@ -54,10 +54,10 @@ public class IntegalActivity extends TitleBarActivity implements LoadingView.OnR
      * Opens the screen on tab viewPagerItemIndex: 0 is consume records and 1 is reward records.
      * initTabFromIntent reads it back under the same "key_viewpager_index" key.
      */
-    public static void goToPage(Context mContext, int viewPagerItemIndex) {
-        Intent intent = new Intent(mContext, IntegalActivity.class);
+    public static void goToPage(Context context, int viewPagerItemIndex) {
+        Intent intent = new Intent(context, IntegalActivity.class);
         intent.putExtra("key_viewpager_index", viewPagerItemIndex);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -136,8 +136,8 @@ public class IntegalActivity extends TitleBarActivity implements LoadingView.OnR
         int defaultTabIndex = 0;
         // Router launches read the tab from a "tabIndex" extra, and a missing key gives 0.
         // goToPage launches use "key_viewpager_index", which also defaults to 0.
-        boolean isComfromRouterIntnet = intent.hasExtra(Routers.KEY_RAW_URL);
-        if (isComfromRouterIntnet) {
+        boolean isFromRouter = intent.hasExtra(Routers.KEY_RAW_URL);
+        if (isFromRouter) {
             defaultTabIndex = intent.getExtras().getInt("tabIndex");
         } else {
             defaultTabIndex = getIntent().getIntExtra("key_viewpager_index", 0);
@@ -174,9 +174,9 @@ public class IntegalActivity extends TitleBarActivity implements LoadingView.OnR
     private void loadBalance() {
         loadingView.startLoading();
         if (canRequest()) {
-            String access_token = SharedPreferencesManager.getInstance().getString("key_access_token");
+            String accessToken = SharedPreferencesManager.getInstance().getString("key_access_token");
             d okHttpGet = OkHttpUtils
-                    .get(ApiUrls.INTEGAL_BALANCE).a("TBSAccessToken", access_token);
+                    .get(ApiUrls.INTEGAL_BALANCE).a("TBSAccessToken", accessToken);
             okHttpGet.a(new ResponseCallback() {
 
                 @Override

@@ -87,10 +87,10 @@ public class ConsumeRecordFragment extends SimpleBaseFragment implements Loading
         // Here startLoading runs only when canRequest() passes.
         if (canRequest()) {
             loadingView.startLoading();
-            String access_token = SharedPreferencesManager.getInstance().getString("key_access_token");
+            String accessToken = SharedPreferencesManager.getInstance().getString("key_access_token");
 
             d request = OkHttpUtils
-                    .get(ApiUrls.INTEGAL_RECORD).a("TBSAccessToken", access_token).b("type", "2")
+                    .get(ApiUrls.INTEGAL_RECORD).a("TBSAccessToken", accessToken).b("type", "2")
                     .a(getActivity());
             request.a(new ResponseCallback() {
 

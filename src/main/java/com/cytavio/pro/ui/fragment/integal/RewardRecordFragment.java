@@ -84,10 +84,10 @@ public class RewardRecordFragment extends SimpleBaseFragment implements LoadingV
         // The loading view starts before the canRequest() check, unlike ConsumeRecordFragment.
         loadingView.startLoading();
         if (canRequest()) {
-            String access_token = SharedPreferencesManager.getInstance().getString("key_access_token");
+            String accessToken = SharedPreferencesManager.getInstance().getString("key_access_token");
 
             d request = OkHttpUtils
-                    .get(ApiUrls.INTEGAL_RECORD).a("TBSAccessToken", access_token).b("type", "1")
+                    .get(ApiUrls.INTEGAL_RECORD).a("TBSAccessToken", accessToken).b("type", "1")
                     .a(getActivity());
             request.a(new ResponseCallback() {
 
