@@ -50,14 +50,14 @@ public class MsgDetailActivity extends TitleBarActivity implements LoadingView.R
         // its own.
         loadingView2.setVisibility(View.VISIBLE);
         loadingView2.setNetworkErrorReload(this);
-        createLoadingView();
+        loadMessages();
     }
 
     /**
      * Runs the whole check chain again on each reload; with no network the error view shows and no
      * request is sent.
      */
-    private void createLoadingView() {
+    private void loadMessages() {
 
         loadingView2.setVisibility(View.VISIBLE);
         if (!checkNetwork(true)) {
@@ -127,7 +127,7 @@ public class MsgDetailActivity extends TitleBarActivity implements LoadingView.R
 
     @Override
     public void onReload(int from) {
-        createLoadingView();
+        loadMessages();
     }
 
     @Override
