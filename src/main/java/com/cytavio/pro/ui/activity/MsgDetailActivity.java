@@ -72,12 +72,12 @@ public class MsgDetailActivity extends TitleBarActivity implements LoadingView.R
         String token = SharedPreferencesManager.getInstance().getString("key_access_token");
         // The access token is sent as the TBSAccessToken header; if none is stored, that value is
         // passed on as it is.
-        d dBParam = docrabpro.okhttputils.OkHttpUtils
+        d request = docrabpro.okhttputils.OkHttpUtils
                 .get("http://inner.qa.api.example/superior/v1/systemmsg/group/getVersionMessages?targetType=10")
                 .a(this)
                 .a("TBSAccessToken", token);
 
-        dBParam.a(new DBProResponseParser() {
+        request.a(new DBProResponseParser() {
             @Override
             public void a(b request) {
                 super.a(request);
