@@ -32,10 +32,6 @@ import okhttp3.Response;
  */
 public class MsgDetailActivity extends TitleBarActivity implements LoadingView.ReloadListener{
 
-    /**
-     * loadingView2 comes from the base activity; it covers the list until a successful response
-     * hides it.
-     */
     private ListView listView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,6 +42,8 @@ public class MsgDetailActivity extends TitleBarActivity implements LoadingView.R
         setTitleBarBackground(R.color.color_fd5056);
         listView = (ListView) findViewById(R.id.msg_detail_list);
 
+        // loadingView2 comes from the base activity; it covers the list until a successful response
+        // hides it.
         // The loading view is shown before the first request so the empty list is never visible on
         // its own.
         loadingView2.setVisibility(View.VISIBLE);
