@@ -154,9 +154,9 @@ public class SearchCommunityActivity extends BaseActivity {
      * text; plain text is left without it.
      */
     private void setupPhoneTip(TextView textView) {
-        CharSequence mms = textView.getText();
-        if (mms instanceof Spannable) {
-            ((Spannable) textView.getText()).setSpan(new PhoneTipSpan(), 0, mms.length(),
+        CharSequence tipText = textView.getText();
+        if (tipText instanceof Spannable) {
+            ((Spannable) textView.getText()).setSpan(new PhoneTipSpan(), 0, tipText.length(),
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
     }
@@ -184,16 +184,16 @@ public class SearchCommunityActivity extends BaseActivity {
         return type;
     }
 
-    private void search(String s) {
+    private void search(String key) {
         switch (searchType) {
             case 1:
-                searchHouses(s);
+                searchHouses(key);
                 break;
             case 2:
-                searchAgents(s);
+                searchAgents(key);
                 break;
             case 3:
-                searchStores(s);
+                searchStores(key);
                 break;
         }
     }
