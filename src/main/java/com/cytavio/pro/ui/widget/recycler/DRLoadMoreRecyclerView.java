@@ -18,7 +18,7 @@ public class DRLoadMoreRecyclerView extends DRHeaderAndFooterRecyclerView
 
     private b mScrollListener;
 
-    private OnShowScrollToTopListener mShowScrllToTopListener;
+    private OnShowScrollToTopListener mShowScrollToTopListener;
 
     private boolean mHasMore = false; //是否有更多数据 载入完成后由loadMoreFinish标记
     private View mFooterView;
@@ -70,8 +70,8 @@ public class DRLoadMoreRecyclerView extends DRHeaderAndFooterRecyclerView
 
             @Override
             public void a(boolean isShow) {
-                if (mShowScrllToTopListener != null) {
-                    mShowScrllToTopListener.onShowScrollToTop(isShow);
+                if (mShowScrollToTopListener != null) {
+                    mShowScrollToTopListener.onShowScrollToTop(isShow);
                 }
             }
         };
@@ -233,7 +233,7 @@ public class DRLoadMoreRecyclerView extends DRHeaderAndFooterRecyclerView
     }
 
     public void setOnShowScrollToTopListener(OnShowScrollToTopListener listener) {
-        mShowScrllToTopListener = listener;
+        mShowScrollToTopListener = listener;
     }
 
     public interface OnShowScrollToTopListener {
