@@ -41,11 +41,11 @@ public class RongYunHelper {
 
     /**
      * Extra is read as "&"-separated pairs. The first pair whose key equals name wins, and only
-     * the text up to a second separator is returned. seperate goes to String.split, so it is a
+     * the text up to a second separator is returned. separator goes to String.split, so it is a
      * regex. For example, "from=list&fromHouseId!42" with ("fromHouseId", "!") gives "42". Returns
      * "" when there is no extra, no match, or a key with no value.
      */
-    public static String getExtraParams(MessageContent message, String name, String seperate) {
+    public static String getExtraParams(MessageContent message, String name, String separator) {
         String extra = getMessageExtra(message);
         if (TextUtils.isEmpty(extra)) {
             return "";
@@ -55,7 +55,7 @@ public class RongYunHelper {
             return "";
         }
         for (int i = 0; i < params.length; i++) {
-            String[] entry = params[i].split(seperate);
+            String[] entry = params[i].split(separator);
             if (entry == null || entry.length == 0) {
                 continue;
             }
