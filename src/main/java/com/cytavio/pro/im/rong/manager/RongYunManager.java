@@ -88,8 +88,8 @@ public class RongYunManager {
     public void connectIm(boolean isWindmill, String qiangId, String wechatId) {
         // A cached token skips the network request. onTokenIncorrect clears it, so the next
         // connect fetches a new one.
-        String mRongToken = SharedPreferencesHelper.getInstance().getString("key_im_token");
-        if (TextUtils.isEmpty(mRongToken)) {
+        String cachedToken = SharedPreferencesHelper.getInstance().getString("key_im_token");
+        if (TextUtils.isEmpty(cachedToken)) {
             IMController.getRongToken(RCTokenModel.class)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DataCallback2<RCTokenModel>() {
@@ -112,7 +112,7 @@ public class RongYunManager {
                     });
 
         } else {
-            connectRong(isWindmill, mRongToken, qiangId, wechatId);
+            connectRong(isWindmill, cachedToken, qiangId, wechatId);
         }
     }
 
@@ -253,9 +253,9 @@ public class RongYunManager {
         // through refreshUserInfoCache.
         RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
             @Override
-            public UserInfo getUserInfo(String s) {
-                LogUtils.d("------------融云获取用户信息-----------id:" + s);
-                return fetchUserInfo(s);
+            public UserInfo getUserInfo(String userId) {
+                LogUtils.d("------------融云获取用户信息-----------id:" + userId);
+                return fetchUserInfo(userId);
             }
         }, true);
 
@@ -263,9 +263,9 @@ public class RongYunManager {
         // UnreadCountEvent.
         RongIM.getInstance().setOnReceiveUnreadCountChangedListener(new RongIM.OnReceiveUnreadCountChangedListener() {
             @Override
-            public void onMessageIncreased(int i) {
-                LogUtils.d("rong onMessageIncreased:" + i);
-                EventBus.getDefault().post(new UnreadCountEvent(i));
+            public void onMessageIncreased(int count) {
+                LogUtils.d("rong onMessageIncreased:" + count);
+                EventBus.getDefault().post(new UnreadCountEvent(count));
             }
         }, Conversation.ConversationType.PRIVATE);
     }
@@ -314,9 +314,9 @@ public class RongYunManager {
     /**
      * Context read by RongYunHelper.getExtraJson. Pass an empty from or 0 to leave that part out.
      */
-    public void setFrom(String from, int _fromHouseId) {
+    public void setFrom(String from, int fromHouseId) {
         this.from = from;
-        this.fromHouseId = _fromHouseId;
+        this.fromHouseId = fromHouseId;
     }
 
     public int getFromHouseId() {
