@@ -162,10 +162,8 @@ public class HomeActivity extends BaseActivity {
      * throws ArrayIndexOutOfBoundsException at the array check.
      */
     public Fragment getPageFragment(int position) {
-        Fragment result;
         if (fragments[position] != null) {
-            result = fragments[position];
-            return result;
+            return fragments[position];
         }
         switch (position) {
             case 0:
@@ -178,8 +176,7 @@ public class HomeActivity extends BaseActivity {
                 fragments[2] = UserFragment.newInstance();
                 break;
         }
-        result = fragments[position];
-        return result;
+        return fragments[position];
     }
 
     @Override

@@ -476,11 +476,10 @@ public class PotentialHouseFragment extends SimpleChatFragment implements Loadin
                 deductAndStartConversation(entity);
             }
         });
-        Dialog shownDialog = dialog;
-        if (!(shownDialog instanceof Dialog)) {
-            shownDialog.show();
+        if (!(dialog instanceof Dialog)) {
+            dialog.show();
         } else {
-            VdsAgent.showDialog(shownDialog);
+            VdsAgent.showDialog(dialog);
         }
     }
 

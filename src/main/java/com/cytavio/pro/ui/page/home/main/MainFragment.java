@@ -286,14 +286,12 @@ public class MainFragment extends BaseFragment {
         // anchor's left edge. If dip2px(205) gives 615px on a 1080px-wide screen, the offset is
         // (1080 - 615) / 2 = 232.
         int xOffset = (DRApplication.getScreenWidth() - DisplayUtils.dip2px(205)) / 2;
-        PopupWindow popup = houseSelectPopup;
-        View anchor = selectHouseLay;
         // This raises the popup 10dp so it overlaps the anchor's bottom edge.
         int yOffset = -DisplayUtils.dip2px(10);
-        if (popup instanceof PopupWindow) {
-            VdsAgent.showAsDropDown(popup, anchor, xOffset, yOffset);
+        if (houseSelectPopup instanceof PopupWindow) {
+            VdsAgent.showAsDropDown(houseSelectPopup, selectHouseLay, xOffset, yOffset);
         } else {
-            popup.showAsDropDown(anchor, xOffset, yOffset);
+            houseSelectPopup.showAsDropDown(selectHouseLay, xOffset, yOffset);
         }
 
         // Mask visibility is the open-state check used by the selectHouseLay click.
