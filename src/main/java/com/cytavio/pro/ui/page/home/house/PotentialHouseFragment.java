@@ -278,11 +278,11 @@ public class PotentialHouseFragment extends SimpleChatFragment implements Loadin
                                 String listJson = jsonObject.optString("list");
 
                                 if (!TextUtils.isEmpty(json)) {
-                                    ArrayList<EstatePotentail.EstatePotentailEntity> planDatas = (ArrayList<EstatePotentail.EstatePotentailEntity>)
+                                    ArrayList<EstatePotentail.EstatePotentailEntity> pageEntities = (ArrayList<EstatePotentail.EstatePotentailEntity>)
                                             JSON.parseArray(listJson, EstatePotentail.EstatePotentailEntity.class);
-                                    if (planDatas != null && planDatas.size() > 0) {
+                                    if (pageEntities != null && pageEntities.size() > 0) {
 
-                                        loadedCount += planDatas.size();
+                                        loadedCount += pageEntities.size();
 
                                         // Example: with totalCount 250 and pages of 100,
                                         // loadedCount is 200 after two pages, so load more stays
@@ -294,7 +294,7 @@ public class PotentialHouseFragment extends SimpleChatFragment implements Loadin
                                             listView.setPullLoadEnable(false);
                                         }
 
-                                        pageData.mDatas.addAll(planDatas);
+                                        pageData.mDatas.addAll(pageEntities);
 
                                         // 第一页
                                         if (adapter == null) {
