@@ -37,37 +37,37 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp baseResp) {
         // Looked up once for all branches. The toast is shown for every result, but the callbacks
         // run only when this object is an instance of a.
-        BaseActivity curR = ActivityManager.getInstance().c();
+        BaseActivity currentActivity = ActivityManager.getInstance().c();
 
         // Every branch calls finish(), so this activity never stays on screen after a result
         // arrives.
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 ToastUtils.showLongToast("分享成功");
-                if (curR != null && curR instanceof a) {
-                    ((a) curR).a();
+                if (currentActivity != null && currentActivity instanceof a) {
+                    ((a) currentActivity).a();
                 }
                 finish();
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 ToastUtils.showLongToast("取消分享");
-                if (curR != null && curR instanceof a) {
-                    ((a) curR).c();
+                if (currentActivity != null && currentActivity instanceof a) {
+                    ((a) currentActivity).c();
                 }
                 finish();
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 ToastUtils.showLongToast("分享失败");
-                if (curR != null && curR instanceof a) {
-                    ((a) curR).b();
+                if (currentActivity != null && currentActivity instanceof a) {
+                    ((a) currentActivity).b();
                 }
                 finish();
                 break;
             // Any other error code gets the same toast and callback as a user cancel.
             default:
                 ToastUtils.showLongToast("取消分享");
-                if (curR != null && curR instanceof a) {
-                    ((a) curR).c();
+                if (currentActivity != null && currentActivity instanceof a) {
+                    ((a) currentActivity).c();
                 }
                 finish();
 
