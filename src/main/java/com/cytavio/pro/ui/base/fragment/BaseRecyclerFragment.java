@@ -225,11 +225,11 @@ public abstract class BaseRecyclerFragment<K extends DataAccessor, T extends Bas
      * 设置下拉刷新
      */
     private void setupPullToRefresh() {
-        boolean pulltoRefreshStatus = isPullToRefreshEnabled();
-        if (!pulltoRefreshStatus) {
+        boolean pullToRefreshEnabled = isPullToRefreshEnabled();
+        if (!pullToRefreshEnabled) {
             // When disabled, no header or handler is installed, so onPullRefresh is never
             // triggered by pulling.
-            ptrFrameLayout.setEnabled(pulltoRefreshStatus);
+            ptrFrameLayout.setEnabled(pullToRefreshEnabled);
             return;
         }
         ptrFrameLayout.setPtrHeader(createPtrHeader());
