@@ -453,7 +453,7 @@ public abstract class BaseRecyclerFragment<K extends DataAccessor, T extends Bas
     /**
      * New and return loadmore view.
      */
-    protected <K extends DRLoadMoreAbstractView> K createLoadMoreView() {
+    protected <V extends DRLoadMoreAbstractView> V createLoadMoreView() {
         // Null makes setupLoadMore use the default footer.
         return null;
     }
