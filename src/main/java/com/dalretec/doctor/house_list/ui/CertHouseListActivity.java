@@ -75,12 +75,12 @@ public class CertHouseListActivity extends RxBindingBaseActivity{
         super.onCreate(savedInstanceState);
         // Injection happens here, before the layout is set. presenter and the executors are null
         // until this runs.
-        readIntentExtras();
+        injectComponent();
         EventBus.getDefault().register(this);
         setContentView(LayoutIds.hl_activity_cert);
     }
 
-    private void readIntentExtras() {
+    private void injectComponent() {
         // When the application is not a ModuleLookup, nothing is injected and presenter stays
         // null.
         if (getApplication() instanceof ModuleLookup) {
@@ -118,7 +118,7 @@ public class CertHouseListActivity extends RxBindingBaseActivity{
         errorView = new RequestErrorItem((view, position) -> loadData(false));
         noNetworkView = new NetErrorItem((view, position) -> loadData(false));
         adapter = new HeaderFooterAdapter<IRVItemDelegate, IRVItemDelegate, IRVItemDelegate>(this.getActivityContext(),null);
-        createLoadingView();
+        initPtr();
         // With no item animator, rows replaced by setItems on each reload change without
         // animation.
         binding.hlIdRecyclerView.setItemAnimator(null);
@@ -128,7 +128,7 @@ public class CertHouseListActivity extends RxBindingBaseActivity{
     }
 
 
-    private void createLoadingView() {
+    private void initPtr() {
 
         RecyclerHeaderView headerView = new RecyclerHeaderView(this.getActivityContext());
         binding.idPtrFrame.setHeaderView(headerView);

@@ -86,8 +86,8 @@ public class MainActivity extends RxBindingBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Despite its name, this method performs the injection. It runs before the layout is set.
-        createLoadingView();
+        // This method performs the injection. It runs before the layout is set.
+        injectComponent();
         setContentView(LayoutIds.hl_activity_main);
     }
 
@@ -171,7 +171,7 @@ public class MainActivity extends RxBindingBaseActivity {
     }
 
 
-    private void createLoadingView() {
+    private void injectComponent() {
         if (getApplication() instanceof ModuleLookup) {
             HouseListingComponent.HouseListingModule module = new HouseListingComponent.HouseListingModule();
             HouseListingComponent component = (HouseListingComponent) ((ModuleLookup) getApplication()).resolve("houseservice", module);

@@ -84,7 +84,7 @@ public class OnShelfHouseActivity extends RxBindingBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection happens here, before the layout is set. presenter is null until it runs.
-        readIntentExtras();
+        injectComponent();
         EventBus.getDefault().register(this);
         setContentView(LayoutIds.hl_activity_cert);
     }
@@ -125,7 +125,7 @@ public class OnShelfHouseActivity extends RxBindingBaseActivity {
         errorView = new RequestErrorItem((view, position) -> loadData(false));
         noNetworkView = new NetErrorItem((view, position) -> loadData(false));
         adapter = new HeaderFooterAdapter<IRVItemDelegate,IRVItemDelegate,IRVItemDelegate>(this.getActivityContext(),null);
-        createLoadingView();
+        initPtr();
         binding.hlIdRecyclerView.setItemAnimator(null);
         binding.hlIdRecyclerView.setAdapter(adapter);
         // Starts with the header. Its callback starts the first list load.
@@ -133,7 +133,7 @@ public class OnShelfHouseActivity extends RxBindingBaseActivity {
 
     }
 
-    private void readIntentExtras() {
+    private void injectComponent() {
         // When the application is not a ModuleLookup, nothing is injected and presenter stays
         // null.
         if (getApplication() instanceof ModuleLookup) {
@@ -150,7 +150,7 @@ public class OnShelfHouseActivity extends RxBindingBaseActivity {
      * Sets up pull-to-refresh, the load-more footer and the header row. adapter must already exist
      * when this runs.
      */
-    private void createLoadingView() {
+    private void initPtr() {
 
         RecyclerHeaderView headerView = new RecyclerHeaderView(this.getActivityContext());
         binding.idPtrFrame.setHeaderView(headerView);

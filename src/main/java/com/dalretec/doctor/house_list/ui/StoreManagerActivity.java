@@ -71,10 +71,10 @@ public class StoreManagerActivity extends RxBindingBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Despite the name, this performs injection. It only fills presenter, uiThread and
+        // This performs injection. It only fills presenter, uiThread and
         // netExecutor when the application is a ModuleLookup, and it runs before setContentView so
         // they are set before the content callbacks use them.
-        readIntentExtras();
+        injectComponent();
         setContentView(R.layout.hl_activity_main);
     }
 
@@ -136,16 +136,16 @@ public class StoreManagerActivity extends RxBindingBaseActivity {
     public void initViews() {
         errorView = new RequestErrorItem(((view, position) -> loadHouses(false)));
         emptyView = new NetErrorItem(((view, position) -> loadHouses(false)));
-        // The adapter must exist before createLoadingView, which adds the load-more footer to it.
+        // The adapter must exist before initPtr, which adds the load-more footer to it.
         adapter = new HeaderFooterAdapter<>(getActivityContext(), null);
-        createLoadingView();
+        initPtr();
         // With no item animator, replacing the whole list on reload does not animate.
         binding.hlIdRecyclerView.setItemAnimator(null);
         binding.hlIdRecyclerView.setAdapter(adapter);
         loadHouses(false);
     }
 
-    private void readIntentExtras() {
+    private void injectComponent() {
         if (getApplication() instanceof ModuleLookup) {
             HouseListingComponent component = (HouseListingComponent) ((ModuleLookup) getApplication())
                     .resolve("houseservice", new HouseListingComponent.HouseListingModule());
@@ -153,7 +153,7 @@ public class StoreManagerActivity extends RxBindingBaseActivity {
         }
     }
 
-    private void createLoadingView() {
+    private void initPtr() {
         RecyclerHeaderView headerView = new RecyclerHeaderView(getActivityContext());
         binding.idPtrFrame.setHeaderView(headerView);
         binding.idPtrFrame.addPTRUIHandler(headerView);
