@@ -141,10 +141,10 @@ public class PlatformManager {
     /**
      * 发起 QQ 分享（分享 web）
      */
-    public static void shareWithQQ(Activity activity, String title, String url, String text, String imageUrl, PlatformCallback listener) {
+    public static void shareWithQQ(Activity activity, String title, String description, String url, String imageUrl, PlatformCallback listener) {
         // The callback is set before sharing, the same as for QQ login.
         QQPlatform.getInstance().setCallback(listener);
-        QQPlatform.getInstance().shareWebpage(activity, title, url, text, imageUrl);
+        QQPlatform.getInstance().shareWebpage(activity, title, description, url, imageUrl);
     }
 
     /**
@@ -160,22 +160,22 @@ public class PlatformManager {
     /**
      * 发起微信分享（分享 web ，好友）
      */
-    public static void shareWithWXFrients(String title, String url, String text, String imagerUrl, PlatformCallback listener) {
+    public static void shareWithWXFriends(String title, String description, String url, String imageUrl, PlatformCallback listener) {
         // WXSceneSession sends to a chat. The Moments variants use WXSceneTimeline.
-        WXPlatform.getInstance().shareWebpage(title, url, text, imagerUrl, SendMessageToWX.Req.WXSceneSession, listener);
+        WXPlatform.getInstance().shareWebpage(title, description, url, imageUrl, SendMessageToWX.Req.WXSceneSession, listener);
     }
 
     /**
      * 发起微信分享（分享 web ，朋友圈）
      */
-    public static void shareWithWXMoments(String title, String url, String text, String imagerUrl, PlatformCallback listener) {
-        WXPlatform.getInstance().shareWebpage(title, url, text, imagerUrl, SendMessageToWX.Req.WXSceneTimeline, listener);
+    public static void shareWithWXMoments(String title, String description, String url, String imageUrl, PlatformCallback listener) {
+        WXPlatform.getInstance().shareWebpage(title, description, url, imageUrl, SendMessageToWX.Req.WXSceneTimeline, listener);
     }
 
     /**
      * 发起微信分享（分享 pic，好友）
      */
-    public static void sharePicWithWXFrients(byte[] bits4Share, PlatformCallback listener) {
+    public static void sharePicWithWXFriends(byte[] bits4Share, PlatformCallback listener) {
         WXPlatform.getInstance().shareImage(SendMessageToWX.Req.WXSceneSession, bits4Share, listener);
     }
 

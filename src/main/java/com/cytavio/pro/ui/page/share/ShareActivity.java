@@ -103,9 +103,9 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
                 // Image data takes precedence; when it is present, title, content, link and icon
                 // are not used.
                 if (imageData != null) {
-                    PlatformManager.sharePicWithWXFrients(imageData, createCallback(1));
+                    PlatformManager.sharePicWithWXFriends(imageData, createCallback(1));
                 } else {
-                    PlatformManager.shareWithWXFrients(title, content, link, icon, createCallback(1));
+                    PlatformManager.shareWithWXFriends(title, content, link, icon, createCallback(1));
                 }
                 // Recorded as soon as the share is started, whatever the outcome.
                 recordShareStatistic(sharingType);
