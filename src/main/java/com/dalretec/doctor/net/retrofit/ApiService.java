@@ -83,8 +83,8 @@ public interface ApiService {
      * @return response result of rx java
      */
     @PUT("{method}")
-    Observable<DRNetResponseModel> patchRequest(@Body Map<String, Object> args,
-                                                @Path(value = "method", encoded = true) String method);
+    Observable<DRNetResponseModel> putRequest(@Body Map<String, Object> args,
+                                              @Path(value = "method", encoded = true) String method);
 
     /**
      * Send request of delete.
@@ -124,5 +124,5 @@ public interface ApiService {
      * @return response result of rx java
      */
     @PUT("{method}")
-    Observable<String> patchString(@Body Map<String, Object> args, @Path(value = "method", encoded = true) String method);
+    Observable<String> putString(@Body Map<String, Object> args, @Path(value = "method", encoded = true) String method);
 }

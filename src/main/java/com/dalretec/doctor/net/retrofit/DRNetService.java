@@ -272,7 +272,7 @@ public class DRNetService {
                 case DELETE:
                     return api.deleteRequest(params.getUrl(), args);
                 case PUT:
-                    return api.patchRequest(args, params.getUrl());
+                    return api.putRequest(args, params.getUrl());
                 default:
                     return api.getByMethod(params.getUrl(), args);
             }
@@ -295,7 +295,7 @@ public class DRNetService {
                 case DELETE:
                     return api.deleteString(params.getUrl(), args);
                 case PUT:
-                    return api.patchString(args, params.getUrl());
+                    return api.putString(args, params.getUrl());
                 default:
                     return api.getString(params.getUrl(), args);
             }
