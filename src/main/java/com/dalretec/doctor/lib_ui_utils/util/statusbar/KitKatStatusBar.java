@@ -99,15 +99,15 @@ class KitKatStatusBar {
     //  小米
     static boolean setMiuiDarkIcons(Activity activity, boolean isLightColor) {
         try {
-            Class<?> clazz = Class.forName("android.view.MiuiWindowManager$LayoutParams");
+            Class<?> layoutParamsClass = Class.forName("android.view.MiuiWindowManager$LayoutParams");
             Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            Class clazz2 = activity.getWindow().getClass();
-            int tmp = clazz.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE").getInt(clazz);
-            Method extraFlagField = clazz2.getMethod("setExtraFlags", int.class, int.class);
-            extraFlagField.invoke(activity.getWindow(), isLightColor ? tmp : 0, tmp);
+            Class windowClass = activity.getWindow().getClass();
+            int darkModeFlag = layoutParamsClass.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE").getInt(layoutParamsClass);
+            Method setExtraFlags = windowClass.getMethod("setExtraFlags", int.class, int.class);
+            setExtraFlags.invoke(activity.getWindow(), isLightColor ? darkModeFlag : 0, darkModeFlag);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -120,19 +120,19 @@ class KitKatStatusBar {
         boolean result = false;
         try {
             WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-            Field meizuFlagsField = WindowManager.LayoutParams.class.getDeclaredField("MEIZU_FLAG_DARK_STATUS_BAR_ICON");
-            Field flags = WindowManager.LayoutParams.class.getDeclaredField("meizuFlags");
+            Field darkIconFlagField = WindowManager.LayoutParams.class.getDeclaredField("MEIZU_FLAG_DARK_STATUS_BAR_ICON");
+            Field meizuFlagsField = WindowManager.LayoutParams.class.getDeclaredField("meizuFlags");
+            darkIconFlagField.setAccessible(true);
             meizuFlagsField.setAccessible(true);
-            flags.setAccessible(true);
-            int bit = meizuFlagsField.getInt(null);
-            int value = flags.getInt(lp);
+            int bit = darkIconFlagField.getInt(null);
+            int value = meizuFlagsField.getInt(lp);
 
             if (isLightColor) {
                 value |= bit;
             } else {
                 value &= ~bit;
             }
-            flags.setInt(lp, value);
+            meizuFlagsField.setInt(lp, value);
             activity.getWindow().setAttributes(lp);
             result = true;
         } catch (Exception e) {
