@@ -65,8 +65,8 @@ public class HouseActionPresenter {
         // Only the latest callback is kept; an earlier one stops being notified.
         this.finishCallback = callback;
         houseUseCase.loadHouseList(new HouseListQuery(offset, count, syncTime),
-                houseInfo -> new HouseViewModel(houseInfo, stringConstants, (analysis, position, code, houseInfo2) -> {
-                    handleAction(analysis, position, code, houseInfo2);
+                houseInfo -> new HouseViewModel(houseInfo, stringConstants, (view, position, flag, clickedHouse) -> {
+                    handleAction(view, position, flag, clickedHouse);
                 }), onSuccess, onError);
     }
 
@@ -76,8 +76,8 @@ public class HouseActionPresenter {
                              FinishCallback callback) {
         this.finishCallback = callback;
         houseUseCase.loadShelfHouses(new HouseListQuery(offset, count, syncTime),
-                houseInfo -> new HouseViewModel(houseInfo, stringConstants, (analysis, position, code, houseInfo2) -> {
-                    handleAction(analysis, position, code, houseInfo2);
+                houseInfo -> new HouseViewModel(houseInfo, stringConstants, (view, position, flag, clickedHouse) -> {
+                    handleAction(view, position, flag, clickedHouse);
                 }), onSuccess, onError);
     }
 
@@ -91,8 +91,8 @@ public class HouseActionPresenter {
                     // Every item from this source is forced to verify state 2 before its view
                     // model is built, so the row renders from the overwritten state.
                     houseInfo.setVerifyState(2);
-                    return new HouseViewModel(houseInfo, stringConstants, (analysis, position, code, houseInfo2) -> {
-                        handleAction(analysis, position, code, houseInfo2);
+                    return new HouseViewModel(houseInfo, stringConstants, (view, position, flag, clickedHouse) -> {
+                        handleAction(view, position, flag, clickedHouse);
                     });
                 }, onSuccess, onError);
     }
