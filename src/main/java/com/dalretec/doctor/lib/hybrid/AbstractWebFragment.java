@@ -63,8 +63,8 @@ public abstract class AbstractWebFragment extends BaseFragment implements View.O
     private ArgsBuilder arguments;
 
     private WebViewDispatcher webEventManager;
-    private SharePicProtocol sharePushHandler;
-    private ShareLinkProtocol shareSyncHandler;
+    private SharePicProtocol sharePicHandler;
+    private ShareLinkProtocol shareLinkHandler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -359,23 +359,23 @@ public abstract class AbstractWebFragment extends BaseFragment implements View.O
             }
         });
 
-        sharePushHandler = new SharePicProtocol(getContext()) {
+        sharePicHandler = new SharePicProtocol(getContext()) {
 
             @Override
             public void onSharePic(ShareDataModel shareData) {
                 AbstractWebFragment.this.onShareData(shareData);
             }
         };
-        webView.registerHandler(sharePushHandler);
+        webView.registerHandler(sharePicHandler);
 
-        shareSyncHandler = new ShareLinkProtocol(getContext()) {
+        shareLinkHandler = new ShareLinkProtocol(getContext()) {
 
             @Override
             public void onShareLink(ShareDataModel shareData) {
                 AbstractWebFragment.this.onShareData(shareData);
             }
         };
-        webView.registerHandler(shareSyncHandler);
+        webView.registerHandler(shareLinkHandler);
     }
 
     @Override
@@ -483,9 +483,9 @@ public abstract class AbstractWebFragment extends BaseFragment implements View.O
         }
     }
 
-    public void dispatchPageEvent(int result) {
-        shareSyncHandler.sendShareResult(result);
-        sharePushHandler.sendShareResult(result);
+    public void dispatchShareResult(int result) {
+        shareLinkHandler.sendShareResult(result);
+        sharePicHandler.sendShareResult(result);
     }
 
     public void loadUrl(String url) {
@@ -544,8 +544,8 @@ public abstract class AbstractWebFragment extends BaseFragment implements View.O
     private static class WeakFragmentHandler extends Handler {
         private final WeakReference<AbstractWebFragment> fragmentRef;
 
-        WeakFragmentHandler(AbstractWebFragment activity) {
-            fragmentRef = new WeakReference<>(activity);
+        WeakFragmentHandler(AbstractWebFragment fragment) {
+            fragmentRef = new WeakReference<>(fragment);
         }
 
         @Override

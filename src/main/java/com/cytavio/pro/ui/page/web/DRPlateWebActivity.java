@@ -61,7 +61,7 @@ public class DRPlateWebActivity extends BaseActivity {
     }
 
     private void handleShareResult(int result) {
-        webFragment.dispatchPageEvent(result);
+        webFragment.dispatchShareResult(result);
     }
 
     @Override

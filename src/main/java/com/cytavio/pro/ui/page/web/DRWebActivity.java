@@ -68,7 +68,7 @@ public class DRWebActivity extends BaseActivity {
     }
 
     private void handleShareResult(int result) {
-        webFragment.dispatchPageEvent(result);
+        webFragment.dispatchShareResult(result);
     }
 
     public static void launchActivity(Context from, String url) {
