@@ -69,15 +69,15 @@ public abstract class AbstractWebFragment extends BaseFragment implements View.O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        parseArguments2(getArguments());
+        parseWebArguments(getArguments());
     }
 
-    protected void parseArguments2(Bundle savedInstanceState) {
-        if (savedInstanceState == null) {
+    protected void parseWebArguments(Bundle args) {
+        if (args == null) {
             return;
         }
 
-        arguments = (ArgsBuilder) savedInstanceState.getSerializable("arg_builder");
+        arguments = (ArgsBuilder) args.getSerializable("arg_builder");
         if (arguments != null && !TextUtils.isEmpty(arguments.url)) {
             url = arguments.url;
         } else {
