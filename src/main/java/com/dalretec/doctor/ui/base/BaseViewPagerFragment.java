@@ -197,7 +197,7 @@ public abstract class BaseViewPagerFragment extends BaseFragment {
 
             @Override
             public CharSequence getPageTitle(int position) {
-                return getPageTitle2(position);
+                return getTitleForPage(position);
             }
         };
     }
@@ -216,7 +216,7 @@ public abstract class BaseViewPagerFragment extends BaseFragment {
             public void onPageSelected(int position) {
                 // The subclass callback runs before updatePosition, so it still sees the previous
                 // currentPosition and lastPosition.
-                onPageSelected2(position);
+                onPageSwitched(position);
                 updatePosition(position);
                 // For example, going from page 2 to 3 gives 0 and keeps pages 3 and 4 out of the
                 // loop. Going from 3 to 2 gives 1 and keeps 2 and 1. An unchanged position gives
@@ -314,7 +314,7 @@ public abstract class BaseViewPagerFragment extends BaseFragment {
     /**
      * 页面切换完成的回调
      */
-    protected abstract void onPageSelected2(int position);
+    protected abstract void onPageSwitched(int position);
 
     /**
      * 可选，创建title view
@@ -356,7 +356,7 @@ public abstract class BaseViewPagerFragment extends BaseFragment {
         return true;
     }
 
-    protected String getPageTitle2(int position) {
+    protected String getTitleForPage(int position) {
         return "";
     }
 

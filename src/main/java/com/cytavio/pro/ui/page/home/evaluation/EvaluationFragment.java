@@ -17,7 +17,7 @@ import com.dalretec.doctor.ui.base.BaseViewPagerFragment;
 import com.dalretec.doctor.utils.DisplayUtils;
 
 /**
- * Three-tab evaluation page. The tab order is shared by createFragment, getPageTitle2 and
+ * Three-tab evaluation page. The tab order is shared by createFragment, getTitleForPage and
  * getPageCount, so change all three together.
  */
 public class EvaluationFragment extends BaseViewPagerFragment {
@@ -84,7 +84,7 @@ public class EvaluationFragment extends BaseViewPagerFragment {
     }
 
     @Override
-    protected String getPageTitle2(int position) {
+    protected String getTitleForPage(int position) {
         switch (position) {
             case 0:
                 return "房东邀请估价";
@@ -93,7 +93,7 @@ public class EvaluationFragment extends BaseViewPagerFragment {
             case 2:
                 return "历史估价";
         }
-        return super.getPageTitle2(position);
+        return super.getTitleForPage(position);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class EvaluationFragment extends BaseViewPagerFragment {
     }
 
     @Override
-    protected void onPageSelected2(int position) {
+    protected void onPageSwitched(int position) {
 
     }
 
