@@ -494,7 +494,7 @@ public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
 
         // Checked first so a full-span item is not given the uneven insets of a first or last
         // column.
-        if (isFullSpan2(position, headersCount, view)) {
+        if (isFullSpan(position, headersCount, view)) {
             // 充满Span时两侧只留间隔
             if (orientation == OrientationHelper.HORIZONTAL) {
                 outRect.set(edgeCount, this.spacing, 0, this.spacing);
@@ -559,9 +559,9 @@ public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
 
         // Assumes one span per item. Example: 7 items in 3 spans gives ceil(7 / 3) = 3 rows. Data
         // index 6 gives ceil(7 / 3) = 3, so it is in the last row, while index 5 gives 2.
-        int rawCount = (int) Math.ceil(dataCount / (float) spanCount);
-        int rawItemFlag = (int) Math.ceil((pos - headerCount + 1) / (float) spanCount);
-        if (rawCount == rawItemFlag)
+        int rowCount = (int) Math.ceil(dataCount / (float) spanCount);
+        int itemRow = (int) Math.ceil((pos - headerCount + 1) / (float) spanCount);
+        if (rowCount == itemRow)
             return true;
         else
             return false;
@@ -570,8 +570,8 @@ public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
     private boolean isFirstRow(int pos, int headerCount, View view) {
         if (ignoreLastSpan) return false; // 瀑布流忽略last span
         // Data index, counted from the first item after the headers.
-        int itemSpanCount = pos - headerCount;
-        if (itemSpanCount < spanCount) {
+        int dataIndex = pos - headerCount;
+        if (dataIndex < spanCount) {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager instanceof GridLayoutManager) {
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
@@ -583,7 +583,7 @@ public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
                 }
                 // A span index lower than the data index means an earlier item took more than one
                 // span. This item therefore wrapped to a later row.
-                if (spanIndex < itemSpanCount) { // 不在第一行
+                if (spanIndex < dataIndex) { // 不在第一行
                     return false;
                 }
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
@@ -594,16 +594,15 @@ public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
                 }
                 // In a staggered grid, the first row holds items whose span index equals their
                 // data index, that is, spans 0..n-1 filled in order.
-                if (lp.getSpanIndex() != itemSpanCount) { // 不在第一行
+                if (lp.getSpanIndex() != dataIndex) { // 不在第一行
                     return false;
                 }
             }
         }
-        return itemSpanCount < spanCount;// 在第一行
+        return dataIndex < spanCount;// 在第一行
     }
 
-    private boolean isFullSpan2(int pos, int headerCount, View view) {
-        int itemSpanCount = pos;
+    private boolean isFullSpan(int pos, int headerCount, View view) {
         // With one column every item fills the row. This also avoids first-column and last-column
         // ambiguity.
         if (spanCount == 1) { //一列时，避免来回判断
@@ -615,7 +614,7 @@ public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
             GridLayoutManager.SpanSizeLookup spanSizeLookup = gridLayoutManager.getSpanSizeLookup();
             // Queried with the raw adapter position, including headers.
-            int itemPosSpanSize = spanSizeLookup.getSpanSize(itemSpanCount); // 当前的itemView Span
+            int itemPosSpanSize = spanSizeLookup.getSpanSize(pos); // 当前的itemView Span
             return itemPosSpanSize == spanCount; // 是否FullSpan
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
