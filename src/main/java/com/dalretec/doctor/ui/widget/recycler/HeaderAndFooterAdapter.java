@@ -31,7 +31,7 @@ public class HeaderAndFooterAdapter extends RecyclerView.Adapter {
     private static final int RESERVED_TYPE_EMPTY = -3;
 
     // index of the header or footer view noted by getItemViewType for onCreateViewHolder
-    private int position;
+    private int pendingViewIndex;
 
     private DRHeaderAndFooterRecyclerView recyclerView;
     private List<View> headerViews;
@@ -124,7 +124,7 @@ public class HeaderAndFooterAdapter extends RecyclerView.Adapter {
         // header view
         if (isHeaderPosition(position)) {
             type = RESERVED_TYPE_HEADER;
-            this.position = position;
+            this.pendingViewIndex = position;
             return type;
         }
 
@@ -134,10 +134,10 @@ public class HeaderAndFooterAdapter extends RecyclerView.Adapter {
             return dataModel.adapterItemType;
         }
 
-        int headerAdnDataCount = getHeaderAndDataCount();
+        int headerAndDataCount = getHeaderAndDataCount();
         int wrappedItemCount = 0;
-        if (getWrappedItemCount() > 0 && position >= headerAdnDataCount) {
-            int adjPosition = position - headerAdnDataCount;
+        if (getWrappedItemCount() > 0 && position >= headerAndDataCount) {
+            int adjPosition = position - headerAndDataCount;
             wrappedItemCount = wrappedAdapter.getItemCount();
             if (adjPosition < wrappedItemCount) {
                 return wrappedAdapter.getItemViewType(adjPosition);
@@ -152,7 +152,7 @@ public class HeaderAndFooterAdapter extends RecyclerView.Adapter {
         if (isFooterViewPosition(position)) {
             type = RESERVED_TYPE_FOOTER;
             // Index into footerViews, counted from the end of the footer models.
-            this.position = position - headerAdnDataCount - wrappedItemCount - getFooterDataCount();
+            this.pendingViewIndex = position - headerAndDataCount - wrappedItemCount - getFooterDataCount();
             return type;
         }
 
@@ -185,18 +185,17 @@ public class HeaderAndFooterAdapter extends RecyclerView.Adapter {
                     int footerViewCount = footerViews.size();
 
                     // An index past the last footer view falls back to the last one.
-                    if (position >= footerViewCount) {
-                        position = footerViewCount - 1;
+                    if (pendingViewIndex >= footerViewCount) {
+                        pendingViewIndex = footerViewCount - 1;
                     }
 
-                    v = footerViews.get(position);
+                    v = footerViews.get(pendingViewIndex);
                     // A View can have only one parent, and adding it to a new holder or wrapper
                     // while it is still attached throws. So it is detached from any earlier holder
                     // first.
-                    ViewParent parent1 = v.getParent();
-                    if (parent1 != null) {
-                        ViewGroup parent2 = (ViewGroup) parent1;
-                        parent2.removeView(v);
+                    ViewParent footerParent = v.getParent();
+                    if (footerParent != null) {
+                        ((ViewGroup) footerParent).removeView(v);
                     }
                     // In a staggered grid the view is placed in a FrameLayout. The full-span
                     // params then go on the wrapper, and the view's own layout params stay as they
@@ -222,7 +221,7 @@ public class HeaderAndFooterAdapter extends RecyclerView.Adapter {
                     return wrappedHolder;
                 }
                 case RESERVED_TYPE_HEADER: {
-                    adjPosition = position;
+                    adjPosition = pendingViewIndex;
                     v = headerViews.get(adjPosition);
                     ViewParent headerParent = v.getParent();
                     if (headerParent != null) {
