@@ -26,24 +26,24 @@ import com.dalretec.doctor.utils.DisplayUtils;
 public class FlagMorePopWindow extends PopupWindow {
 
     private HouseInfo2 house;
-    private HouseButtons item;
+    private HouseButtons buttons;
     private View.OnClickListener clickListener;
 
-    public FlagMorePopWindow(Context context, HouseInfo2 model, View.OnClickListener clickListener) {
+    public FlagMorePopWindow(Context context, HouseInfo2 house, View.OnClickListener clickListener) {
         super(context);
-        this.house = model;
-        this.item = house.getButtonState();
+        this.house = house;
+        this.buttons = house.getButtonState();
         this.clickListener = clickListener;
         initPopup();
     }
 
     /**
-     * The item is read again from the house. The view is only bound at show time, so this change
+     * The buttons are read again from the house. The view is only bound at show time, so this change
      * appears on the next show.
      */
     public void setHouse(HouseInfo2 house) {
         this.house = house;
-        this.item = house.getButtonState();
+        this.buttons = house.getButtonState();
     }
 
     public HouseInfo2 getHouse() {
@@ -54,9 +54,9 @@ public class FlagMorePopWindow extends PopupWindow {
     public void showAtLocation(View anchor, int gravity, int x, int y) {
         HlLayoutFlagMoreBtnBinding binding = DataBindingUtil.inflate(LayoutInflater.from(anchor.getContext()),
                 R.layout.hl_layout_flag_more_btn, null, false);
-        binding.setVariable(BR.data, item);
+        binding.setVariable(BR.data, buttons);
         binding.setListener(clickListener);
-        int[] pos = computePosition(anchor, binding.getRoot(), this.item.getDisabledFlagCount());
+        int[] pos = computePosition(anchor, binding.getRoot(), this.buttons.getDisabledFlagCount());
         // When pos[2] is 1 the popup opens above the anchor. It then gets 8dp bottom padding and
         // the "down" background; otherwise it gets 8dp top padding and the "up" background.
         if (pos[2] == 1) {
