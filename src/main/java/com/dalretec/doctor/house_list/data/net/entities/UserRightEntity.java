@@ -7,13 +7,13 @@ public class UserRightEntity extends DRModel {
     /**
      * 用户等级信息
      */
-    private AcconuntModel account;
+    private AccountModel account;
 
-    public AcconuntModel getAccount() {
+    public AccountModel getAccount() {
         return account;
     }
 
-    public void setAccount(AcconuntModel account) {
+    public void setAccount(AccountModel account) {
         this.account = account;
     }
 
@@ -78,7 +78,7 @@ public class UserRightEntity extends DRModel {
     /**
      * level is a String rather than a number, so compare it as text.
      */
-    public class AcconuntModel extends DRModel {
+    public class AccountModel extends DRModel {
         /**
          * 是否有套餐
          */
