@@ -15,24 +15,24 @@ public class MapUtils {
 	 * @param context
 	 * @param address 地址名称
 	 * @param latitude 纬度
-	 * @param longtitude 经度
+	 * @param longitude 经度
 	 */
-	public static void openMap(Context context, String address, double latitude, double longtitude){
+	public static void openMap(Context context, String address, double latitude, double longitude){
 		try{
-			Intent i1;
+			Intent intent;
 			// Baidu is checked first, so it wins when both map apps are installed. The Baidu and
 			// geo branches get the coordinates unchanged; only the Amap branch converts them, from
 			// BD-09.
 			if(isAppInstalled("com.baidu.BaiduMap")){//若存在百度地图则调用
-				i1 = buildBaiduIntent(address, latitude, longtitude);
+				intent = buildBaiduIntent(address, latitude, longitude);
 			} else if (isAppInstalled("com.autonavi.minimap")) {//若存在高德地图应用，则使用
-				i1 = buildAmapIntent(address, latitude, longtitude);
+				intent = buildAmapIntent(address, latitude, longitude);
 			} else {
-				i1 = buildGeoIntent(address, latitude, longtitude);
+				intent = buildGeoIntent(address, latitude, longitude);
 			}
 			// If no activity handles the URI, this throws ActivityNotFoundException and the user
 			// gets the toast below. Any other exception is dropped with no feedback.
-			context.startActivity(i1);
+			context.startActivity(intent);
 		} catch(ActivityNotFoundException anf){
 			Toast.makeText(context, "请安装地图应用（百度、高德地图）以继续查看位置详情", Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {}
@@ -41,11 +41,11 @@ public class MapUtils {
 	/**
 	 * [构建百度地图的跳转Intent]
 	 * @param latitude 纬度
-	 * @param longtitude 经度
+	 * @param longitude 经度
 	 */
-	private static Intent buildBaiduIntent(String address, double latitude, double longtitude){
+	private static Intent buildBaiduIntent(String address, double latitude, double longitude){
 		Uri mUri = Uri.parse("baidumap://map/marker?"
-				+ "location=" + latitude + "," + longtitude
+				+ "location=" + latitude + "," + longitude
 				+ "&title=" + Uri.encode(address)
 				+ "&content="
 				+ "&traffic=on");
@@ -58,28 +58,28 @@ public class MapUtils {
 	
 	/**
      * 高德地图转换
-     * @param la 纬度
-	 * @param lo 经度
+     * @param latitude 纬度
+	 * @param longitude 经度
      */
-    private static Intent buildAmapIntent(String address, double la, double lo){
+    private static Intent buildAmapIntent(String address, double latitude, double longitude){
     	// transformCoordinates returns [longitude, latitude], the reverse of its argument order,
-    	// so index 0 goes to lo.
-    	double[] tempBaidu  = transformCoordinates(la, lo);
-    	lo = tempBaidu[0];
-    	la = tempBaidu[1];
+    	// so index 0 goes to longitude.
+    	double[] gcjCoordinates  = transformCoordinates(latitude, longitude);
+    	longitude = gcjCoordinates[0];
+    	latitude = gcjCoordinates[1];
     	
     	Intent intent = new Intent();
 		intent.setAction(Intent.ACTION_VIEW);
 		intent.addCategory(Intent.CATEGORY_DEFAULT);
-		intent.setData(Uri.parse("androidamap://viewMap?sourceApplication=示例应用&poiname=" +  Uri.encode(address) + "&lat=" + la + "&lon=" + lo + "&dev=0"));
+		intent.setData(Uri.parse("androidamap://viewMap?sourceApplication=示例应用&poiname=" +  Uri.encode(address) + "&lat=" + latitude + "&lon=" + longitude + "&dev=0"));
 		return intent;
     }
     
-    private static Intent buildGeoIntent(String address, double latitude, double longtitude){
+    private static Intent buildGeoIntent(String address, double latitude, double longitude){
     	Uri mUri = Uri.parse("geo:"
                 +latitude
                 +","
-                +longtitude
+                +longitude
                 +"?q="
                 +Uri.encode(address));
     	return new Intent(Intent.ACTION_VIEW, mUri);
