@@ -193,10 +193,10 @@ public class BaseActivity extends AppCompatActivity {
                     } else {
                         activity.loadingView = loadingView;
                     }
-                    ViewGroup rootView = (ViewGroup) activity.findViewById(android.R.id.content);
+                    ViewGroup rootView = activity.findViewById(android.R.id.content);
                     rootView.addView(activity.loadingView);
                 } else if (loadingView != null && !TextUtils.equals(loadingView.getClass().getName(), activity.loadingView.getClass().getName())) {
-                    ViewGroup rootView = (ViewGroup) activity.findViewById(android.R.id.content);
+                    ViewGroup rootView = activity.findViewById(android.R.id.content);
                     rootView.removeView(activity.loadingView);
                     activity.loadingView = loadingView;
                     rootView.addView(activity.loadingView);

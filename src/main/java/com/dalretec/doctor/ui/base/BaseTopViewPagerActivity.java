@@ -196,17 +196,17 @@ public abstract class BaseTopViewPagerActivity extends BaseActivity implements V
     }
 
     private void bindViews() {
-        rootLayout = (RelativeLayout) findViewById(ResourceIds.ViewIds.root_lay);
-        stickyNavLayout = (StickyNavLayout) findViewById(ResourceIds.ViewIds.sticky_nav_layout);
+        rootLayout = findViewById(ResourceIds.ViewIds.root_lay);
+        stickyNavLayout = findViewById(ResourceIds.ViewIds.sticky_nav_layout);
 
-        alignTopContainer = (RelativeLayout) findViewById(ResourceIds.ViewIds.my_alin_top_view_pager);
-        alignBottomContainer = (RelativeLayout) findViewById(ResourceIds.ViewIds.my_alin_bottom_view_pager);
-        titleContainer = (RelativeLayout) findViewById(ResourceIds.ViewIds.my_title);
-        bottomContainer = (RelativeLayout) findViewById(ResourceIds.ViewIds.my_bottom);
+        alignTopContainer = findViewById(ResourceIds.ViewIds.my_alin_top_view_pager);
+        alignBottomContainer = findViewById(ResourceIds.ViewIds.my_alin_bottom_view_pager);
+        titleContainer = findViewById(ResourceIds.ViewIds.my_title);
+        bottomContainer = findViewById(ResourceIds.ViewIds.my_bottom);
 
-        requestBadLayout = (RelativeLayout) findViewById(ResourceIds.ViewIds.request_bad);
-        emptyLayout = (RelativeLayout) findViewById(ResourceIds.ViewIds.empty_lay);
-        maskLayout = (RelativeLayout) findViewById(ResourceIds.ViewIds.mask_lay);
+        requestBadLayout = findViewById(ResourceIds.ViewIds.request_bad);
+        emptyLayout = findViewById(ResourceIds.ViewIds.empty_lay);
+        maskLayout = findViewById(ResourceIds.ViewIds.mask_lay);
 
         backToTopView = createBackToTopView();
         if (backToTopView != null) {

@@ -71,10 +71,10 @@ public abstract class BaseViewPagerFragment extends BaseFragment {
     }
 
     private void initContainers() {
-        topViewPagerContainer = (RelativeLayout) rootView.findViewById(ResourceIds.ViewIds.my_alin_top_view_pager);
-        bottomViewPagerContainer = (RelativeLayout) rootView.findViewById(ResourceIds.ViewIds.my_alin_bottom_view_pager);
-        titleContainer = (RelativeLayout) rootView.findViewById(ResourceIds.ViewIds.my_title);
-        bottomContainer = (RelativeLayout) rootView.findViewById(ResourceIds.ViewIds.my_bottom);
+        topViewPagerContainer = rootView.findViewById(ResourceIds.ViewIds.my_alin_top_view_pager);
+        bottomViewPagerContainer = rootView.findViewById(ResourceIds.ViewIds.my_alin_bottom_view_pager);
+        titleContainer = rootView.findViewById(ResourceIds.ViewIds.my_title);
+        bottomContainer = rootView.findViewById(ResourceIds.ViewIds.my_bottom);
     }
 
     public void selectPage(int pendingPosition) {
@@ -106,7 +106,7 @@ public abstract class BaseViewPagerFragment extends BaseFragment {
 
     protected void initViewPager() {
         if (viewPager == null) {
-            viewPager = (ViewPager) rootView.findViewById(ResourceIds.ViewIds.view_pager);
+            viewPager = rootView.findViewById(ResourceIds.ViewIds.view_pager);
             // The adapter must be set before the listener and onPagerReady, because both may read
             // page counts or positions.
             pagerAdapter = createPagerAdapter();

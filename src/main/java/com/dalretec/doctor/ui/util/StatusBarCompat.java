@@ -19,7 +19,7 @@ public class StatusBarCompat {
     public static void compat(Activity activity, int statusColor) {
         // Only API 19 and above draw under a translucent status bar; older versions do nothing.
         if (Build.VERSION.SDK_INT >= 19) {
-            ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+            ViewGroup contentView = activity.findViewById(android.R.id.content);
             if (contentView == null) {
                 return;
             }
@@ -59,7 +59,7 @@ public class StatusBarCompat {
     public static void setFitsSystemWindows(Activity activity, boolean isFits) {
         // On API below 19 the root layout is left untouched.
         if (Build.VERSION.SDK_INT >= 19) {
-            ViewGroup contentView = (ViewGroup) activity.
+            ViewGroup contentView = activity.
                     findViewById(android.R.id.content);
             if (contentView == null) {
                 return;

@@ -23,7 +23,7 @@ class KitKatStatusBar {
      */
     static void translucentWithColor(Activity activity, int bgColor) {
         Window window = activity.getWindow();
-        ViewGroup mContentView = (ViewGroup) window.findViewById(Window.ID_ANDROID_CONTENT);
+        ViewGroup mContentView = window.findViewById(Window.ID_ANDROID_CONTENT);
         View mChildView = mContentView.getChildAt(0);
         int statusBarHeight = StatusBar.getStatusBarHeight(activity);
 
@@ -62,7 +62,7 @@ class KitKatStatusBar {
     static void translucent(Activity activity) {
         Window window = activity.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        ViewGroup mContentView = (ViewGroup) activity.findViewById(Window.ID_ANDROID_CONTENT);
+        ViewGroup mContentView = activity.findViewById(Window.ID_ANDROID_CONTENT);
         View mChildView = mContentView.getChildAt(0);
         if (mChildView != null) {
             StatusBar.removeTopMargin(activity, mChildView);

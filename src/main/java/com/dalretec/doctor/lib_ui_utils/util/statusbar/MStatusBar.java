@@ -21,7 +21,7 @@ public class MStatusBar {
         // This replaces every other system UI visibility flag on the decor view.
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.setStatusBarColor(bgColor);
-        ViewGroup mContentView = (ViewGroup) activity.getWindow().findViewById(Window.ID_ANDROID_CONTENT);
+        ViewGroup mContentView = activity.getWindow().findViewById(Window.ID_ANDROID_CONTENT);
         View mChildView = mContentView.getChildAt(0);
         // Removes any fake bar view and top margin left by the older paths, since the system now
         // draws the bar colour.

@@ -54,7 +54,7 @@ public class StatusBar {
      * Replaces all padding of the content frame: left, right and bottom become 0.
      */
     static void applyStatusBarPadding(Activity activity, int statusBarHeight) {
-        ViewGroup mContentView = (ViewGroup) activity.getWindow().findViewById(Window.ID_ANDROID_CONTENT);
+        ViewGroup mContentView = activity.getWindow().findViewById(Window.ID_ANDROID_CONTENT);
         mContentView.setPadding(0, statusBarHeight, 0, 0);
     }
 

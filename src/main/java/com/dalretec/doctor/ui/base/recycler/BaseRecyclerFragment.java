@@ -120,14 +120,14 @@ public abstract class BaseRecyclerFragment<K extends PagedLoader, T extends Base
     }
 
     private void findViews() {
-        titleContainer = (RelativeLayout) rootView.findViewById(ResourceIds.ViewIds.my_title);
-        bottomContainer = (RelativeLayout) rootView.findViewById(ResourceIds.ViewIds.my_bottom);
-        refreshLayout = (DRPtrClassicFrameLayout) rootView.findViewById(ResourceIds.ViewIds.ptr_frame_layout);
-        recyclerView = (DRLoadMoreRecyclerView) rootView
+        titleContainer = rootView.findViewById(ResourceIds.ViewIds.my_title);
+        bottomContainer = rootView.findViewById(ResourceIds.ViewIds.my_bottom);
+        refreshLayout = rootView.findViewById(ResourceIds.ViewIds.ptr_frame_layout);
+        recyclerView = rootView
                         .findViewById(ResourceIds.ViewIds.sticky_layout_inner_scrollview);
-        bodyContainer = (RelativeLayout) rootView.findViewById(ResourceIds.ViewIds.body_lay);
-        emptyContainer = (RelativeLayout) rootView.findViewById(ResourceIds.ViewIds.empty_lay);
-        scrollToTopButton = (ImageView) rootView.findViewById(ResourceIds.ViewIds.scroll_to_top);
+        bodyContainer = rootView.findViewById(ResourceIds.ViewIds.body_lay);
+        emptyContainer = rootView.findViewById(ResourceIds.ViewIds.empty_lay);
+        scrollToTopButton = rootView.findViewById(ResourceIds.ViewIds.scroll_to_top);
         addRequestBadLayout();
     }
 

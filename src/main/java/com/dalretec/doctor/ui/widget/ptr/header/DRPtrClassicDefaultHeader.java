@@ -55,10 +55,10 @@ public class DRPtrClassicDefaultHeader extends DRBasePtrHeader {
 
     private void initView() {
         LayoutInflater.from(getContext()).inflate(ResourceIds.LayoutIds.pull_to_refresh_header, this);
-        mInnerLayout = (RelativeLayout) findViewById(ResourceIds.ViewIds.header_content);
-        mHeaderText = (TextView) mInnerLayout.findViewById(ResourceIds.ViewIds.header_hint_textview);
-        mHeaderProgress = (ProgressBar) mInnerLayout.findViewById(ResourceIds.ViewIds.header_progressbar);
-        mHeaderArrowImage = (ImageView) mInnerLayout.findViewById(ResourceIds.ViewIds.header_arrow);
+        mInnerLayout = findViewById(ResourceIds.ViewIds.header_content);
+        mHeaderText = mInnerLayout.findViewById(ResourceIds.ViewIds.header_hint_textview);
+        mHeaderProgress = mInnerLayout.findViewById(ResourceIds.ViewIds.header_progressbar);
+        mHeaderArrowImage = mInnerLayout.findViewById(ResourceIds.ViewIds.header_arrow);
 
         mPullLabel = getContext().getString(ResourceIds.StringIds.pull_to_refresh_pull_label);
         mRefreshingLabel = getContext().getString(ResourceIds.StringIds.pull_to_refresh_refreshing_label);
