@@ -101,7 +101,7 @@ public class BaseRecyclerAdapter<Param extends IRVItemDelegate> extends Recycler
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         int pos = holder.getAdapterPosition();
         // -1 means the holder no longer has an adapter position, so there is no item to notify.
-        if (pos != -1) {
+        if (pos != RecyclerView.NO_POSITION) {
             items.get(pos).onViewRecycled(holder);
         }
     }
@@ -140,7 +140,7 @@ public class BaseRecyclerAdapter<Param extends IRVItemDelegate> extends Recycler
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         int pos = holder.getAdapterPosition();
         // The bounds check covers holders that outlive a shrinking list.
-        if (pos != -1 && pos < items.size()) {
+        if (pos != RecyclerView.NO_POSITION && pos < items.size()) {
             items.get(pos).onViewDetachedFromWindow(holder);
         }
         super.onViewDetachedFromWindow(holder);
@@ -149,7 +149,7 @@ public class BaseRecyclerAdapter<Param extends IRVItemDelegate> extends Recycler
     @Override
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         int pos = holder.getAdapterPosition();
-        if (pos != -1 && pos < items.size()) {
+        if (pos != RecyclerView.NO_POSITION && pos < items.size()) {
             items.get(pos).onViewAttachedToWindow(holder);
         }
         super.onViewAttachedToWindow(holder);

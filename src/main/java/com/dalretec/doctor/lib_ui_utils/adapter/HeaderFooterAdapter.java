@@ -66,7 +66,7 @@ public class HeaderFooterAdapter<Param extends IRVItemDelegate, Header extends I
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         int pos = holder.getAdapterPosition();
-        if (pos != -1 && getItemCount() != 0) {
+        if (pos != RecyclerView.NO_POSITION && getItemCount() != 0) {
             if (isHeaderPosition(pos)) {
                 headers.get(pos).onViewRecycled(holder);
             } else if (isFooterPosition(pos)) {
