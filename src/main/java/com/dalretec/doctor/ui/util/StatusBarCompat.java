@@ -18,7 +18,7 @@ public class StatusBarCompat {
      */
     public static void compat(Activity activity, int statusColor) {
         // Only API 19 and above draw under a translucent status bar; older versions do nothing.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             ViewGroup contentView = activity.findViewById(android.R.id.content);
             if (contentView == null) {
                 return;
@@ -58,7 +58,7 @@ public class StatusBarCompat {
      */
     public static void setFitsSystemWindows(Activity activity, boolean isFits) {
         // On API below 19 the root layout is left untouched.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             ViewGroup contentView = activity.
                     findViewById(android.R.id.content);
             if (contentView == null) {
@@ -105,7 +105,7 @@ public class StatusBarCompat {
      * @return 是否设置成功 系统版本是否在 android 4.4 以上
      */
     public static boolean setTranslucentStatus(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = activity.getWindow();
             window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -118,7 +118,7 @@ public class StatusBarCompat {
      * 设置系统导航栏 是否 全透明
      */
     public static void setTranslucentNavigation(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             activity.getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION,
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);

@@ -109,7 +109,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
                         if (vto.isAlive()) {
                             // removeOnGlobalLayoutListener exists from API 16; older versions only
                             // have the old method name.
-                            if (Build.VERSION.SDK_INT >= 16) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 vto.removeOnGlobalLayoutListener(this);
                             } else {
                                 vto.removeGlobalOnLayoutListener(this);
