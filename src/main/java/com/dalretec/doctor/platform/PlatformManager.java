@@ -191,7 +191,7 @@ public class PlatformManager {
      */
     public static void onActivityResultShare(int requestCode, int resultCode, Intent data){
         // QQ 分享的请求码
-        if (requestCode == 10103) {
+        if (requestCode == com.tencent.connect.common.Constants.REQUEST_QQ_SHARE) {
             QQPlatform.getInstance().onShareResult(requestCode, resultCode, data);
         }
     }
