@@ -42,19 +42,19 @@ public class NetUtil {
 	 * 
 	 * @return
 	 */
-	public static boolean isMobileContected(Context context) {
-		boolean flag = false;
+	public static boolean isMobileConnected(Context context) {
+		boolean connected = false;
 		ConnectivityManager cm = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo info = cm
 				.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 		if (cm != null && info != null && info.isConnected()) {
-			flag = true;
+			connected = true;
 			Log.i("NetUtil", "移动网络连接成功");
 		} else {
 			Log.i("NetUtil", "移动网络连接失败");
 		}
-		return flag;
+		return connected;
 	}
 
 	/**
@@ -62,19 +62,19 @@ public class NetUtil {
 	 * 
 	 * @return
 	 */
-	public static boolean isWifiContected(Context context) {
-		boolean flag = false;
+	public static boolean isWifiConnected(Context context) {
+		boolean connected = false;
 		ConnectivityManager cm = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		
 		NetworkInfo info = cm
 				.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		if (info != null && info.isConnected()) {
-			flag = true;
+			connected = true;
 			Log.i("NetUtil", "Wifi网络连接成功");
 		} else {
 			Log.i("NetUtil", "Wifi网络连接失败");
 		}
-		return flag;
+		return connected;
 	}
 }
