@@ -134,7 +134,6 @@ public class PropertyUtils {
             if (!TextUtils.isEmpty(val))
                 return val;
         }
-        String key1 = properties.getProperty(key, "");
-        return key1;
+        return properties.getProperty(key, "");
     }
 }
