@@ -121,20 +121,20 @@ public class StringUtils {
 	public static ArrayList<String> parseToListByBlank(String keysGather) {
 		// Splits on single spaces, drops the empty pieces left by repeated spaces and keeps only
 		// the first copy of each word: "a  b a" gives [a, b].
-		ArrayList<String> kvs = new ArrayList<String>();
+		ArrayList<String> words = new ArrayList<String>();
 		if (!TextUtils.isEmpty(keysGather)) {
-			String[] kvTmp = keysGather.split(" ");
+			String[] pieces = keysGather.split(" ");
 
-			for (int i = 0; i < kvTmp.length; i++) {
-				if (TextUtils.isEmpty(kvTmp[i]))
+			for (int i = 0; i < pieces.length; i++) {
+				if (TextUtils.isEmpty(pieces[i]))
 					continue;
-				if (!kvs.contains(kvTmp[i])) {
-					kvs.add(kvTmp[i]);
+				if (!words.contains(pieces[i])) {
+					words.add(pieces[i]);
 				}
 			}
 		}
 
-		return kvs;
+		return words;
 	}
 
 	/**
@@ -263,10 +263,10 @@ public class StringUtils {
 
 		String[] strArray = str.split("\\|");
 		for (String strSplit : strArray) {
-			String[] strArray2 = strSplit.split("#");
-			if (strArray2.length > 1) {
-				String key = strArray2[0];
-				String value = strArray2[1];
+			String[] keyValue = strSplit.split("#");
+			if (keyValue.length > 1) {
+				String key = keyValue[0];
+				String value = keyValue[1];
 				if (value.charAt(0) == 'M') {
 					map.put(key, stringToMap(value));
 				} else if (value.charAt(0) == 'L') {

@@ -287,29 +287,29 @@ public abstract class PagedLoader<K extends DRListModel, M extends DRModel> exte
             return 0;
         }
 
-        List<M> temp = new ArrayList<>();
+        List<M> added = new ArrayList<>();
         int addNum = 0;
 
         // Only items already held are skipped, compared with equals. Repeats inside one batch are
         // all added.
         for (M m : data) {
             if (!current.contains(m)) {
-                temp.add(m);
+                added.add(m);
                 addNum++;
             }
         }
 
         // Only the new batch is sorted; existing items keep their order.
         if (getComparator() != null) {
-            Collections.sort(temp, getComparator());
+            Collections.sort(added, getComparator());
         }
 
-        current.addAll(temp);
+        current.addAll(added);
         // The caller's list is rewritten to hold only the added items, so ListObserver's size and
         // items describe the new items only.
         data.clear();
-        data.addAll(temp);
-        onItemsAppended(temp, orderId);
+        data.addAll(added);
+        onItemsAppended(added, orderId);
 
         return addNum;
     }
