@@ -41,7 +41,7 @@ public class DRLoadMoreRecyclerView extends DRHeaderAndFooterRecyclerView implem
     //是否一开始就显示footer的loading
     private boolean mShowLoadingForFirstPage = false;
 
-    private ShowScrollToTopListener mShowScrllToTopListener;
+    private ShowScrollToTopListener mShowScrollToTopListener;
 
     public DRLoadMoreRecyclerView(Context context) {
         this(context, null);
@@ -77,8 +77,8 @@ public class DRLoadMoreRecyclerView extends DRHeaderAndFooterRecyclerView implem
 
             @Override
             public void onNearEnd(boolean offsetEnough) {
-                if (mShowScrllToTopListener != null) {
-                    mShowScrllToTopListener.onShowScrollToTop(offsetEnough);
+                if (mShowScrollToTopListener != null) {
+                    mShowScrollToTopListener.onShowScrollToTop(offsetEnough);
                 }
             }
         };
@@ -312,7 +312,7 @@ public class DRLoadMoreRecyclerView extends DRHeaderAndFooterRecyclerView implem
     }
 
     public void setOnShowScrollToTopListener(ShowScrollToTopListener listener) {
-        mShowScrllToTopListener = listener;
+        mShowScrollToTopListener = listener;
     }
 
     /**

@@ -17,7 +17,7 @@ public abstract class LoadMoreScrollListener extends RecyclerView.OnScrollListen
     private static final int STAGGERED_LAYOUT = 3;
 
     //判断数据数量
-    private static final int DEFAULT_THRESHHOLD = 11;
+    private static final int DEFAULT_THRESHOLD = 11;
 
 
     //最后可见的item进入倒数第六个以内时开始加载更多
@@ -38,7 +38,7 @@ public abstract class LoadMoreScrollListener extends RecyclerView.OnScrollListen
 
     private boolean scrolling = false;
     private int callbackType = 0;//0 滑动中，1 返回列表顶部,2 滑动到底部
-    private int threshold = DEFAULT_THRESHHOLD;
+    private int threshold = DEFAULT_THRESHOLD;
     private int loadMoreOffset = DEFAULT_LOAD_MORE_OFFSET;
 
 
@@ -206,7 +206,7 @@ public abstract class LoadMoreScrollListener extends RecyclerView.OnScrollListen
     public void setThreshold(int threshold) {
         // Zero or negative values fall back to the default of 11.
         if (threshold <= 0) {
-            this.threshold = DEFAULT_THRESHHOLD;
+            this.threshold = DEFAULT_THRESHOLD;
         } else {
             this.threshold = threshold;
         }
