@@ -23,7 +23,7 @@ public class BitmapUtils {
      * Loads a bitmap from an http(s) URL, a file: URL or a plain file path. It blocks, so call it
      * off the main thread for network URLs. Returns null when nothing could be decoded.
      */
-    public static Bitmap GetLocalOrNetBitmap(String url) {
+    public static Bitmap getLocalOrNetBitmap(String url) {
         if (url == null || url.length() == 0) {
             return null;
         }

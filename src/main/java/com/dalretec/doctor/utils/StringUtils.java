@@ -174,7 +174,7 @@ public class StringUtils {
 	/**
 	 * "a,,b" gives [a, b], since StringTokenizer skips empty tokens. str must not be null.
 	 */
-	public static String[] convertStrToArray2(String str) {
+	public static String[] convertStrToArray(String str) {
 		String[] strArray = null;
 		StringTokenizer st = new StringTokenizer(str, ",");
 		strArray = new String[st.countTokens()];
@@ -186,7 +186,7 @@ public class StringUtils {
 	}
 
 	/**
-	 * Unlike convertStrToArray2, tokens keep their surrounding spaces.
+	 * Unlike convertStrToArray, tokens keep their surrounding spaces.
 	 */
 	public static ArrayList<String> convertStrToList(String str) {
 		ArrayList<String> list = new ArrayList<String>();
@@ -214,7 +214,7 @@ public class StringUtils {
 								listToString(((List) list.get(i)))).append("#");
 					} else if (list.get(i) instanceof Map) {
 						string.append(
-								MapToString(((Map) list.get(i)))).append("#");
+								mapToString(((Map) list.get(i)))).append("#");
 					} else// 其他类型直接追加其字符串形式
 					{
 						string.append(list.get(i)).append("#");
@@ -227,7 +227,7 @@ public class StringUtils {
 	}
 
 	@SuppressWarnings("rawtypes")
-	public static String MapToString(Map<?, ?> map) {
+	public static String mapToString(Map<?, ?> map) {
 		StringBuffer string = new StringBuffer();
 
 		for (Object obj : map.keySet()) {
@@ -240,7 +240,7 @@ public class StringUtils {
 						.append(listToString(((List<?>) value))).append("|");
 			} else if (value instanceof Map<?, ?>) {
 				string.append(obj.toString()).append("#")
-						.append(MapToString(((Map) value))).append("|");
+						.append(mapToString(((Map) value))).append("|");
 			} else if (value != null) {
 				string.append(obj.toString()).append("#").append(value.toString()).append("|");
 			}
@@ -473,7 +473,7 @@ public class StringUtils {
 	/**
 	 * 1500 gives "1k", 2500000 gives "2m" and 25000 gives "2w".
 	 */
-	public static String getBigNumberString2(int num) {
+	public static String getBigNumberStringWithUnits(int num) {
 		if (num > 99999999) {
 			return String.valueOf(num / 100000000) + "e";
 		}
@@ -639,7 +639,7 @@ public class StringUtils {
 	 * @param number
 	 * @return
 	 */
-	public static String formatDecimalStrWhitoutZore(double number) {
+	public static String formatDecimalStrWithoutZero(double number) {
 		String pattern ;
 		Object value;
 		// 3.0 gives "3" and 3.25 gives "3.25".

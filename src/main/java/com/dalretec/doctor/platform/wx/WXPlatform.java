@@ -208,7 +208,7 @@ public class WXPlatform extends BasePlatform {
                         // without a thumbnail.
                         if (!TextUtils.isEmpty(imgUrl)) {
                             try {
-                                Bitmap bmp = BitmapUtils.GetLocalOrNetBitmap(imgUrl);
+                                Bitmap bmp = BitmapUtils.getLocalOrNetBitmap(imgUrl);
                                 // The thumbnail is always forced to 150x150, whatever the source
                                 // aspect ratio.
                                 Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true);
