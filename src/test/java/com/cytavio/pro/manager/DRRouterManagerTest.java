@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** I7: links and routes. */
+/** Links and routes. */
 @RunWith(RobolectricTestRunner.class)
 public class DRRouterManagerTest extends AppTestSupport {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-/** M4: the home pop-up chain, once a day. */
+/** The home pop-up chain, once a day. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDialogManagerTest extends AppTestSupport {
 

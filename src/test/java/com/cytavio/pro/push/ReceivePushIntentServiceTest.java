@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I6: Getui client id and pushed messages. */
+/** Getui client id and pushed messages. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivePushIntentServiceTest extends AppTestSupport {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-/** W5: the home page's first pop-up offers a newer version (version/checkNewerVersion); a forced one stays. */
+/** The home page's first pop-up offers a newer version (version/checkNewerVersion); a forced one stays. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateManagerTest extends AppTestSupport {
 

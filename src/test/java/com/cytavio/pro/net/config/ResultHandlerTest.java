@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** A3: a reply saying the session ended logs out and opens Login. */
+/** A reply saying the session ended logs out and opens Login. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultHandlerTest extends AppTestSupport {
 

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** P5: the search picker; what it finds is picked in the profile tests, here: no result leads to feedback. */
+/** The search picker; what it finds is picked in the profile tests, here: no result leads to feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest extends AppTestSupport {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L3 upload a deal with its two contract photos. */
+/** Upload a deal with its two contract photos. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadDealActivityTest extends AppTestSupport {
 

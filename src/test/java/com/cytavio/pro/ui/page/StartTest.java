@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** S1 (first-run consent) and S2 (splash) from the launcher. */
+/** The first-run consent and the splash from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTestSupport {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L4 my listings (/houselist/main): list, type filter and row actions. */
+/** My listings (/houselist/main): list, type filter and row actions. */
 @RunWith(RobolectricTestRunner.class)
 public class MyListingsTest extends AppTestSupport {
 
@@ -143,7 +143,7 @@ public class MyListingsTest extends AppTestSupport {
         assertTrue(find(upgrade, "上架失败，当前套餐权益已用完，是否升级套餐？") != null);
     }
 
-    /** L4 row actions: mass-send for points, a certification request, edit, and the deal under 更多. */
+    /** Row actions: mass-send for points, a certification request, edit, and the deal under 更多. */
     @Test
     public void rowsMassSendRequestCertificationEditAndDeal() {
         Activity a = open("13800000001", 1, "/houselist/main");
@@ -168,7 +168,7 @@ public class MyListingsTest extends AppTestSupport {
         assertEquals(UploadDealActivity.class.getName(), deal.getComponent().getClassName());
     }
 
-    /** L4: the on-shelf list (/houselist/onshelf), the certified list, and a manager's store list with each row's views. */
+    /** The on-shelf list (/houselist/onshelf), the certified list, and a manager's store list with each row's views. */
     @Test
     public void onShelfCertifiedAndStoreLists() {
         String onShelf = listed(open("13800000001", 1, "/houselist/onshelf"));

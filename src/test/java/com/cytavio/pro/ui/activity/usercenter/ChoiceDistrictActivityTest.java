@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** P6: the city/district/plate picker from the profile, and the wheel pickers' answers. */
+/** The city/district/plate picker from the profile, and the wheel pickers' answers. */
 @RunWith(RobolectricTestRunner.class)
 public class ChoiceDistrictActivityTest extends AppTestSupport {
 

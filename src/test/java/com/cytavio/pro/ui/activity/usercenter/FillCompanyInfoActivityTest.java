@@ -20,7 +20,7 @@ import static com.cytavio.pro.ui.activity.usercenter.UserInfoActivityTest.search
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** P2: an agent without a store completes company and store, then returns to the page that asked. */
+/** An agent without a store completes company and store, then returns to the page that asked. */
 @RunWith(RobolectricTestRunner.class)
 public class FillCompanyInfoActivityTest extends AppTestSupport {
 

@@ -17,7 +17,7 @@ import static com.cytavio.pro.ui.activity.usercenter.UserInfoActivityTest.search
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** P4: a manager's main communities (up to five) for the store. */
+/** A manager's main communities (up to five) for the store. */
 @RunWith(RobolectricTestRunner.class)
 public class MainCellActivityTest extends AppTestSupport {
 

@@ -23,7 +23,7 @@ import static com.cytavio.pro.ui.activity.usercenter.UserInfoActivityTest.search
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** P3: an agent's three main communities with labels. */
+/** An agent's three main communities with labels. */
 @RunWith(RobolectricTestRunner.class)
 public class MainCellModifyActivityTest extends AppTestSupport {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** P4: a manager's main plates (up to two) for the store. */
+/** A manager's main plates (up to two) for the store. */
 @RunWith(RobolectricTestRunner.class)
 public class MainPlateActivityTest extends AppTestSupport {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** W7: the system info page the Mine tab opens: a red title bar with back, and its placeholder text. */
+/** The system info page the Mine tab opens: a red title bar with back, and its placeholder text. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemInfoActivityTest extends EvalImSupport {
 

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** P1: edit the profile from the Mine tab's avatar. */
+/** Edit the profile from the Mine tab's avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest extends AppTestSupport {
 

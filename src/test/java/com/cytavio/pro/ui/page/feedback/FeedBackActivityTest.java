@@ -20,7 +20,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** W4: the feedback form the Mine tab opens; each category checks its own fields and goes to user/save/advise. */
+/** The feedback form the Mine tab opens; each category checks its own fields and goes to user/save/advise. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest extends EvalImSupport {
 

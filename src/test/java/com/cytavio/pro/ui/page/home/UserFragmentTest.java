@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** M5: the Mine tab, and logout from it (A3). */
+/** The Mine tab, and logout from it. */
 @RunWith(RobolectricTestRunner.class)
 public class UserFragmentTest extends AppTestSupport {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** L5 same-community listings (estate/house/listingsList) grouped under the agent's communities; L6 store and published listings. */
+/** Same-community listings (estate/house/listingsList) grouped under the agent's communities; store and published listings. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseManagerActivityTest extends AppTestSupport {
 
@@ -75,7 +75,7 @@ public class HouseManagerActivityTest extends AppTestSupport {
     }
 
     /**
-     * L6: 房源管理 lists the store's listings; one recommended moves to 推荐房源 (opened from there and from the
+     * 房源管理 lists the store's listings; one recommended moves to 推荐房源 (opened from there and from the
      * red-package page); 优选房源 lists the preferred-shelf ones.
      */
     @Test
@@ -100,7 +100,7 @@ public class HouseManagerActivityTest extends AppTestSupport {
         assertTrue(preferred, preferred.contains("1500万") && preferred.contains("720万") && !preferred.contains("1480万"));
     }
 
-    /** L6: published rows (PublishedHouseFragment) send to group, refresh, edit and delete. */
+    /** Published rows (PublishedHouseFragment) send to group, refresh, edit and delete. */
     @Test
     public void publishedRowsSendToGroupRefreshEditAndDelete() {
         login("13800000001", 1);

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** I5: missed and all calls; call back through a short number, or cancel and release it. */
+/** Missed and all calls; call back through a short number, or cancel and release it. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingTelListActivityTest extends EvalImSupport {
 

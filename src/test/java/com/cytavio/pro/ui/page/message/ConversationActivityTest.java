@@ -38,7 +38,7 @@ import org.robolectric.Shadows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** I3: a chat opened by its rong:// intent; texts and shared house cards reach im/addChat, pictures show. */
+/** A chat opened by its rong:// intent; texts and shared house cards reach im/addChat, pictures show. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActivityTest extends EvalImSupport {
 
@@ -111,7 +111,7 @@ public class ConversationActivityTest extends EvalImSupport {
     }
 
     /**
-     * I3: a customer's message lists under the message tab by the name im/getTargetInfo gives; tapping it asks
+     * A customer's message lists under the message tab by the name im/getTargetInfo gives; tapping it asks
      * im/getChatInfo and opens the chat.
      */
     @Test

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** I2: the message tab's notice rows open the notice lists; an unread notice is marked read, then opened. */
+/** The message tab's notice rows open the notice lists; an unread notice is marked read, then opened. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageNoticeActivityTest extends EvalImSupport {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** I4: potential landlords; a chat costs 300 points, too few points opens none. */
+/** Potential landlords; a chat costs 300 points, too few points opens none. */
 @RunWith(RobolectricTestRunner.class)
 public class PotentialLandlordActivityTest extends EvalImSupport {
 

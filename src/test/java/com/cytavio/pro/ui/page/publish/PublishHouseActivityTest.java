@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L1 publish a listing, L2 edit it (full form and quick edit). */
+/** Publish a listing and edit it (full form and quick edit). */
 @RunWith(RobolectricTestRunner.class)
 public class PublishHouseActivityTest extends AppTestSupport {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** T2: buy points by Alipay or WeChat; only an order the server has as paid shows success. */
+/** Buy points by Alipay or WeChat; only an order the server has as paid shows success. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyScoreTest extends PointsWebSupport {
 

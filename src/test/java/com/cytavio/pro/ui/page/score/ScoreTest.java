@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** T1: points balance, then the detail list with its all / income / expense filter. */
+/** Points balance, then the detail list with its all / income / expense filter. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreTest extends PointsWebSupport {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** W2: the share sheet from ShareManager, its result codes, and task/completeTask after a house page's share. */
+/** The share sheet from ShareManager, its result codes, and task/completeTask after a house page's share. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest extends PointsWebSupport {
 

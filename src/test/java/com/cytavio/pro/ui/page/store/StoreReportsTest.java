@@ -23,7 +23,7 @@ import static com.cytavio.pro.ui.page.home.MainActivityTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** W3: the store report screens the home cards open (report/{type}/tabList tabs, each with its web page); W6 promotion effect. */
+/** The store report screens the home cards open (report/{type}/tabList tabs, each with its web page); the promotion effect screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreReportsTest extends AppTestSupport {
 
@@ -89,7 +89,7 @@ public class StoreReportsTest extends AppTestSupport {
         assertTrue(model.getLink(), model.getLink().contains("tabId=1") && !model.getLink().contains("tabId=3"));
     }
 
-    /** W6: the promotion effect screen's listings tab shows each listing with its total price. */
+    /** The promotion effect screen's listings tab shows each listing with its total price. */
     @Test
     public void promotionEffectListsListingsWithTheirPrices() {
         MainActivity main = MainActivityTest.launch("13800000001", 1).get();

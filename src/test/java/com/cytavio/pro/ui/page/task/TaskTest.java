@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** T3: daily and growth tasks, claiming a task's points, the sign-in calendar. */
+/** Daily and growth tasks, claiming a task's points, the sign-in calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTest extends PointsWebSupport {
 

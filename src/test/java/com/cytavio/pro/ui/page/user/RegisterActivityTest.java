@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A2: register with city, name, invite code, phone and SMS code. */
+/** Register with city, name, invite code, phone and SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest extends AppTestSupport {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** W1: the web page screens and the JS bridge (the page's side played through the bridge's own interface). */
+/** The web page screens and the JS bridge (the page's side played through the bridge's own interface). */
 @RunWith(RobolectricTestRunner.class)
 public class DRWebTest extends PointsWebSupport {
 
@@ -96,7 +96,7 @@ public class DRWebTest extends PointsWebSupport {
         assertFalse(reply, reply.contains("支付成功"));
     }
 
-    /** W1: the rank, plate and protocol pages load the address they are opened with. */
+    /** The rank, plate and protocol pages load the address they are opened with. */
     @Test
     public void rankPlateAndProtocolPagesLoadTheirAddress() {
         login("13800000001", 1);

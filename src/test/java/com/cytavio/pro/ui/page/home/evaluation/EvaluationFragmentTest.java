@@ -28,7 +28,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** E1: landlord valuation requests on the evaluation tab, and the history screen. */
+/** Landlord valuation requests on the evaluation tab, and the history screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationFragmentTest extends EvalImSupport {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** M2: the agent home (role 1). */
+/** The agent home (role 1). */
 @RunWith(RobolectricTestRunner.class)
 public class MainAgentFragmentTest extends AppTestSupport {
 

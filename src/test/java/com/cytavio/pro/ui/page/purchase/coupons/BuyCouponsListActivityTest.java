@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** E3: the bought landlord numbers, opened by the evaluation tab's "购买记录". */
+/** The bought landlord numbers, opened by the evaluation tab's "购买记录". */
 @RunWith(RobolectricTestRunner.class)
 public class BuyCouponsListActivityTest extends EvalImSupport {
 

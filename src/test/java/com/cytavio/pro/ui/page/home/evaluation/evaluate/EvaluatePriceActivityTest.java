@@ -28,7 +28,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** E2: "我要估价" list → valuation form → result page and its share. */
+/** "我要估价" list → valuation form → result page and its share. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluatePriceActivityTest extends EvalImSupport {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** M3: the store manager's home (role 2). */
+/** The store manager's home (role 2). */
 @RunWith(RobolectricTestRunner.class)
 public class MainManagerFragmentTest extends AppTestSupport {
 
