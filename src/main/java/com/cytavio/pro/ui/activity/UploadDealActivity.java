@@ -70,12 +70,12 @@ public class UploadDealActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_upload_deal_db);
         uploadDealModel = new UploadDealModelDB();
-        createLoadingView();
+        initDealModel();
         initViews();
         initListeners();
     }
 
-    private void createLoadingView() {
+    private void initDealModel() {
         User user = DRApplication.getInstance().getCurrentUser();
         if (user != null && !user.hasStoreInfo()) {
             //填写门店信息
@@ -515,7 +515,7 @@ public class UploadDealActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * These extras pre-fill the community id, name and area that createLoadingView reads.
+     * These extras pre-fill the community id, name and area that initDealModel reads.
      */
     public static void launchActivity(Context context, int houseId, String houseName, String houseArea) {
         Intent intent = new Intent(context, UploadDealActivity.class);

@@ -25,7 +25,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Leaves only after both the 2000 ms delay and the permission grant. createLoadingView is called
+ * Leaves only after both the 2000 ms delay and the permission grant. leaveSplashIfReady is called
  * by each, and only the call that comes second proceeds.
  */
 public class SplashActivity extends BaseActivity {
@@ -44,14 +44,14 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void run() {
                 delayPassed = true;
-                createLoadingView();
+                leaveSplashIfReady();
             }
         }, 2000);
 
         checkPermissions();
     }
 
-    private void createLoadingView() {
+    private void leaveSplashIfReady() {
         if (!isReady()){
             return;
         }
@@ -97,7 +97,7 @@ public class SplashActivity extends BaseActivity {
                 ).subscribe(aBoolean -> {
                     if (aBoolean) {
                         permissionGranted = true;
-                        createLoadingView();
+                        leaveSplashIfReady();
                     } else {
                         new RxPermissions(SplashActivity.this)
                                 .shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE,

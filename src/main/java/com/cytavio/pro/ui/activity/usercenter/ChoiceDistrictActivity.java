@@ -153,13 +153,13 @@ public class ChoiceDistrictActivity extends TitleBarActivity implements LoadingV
         loadingView2.setVisibility(View.VISIBLE);
         loadingView2.setNetworkErrorReload(this);
         if(checkNetwork(true)){
-            createLoadingView();
+            loadCities();
         }else{
             loadingView2.showNetworkError();
         }
     }
 
-    private void createLoadingView() {
+    private void loadCities() {
         UserController.getCityList().subscribe(new BaseObserver<List<City>>() {
             @Override
             public void onFailure(String msg, int code) {
@@ -226,7 +226,7 @@ public class ChoiceDistrictActivity extends TitleBarActivity implements LoadingV
         // Same start path as onCreate: load the cities if there is network, otherwise show the
         // error state.
         if(checkNetwork(true)){
-            createLoadingView();
+            loadCities();
         }else{
             loadingView2.showNetworkError();
         }

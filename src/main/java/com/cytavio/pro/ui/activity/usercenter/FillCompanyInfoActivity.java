@@ -40,14 +40,14 @@ public class FillCompanyInfoActivity extends TitleBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fillcompanyinfo);
         setCenterTitle("完善资料");
-        createLoadingView();
+        initCompanyAndStoreInputs();
     }
 
     private void readCompletePage(Intent intent) {
         completePage = (Class) intent.getSerializableExtra("extra_complete_page_name");
     }
 
-    private void createLoadingView() {
+    private void initCompanyAndStoreInputs() {
         RelativeLayout belongLayout = (RelativeLayout) findViewById(R.id.layout_company);
         TextView companyName = (TextView) belongLayout.findViewById(R.id.tv_profile);
         companyName.setText("所属公司");

@@ -41,11 +41,11 @@ public class MainCellActivity extends BaseActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main_cell);
-        createLoadingView();
+        initCellLists();
         bindViews();
     }
 
-    private void createLoadingView() {
+    private void initCellLists() {
         user = UserInfoManager.getInstance().getUser();
         cellNames = new ObservableArrayList<>();
         // Saved houses come first, then the lists are padded to at least five entries with

@@ -46,7 +46,7 @@ public class EditeHouseActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        createLoadingView();
+        initBindingAndButtons();
         // The binding must exist before the async load, because its callback binds the loaded
         // model into it.
         initData();
@@ -55,7 +55,7 @@ public class EditeHouseActivity extends BaseActivity {
     /**
      * Sets the content view through data binding and wires the save and back buttons.
      */
-    private void createLoadingView() {
+    private void initBindingAndButtons() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edite_house);
         binding.tvSave.setOnClickListener(new SingleClickListener() {
             @Override

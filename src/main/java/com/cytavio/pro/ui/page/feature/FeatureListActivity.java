@@ -31,10 +31,10 @@ public class FeatureListActivity extends BaseActivity {
         int totalCount = getIntent().getIntExtra("EXTRA_TOTAL_COUNT", 0);
         // Shows the count passed by the caller, or 0 if it is absent, e.g. "优选房源(12)".
         binding.setTitle(String.format("优选房源(%d)",totalCount));
-        createLoadingView();
+        showFeatureListFragment();
     }
 
-    private void createLoadingView() {
+    private void showFeatureListFragment() {
         final FragmentManager fragmentManager =  getSupportFragmentManager();
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();

@@ -36,11 +36,11 @@ public class FeedBackActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_feedback);
         binding.setFeedBackData(model);
-        createLoadingView();
+        initClickPresenter();
         binding.setTitle("意见反馈");
     }
 
-    private void createLoadingView() {
+    private void initClickPresenter() {
         ClickPresenter presenter = new ClickPresenter();
         presenter.setListener(new ClickPresenter.ClickListener() {
             @Override

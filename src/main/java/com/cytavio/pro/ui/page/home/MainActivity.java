@@ -69,7 +69,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_main);
-        createLoadingView();
+        readRoleId();
         initViews();
 
         // 建立融云连接
@@ -116,7 +116,7 @@ public class MainActivity extends BaseActivity {
         selectTab(index, childIndex);
     }
 
-    private void createLoadingView() {
+    private void readRoleId() {
         if (getIntent() == null || getIntent().getExtras() == null) {
             roleId = 1;
         } else {

@@ -28,13 +28,13 @@ public class HouseListActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         listBinding = DataBindingUtil.setContentView(this, R.layout.activity_recommend_list);
 
-        createLoadingView();
+        initTitleBinding();
 
         // Title texts and the click listener are set before the fragment is attached.
         initFragment();
     }
 
-    private void createLoadingView() {
+    private void initTitleBinding() {
 
         listBinding.setMiddle("房源管理");
         listBinding.setRight("推荐房源");

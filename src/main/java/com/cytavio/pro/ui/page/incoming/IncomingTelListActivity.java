@@ -35,12 +35,12 @@ public class IncomingTelListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_incoming_tel_list);
-        createLoadingView();
+        initTabs();
         initFragments();
         EventBus.getDefault().register(this);
     }
 
-    private void createLoadingView() {
+    private void initTabs() {
         TabLayout tabLayout = binding.tabIncomingTel;
         // Tab order sets the indices used later: 0 is unanswered, 1 is all calls.
         tabLayout.addTab(tabLayout.newTab().setText("未接来电").setTag("未接来电"));

@@ -109,7 +109,7 @@ public class ConversationActivity extends BaseActivity {
                 // code. The flag makes this happen only once.
                 if (!SPUtils.getInstance().getBoolean2("firstAccessForRedDot", false)) {
                     SPUtils.getInstance().putBoolean2("firstAccessForRedDot", true);
-                    createLoadingView();
+                    refreshExtensionPanel();
                 }
                 // Each parcelled HouseMessage goes out as its own private message, in list order.
                 if (requestCode == 100 && resultCode == RESULT_OK && data != null) {
@@ -155,7 +155,7 @@ public class ConversationActivity extends BaseActivity {
      * Restores the normal toggle icon and re-registers the extensions. It then refreshes the
      * extension pager so the panel matches the new plugin list.
      */
-    public void createLoadingView() {
+    public void refreshExtensionPanel() {
         Fragment fragment = getSupportFragmentManager().getFragments().get(0);
         ImageView imageView = (ImageView) fragment.getView().findViewById(R.id.rc_plugin_toggle);
         imageView.setImageResource(R.drawable.rc_ext_plugin_toggle);

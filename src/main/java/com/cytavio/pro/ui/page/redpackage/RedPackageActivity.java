@@ -25,12 +25,12 @@ public class RedPackageActivity extends BaseActivity implements View.OnClickList
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_red_package);
-        createLoadingView();
+        bindListener();
         showPrice();
     }
 
 
-    private void createLoadingView() {
+    private void bindListener() {
         binding.setListener(this);
     }
 

@@ -33,14 +33,14 @@ public class ScoreActivity extends BaseActivity implements View.OnClickListener 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_score);
-        createLoadingView();
+        initUserAndListener();
         initView();
     }
 
     /**
      * Caches the current user and wires the click listener.
      */
-    private void createLoadingView() {
+    private void initUserAndListener() {
         user = UserInfoManager.getInstance().getUser();
         binding.setListener(this);
     }

@@ -43,7 +43,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
-        createLoadingView();
+        placeWindowAtBottom();
         bindClickListeners();
 
         // Restores the last chosen platform after the activity is recreated.
@@ -52,7 +52,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
         }
     }
 
-    private void createLoadingView() {
+    private void placeWindowAtBottom() {
         // Shown as a full-width sheet anchored to the bottom of the screen.
         getWindow().setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = getWindow().getAttributes();

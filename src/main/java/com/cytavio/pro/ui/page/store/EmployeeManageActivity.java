@@ -52,12 +52,12 @@ public class EmployeeManageActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Views and listeners are set up before the first load, and createLoadingView must run
+        // Views and listeners are set up before the first load, and readUserStore must run
         // before showDailyReport because loadReport reads cityId and storeId.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_employee_manage);
         initViews();
         bindListeners();
-        createLoadingView();
+        readUserStore();
         showDailyReport();
     }
 
@@ -70,7 +70,7 @@ public class EmployeeManageActivity extends BaseActivity {
         }
     }
 
-    private void createLoadingView() {
+    private void readUserStore() {
         user = DRApplication.getInstance().getCurrentUser();
         cityId = Integer.valueOf(user.getCityId());
         storeId = user.getStoreId();

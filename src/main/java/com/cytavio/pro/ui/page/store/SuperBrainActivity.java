@@ -45,11 +45,11 @@ public class SuperBrainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_super_brain);
-        createLoadingView();
+        bindTitle();
         loadReport(2); // tabType=2为周报
     }
 
-    private void createLoadingView() {
+    private void bindTitle() {
         // Wraps the title extra read in handleIntent. For example, "北京" gives "地产最强大脑(北京)".
         String title = "地产最强大脑(" + this.title + ")";
         binding.setTitle(title);

@@ -38,7 +38,7 @@ public class TaskActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_task);
-        createLoadingView();
+        readTabIndex();
         setupTabs();
     }
 
@@ -56,7 +56,7 @@ public class TaskActivity extends BaseActivity {
         }
     }
 
-    private void createLoadingView() {
+    private void readTabIndex() {
         // A missing extra falls back to the daily tab.
         tabIndex = getIntent().getIntExtra("tabIndex", defaultTabIndex);
     }

@@ -82,7 +82,7 @@ public class LoginActivity extends BaseActivity {
      * onFinish re-enables it and restores its label. Only called after a code was sent
      * successfully.
      */
-    private void createLoadingView() {
+    private void startCodeCountdown() {
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override public void onTick(long millisUntilFinished) {
                 if (tvGetCode != null) {
@@ -213,7 +213,7 @@ public class LoginActivity extends BaseActivity {
                     @Override public void onData(DrSuccessModel data) {
                         if (data.isSuccess()) {
                             ToastUtils.showLongToast(R.string.toast_send_verify_code_success);
-                            createLoadingView();
+                            startCodeCountdown();
                         } else {
                             ToastUtils.showLongToast(R.string.toast_send_verify_code_error);
                             tvGetCode.setEnabled(true);

@@ -20,14 +20,14 @@ public class BuyCouponsListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding= DataBindingUtil.setContentView(this, R.layout.activity_buy_coupons_list);
-        createLoadingView();
+        showCouponsFragment();
     }
 
     /**
      * Reuses a fragment already registered under the tag, e.g. after recreation. A new one is
      * added and committed only when none exists, so the fragment is never added twice.
      */
-    private void createLoadingView() {
+    private void showCouponsFragment() {
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction tran = manager.beginTransaction();
         currentFragment = manager.findFragmentByTag("BUY_COUPONS_TAG");

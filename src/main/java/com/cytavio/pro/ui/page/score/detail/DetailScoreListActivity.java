@@ -43,14 +43,14 @@ public class DetailScoreListActivity extends BaseActivity implements View.OnClic
     {
         super.onCreate( savedInstanceState );
         binding = DataBindingUtil.setContentView( this, R.layout.activity_detail_score_list );
-        createLoadingView();
+        initTitleBinding();
         initFragment();
     }
 
     /**
      * 初始化View
      */
-    private void createLoadingView()
+    private void initTitleBinding()
     {
         binding.setRightTextInvisible( true );
         binding.setTitle( "全部明细" );

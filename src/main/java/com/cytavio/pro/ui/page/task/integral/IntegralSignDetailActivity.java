@@ -31,7 +31,7 @@ public class IntegralSignDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_integral_sign_detail);
-        createLoadingView();
+        initCalendar();
         loader = new IntegralSignDetailRequest();
         loadSignDetail();
     }
@@ -41,7 +41,7 @@ public class IntegralSignDetailActivity extends BaseActivity {
      * the names, "before" holds the later date and "after" the earlier one, and init takes the
      * earlier date first.
      */
-    private void createLoadingView() {
+    private void initCalendar() {
         Calendar before = Calendar.getInstance();
         before.add(Calendar.YEAR, 1);
 
@@ -101,7 +101,7 @@ public class IntegralSignDetailActivity extends BaseActivity {
             }
         }
 
-        // This replaces the two-year placeholder range set in createLoadingView.
+        // This replaces the two-year placeholder range set in initCalendar.
         binding.calendarView.init(lastYear.getTime(), nextYear.getTime())
                 .inMode(CalendarPickerView.SelectionMode.MULTIPLE)
                 .withSelectedDates(selectDate)

@@ -41,11 +41,11 @@ public class EvaluateResultActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_evaluate_result);
 		binding.setTitle("估价结果");
-		createLoadingView();
+		initShareButton();
 		initData();
 	}
 
-	private void createLoadingView() {
+	private void initShareButton() {
 		binding.ivShare.setOnClickListener(new DebouncedClickListener() {
 			@Override
 			public void onSingleClick(View v) {
