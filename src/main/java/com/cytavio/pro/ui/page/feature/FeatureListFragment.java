@@ -20,24 +20,24 @@ public class FeatureListFragment extends BaseListRecyclerFragment{
      */
     @Override
     protected PagedLoader createDataAccessor() {
-        return initLayoutContainers();
+        return newDataSource();
     }
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return findViews();
+        return newAdapter();
     }
 
     public static FeatureListFragment newInstance() {
         return new FeatureListFragment();
     }
 
-    protected FeatureListAdapter findViews() {
+    protected FeatureListAdapter newAdapter() {
         // The adapter starts with an empty list.
         return new FeatureListAdapter(getActivity(),new ArrayList<FeatureItemModel>());
     }
 
-    protected FeatureListLoader initLayoutContainers() {
+    protected FeatureListLoader newDataSource() {
         return new FeatureListLoader();
     }
 

@@ -23,12 +23,12 @@ public class HouseListFragment extends BaseListRecyclerFragment {
 
     @Override
     protected PagedLoader createDataAccessor() {
-        return initLayoutContainers();
+        return newDataSource();
     }
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return findViews();
+        return newAdapter();
     }
 
     public static HouseListFragment newInstance() {
@@ -36,11 +36,11 @@ public class HouseListFragment extends BaseListRecyclerFragment {
         return fragment;
     }
 
-    protected HouseListAdapter findViews() {
+    protected HouseListAdapter newAdapter() {
         return new HouseListAdapter(getActivity(), new ArrayList<>());
     }
 
-    protected RecommendListLoader initLayoutContainers() {
+    protected RecommendListLoader newDataSource() {
         // The loader is built with argument 0.
         return new RecommendListLoader(0);
     }

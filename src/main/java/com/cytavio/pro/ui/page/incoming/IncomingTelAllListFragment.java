@@ -16,12 +16,12 @@ import java.util.ArrayList;
 public class IncomingTelAllListFragment extends BaseListRecyclerFragment {
     @Override
     protected PagedLoader createDataAccessor() {
-        return initLayoutContainers();
+        return newDataSource();
     }
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return findViews();
+        return newAdapter();
     }
 
     public static IncomingTelAllListFragment newInstance() {
@@ -31,11 +31,11 @@ public class IncomingTelAllListFragment extends BaseListRecyclerFragment {
     /**
      * Type 2 makes rows read "重新回拨" and keeps rows after dialing.
      */
-    protected IncomingTelListAdapter findViews() {
+    protected IncomingTelListAdapter newAdapter() {
         return new IncomingTelListAdapter(getActivity(), new ArrayList<>(), 2);
     }
 
-    protected IncomingTelListDataSource initLayoutContainers() {
+    protected IncomingTelListDataSource newDataSource() {
         return new IncomingTelListDataSource(2);
     }
 

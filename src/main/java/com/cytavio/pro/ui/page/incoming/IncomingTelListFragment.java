@@ -15,12 +15,12 @@ import java.util.ArrayList;
 public class IncomingTelListFragment extends BaseListRecyclerFragment {
     @Override
     protected PagedLoader createDataAccessor() {
-        return initLayoutContainers();
+        return newDataSource();
     }
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return findViews();
+        return newAdapter();
     }
 
     public static IncomingTelListFragment newInstance() {
@@ -30,11 +30,11 @@ public class IncomingTelListFragment extends BaseListRecyclerFragment {
     /**
      * Type 1 makes rows read "立即回电" and removes a row once it is dialed.
      */
-    protected IncomingTelListAdapter findViews() {
+    protected IncomingTelListAdapter newAdapter() {
         return new IncomingTelListAdapter(getActivity(), new ArrayList<>(), 1);
     }
 
-    protected IncomingTelListDataSource initLayoutContainers() {
+    protected IncomingTelListDataSource newDataSource() {
         return new IncomingTelListDataSource();
     }
 

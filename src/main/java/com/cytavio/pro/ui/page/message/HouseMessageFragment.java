@@ -21,13 +21,13 @@ public class HouseMessageFragment extends BaseListRecyclerFragment {
 
     @Override
     protected PagedLoader createDataAccessor() {
-        // The loader comes from initLayoutContainers and the adapter from findViews.
-        return initLayoutContainers();
+        // The loader comes from newDataSource and the adapter from newAdapter.
+        return newDataSource();
     }
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return findViews();
+        return newAdapter();
     }
 
     @Override
@@ -62,12 +62,12 @@ public class HouseMessageFragment extends BaseListRecyclerFragment {
         super.onDestroy();
     }
 
-    protected HouseMessageAdapter findViews() {
+    protected HouseMessageAdapter newAdapter() {
         // The adapter starts empty, and the loader fills it.
         return new HouseMessageAdapter(getContext(), new ArrayList<>());
     }
 
-    protected HouseMessageLoader initLayoutContainers() {
+    protected HouseMessageLoader newDataSource() {
         return new HouseMessageLoader();
     }
 

@@ -22,13 +22,13 @@ public class SystemMessageFragment extends BaseListRecyclerFragment {
 
     @Override
     protected PagedLoader createDataAccessor() {
-        // The loader comes from initLayoutContainers and the adapter from findViews.
-        return initLayoutContainers();
+        // The loader comes from newDataSource and the adapter from newAdapter.
+        return newDataSource();
     }
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return findViews();
+        return newAdapter();
     }
 
     @Override
@@ -63,12 +63,12 @@ public class SystemMessageFragment extends BaseListRecyclerFragment {
         super.onDestroy();
     }
 
-    protected SystemMessageAdapter findViews() {
+    protected SystemMessageAdapter newAdapter() {
         // The adapter starts empty, and the loader fills it.
         return new SystemMessageAdapter(getContext(), new ArrayList<>());
     }
 
-    protected ActivityMessageLoader initLayoutContainers() {
+    protected ActivityMessageLoader newDataSource() {
         return new ActivityMessageLoader();
     }
 

@@ -26,12 +26,12 @@ public class RecommendListFragment extends BaseListRecyclerFragment {
      */
     @Override
     protected PagedLoader createDataAccessor() {
-        return initLayoutContainers();
+        return newDataSource();
     }
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return findViews();
+        return newAdapter();
     }
 
     public static RecommendListFragment newInstance() {
@@ -45,11 +45,11 @@ public class RecommendListFragment extends BaseListRecyclerFragment {
      * The adapter receives the hosting activity, so this fragment must be added to a
      * RecommendListActivity.
      */
-    protected RecommendListAdapter findViews() {
+    protected RecommendListAdapter newAdapter() {
         return new RecommendListAdapter(getActivity(), new ArrayList<>());
     }
 
-    protected RecommendListLoader initLayoutContainers() {
+    protected RecommendListLoader newDataSource() {
         return new RecommendListLoader(1);
     }
 

@@ -13,16 +13,16 @@ public class DailyTaskFragment extends BaseListRecyclerFragment {
     /**
      * The fragment always creates a new loader, so no data is shared with the growth tab.
      */
-    protected DailyTaskDataLoader initLayoutContainers() {
+    protected DailyTaskDataLoader newDataSource() {
         return new DailyTaskDataLoader();
     }
 
     @Override
     protected PagedLoader createDataAccessor() {
-        return initLayoutContainers();
+        return newDataSource();
     }
 
-    protected TaskAdapter findViews() {
+    protected TaskAdapter newAdapter() {
         // Starts with an empty list; rows arrive only from the loader.
         TaskAdapter adapter = new TaskAdapter(getContext(), new ArrayList<TaskItemModel>());
         return adapter;
@@ -30,7 +30,7 @@ public class DailyTaskFragment extends BaseListRecyclerFragment {
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return findViews();
+        return newAdapter();
     }
 
     /**

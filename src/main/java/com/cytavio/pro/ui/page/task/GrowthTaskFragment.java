@@ -11,26 +11,26 @@ public class GrowthTaskFragment extends BaseListRecyclerFragment {
     /**
      * Each fragment gets its own loader, separate from the daily one.
      */
-    protected GrowthTaskDataLoader initLayoutContainers() {
+    protected GrowthTaskDataLoader newDataSource() {
         return new GrowthTaskDataLoader();
     }
 
     @Override
     protected PagedLoader createDataAccessor() {
-        return initLayoutContainers();
+        return newDataSource();
     }
 
     /**
      * The adapter starts empty and is filled from the loader result.
      */
-    protected TaskAdapter findViews() {
+    protected TaskAdapter newAdapter() {
         TaskAdapter adapter = new TaskAdapter(getContext(), new ArrayList<TaskItemModel>());
         return adapter;
     }
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return findViews();
+        return newAdapter();
     }
 
     /**

@@ -17,23 +17,23 @@ public class BuyCouponsListFragment extends BaseListRecyclerFragment{
 
     @Override
     protected PagedLoader createDataAccessor() {
-        return initLayoutContainers();
+        return newDataSource();
     }
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return findViews();
+        return newAdapter();
     }
 
     public static BuyCouponsListFragment newInstance() {
         return new BuyCouponsListFragment();
     }
 
-    protected BuyCouponsListAdapter findViews(){
+    protected BuyCouponsListAdapter newAdapter(){
         // The adapter starts empty, and the loader fills it page by page.
         return new BuyCouponsListAdapter(getActivity(),new ArrayList<>());
     }
-    protected BuyCouponsDataLoader initLayoutContainers() {
+    protected BuyCouponsDataLoader newDataSource() {
         BuyCouponsDataLoader dataLoader = new BuyCouponsDataLoader();
         return dataLoader;
     }

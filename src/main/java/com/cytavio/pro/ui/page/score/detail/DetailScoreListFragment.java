@@ -21,7 +21,7 @@ public class DetailScoreListFragment extends BaseListRecyclerFragment
     @Override
     protected PagedLoader createDataAccessor()
     {
-        return initLayoutContainers();
+        return newDataSource();
     }
 
     @Override
@@ -35,7 +35,7 @@ public class DetailScoreListFragment extends BaseListRecyclerFragment
     @Override
     protected BaseRecyclerAdapter createAdapter()
     {
-        return findViews();
+        return newAdapter();
     }
 
     public static DetailScoreListFragment newInstance( int tradeType )
@@ -52,12 +52,12 @@ public class DetailScoreListFragment extends BaseListRecyclerFragment
     /**
      * Returns the adapter over an empty list; rows are filled by the data source.
      */
-    protected DetailScoreListAdapter findViews()
+    protected DetailScoreListAdapter newAdapter()
     {
         return new DetailScoreListAdapter( getActivity(), new ArrayList<DetailScoreItemModel>() );
     }
 
-    protected DetailScoreListDataSource initLayoutContainers()
+    protected DetailScoreListDataSource newDataSource()
     {
         return new DetailScoreListDataSource( tradeType );
     }
