@@ -54,10 +54,10 @@ public class HousingClickFragment extends SimpleBaseFragment implements LoadingV
 
     @Override
     public void loadData() {
-        buildSaveState();
+        loadEstateClicks();
      }
 
-    private void buildSaveState() {
+    private void loadEstateClicks() {
         PopularizeController.getestateclicklist().subscribe(new BaseObserver<List<EstateClick>>() {
             @Override
             public void onFailure(String e, int errorCode) {
@@ -66,12 +66,12 @@ public class HousingClickFragment extends SimpleBaseFragment implements LoadingV
             }
 
             @Override
-            public void onData(List<EstateClick> saveState) {
+            public void onData(List<EstateClick> clicks) {
                 // Only a non-empty result replaces the rows, with a new adapter each time. An
                 // empty result leaves the previous rows shown and only shows a toast.
-                if (ObjectUtil.notEmpty(saveState)) {
+                if (ObjectUtil.notEmpty(clicks)) {
                     estates.clear();
-                    estates.addAll(saveState);
+                    estates.addAll(clicks);
 
                     adapter = new AbstractListAdapter<EstateClick>(estates) {
                         @Override
@@ -107,7 +107,7 @@ public class HousingClickFragment extends SimpleBaseFragment implements LoadingV
     @Override
     public void onReload(int requestId) {
         // requestId is ignored; every reload repeats the same fetch.
-        buildSaveState();
+        loadEstateClicks();
     }
 
 }

@@ -60,10 +60,10 @@ public class MainCommunityFragment extends SimpleBaseFragment implements Loading
             loadingView.setVisibility(View.GONE);
             return;
         }
-        buildSaveState();
+        loadMainCommunityHouses();
      }
 
-    private void buildSaveState() {
+    private void loadMainCommunityHouses() {
         PopularizeController.gethouseinfolist(1).subscribe(new BaseObserver<List<HouseInfo>>() {
             @Override
             public void onFailure(String e, int errorCode) {
@@ -73,13 +73,13 @@ public class MainCommunityFragment extends SimpleBaseFragment implements Loading
             }
 
             @Override
-            public void onData(List<HouseInfo> saveState) {
+            public void onData(List<HouseInfo> houseInfos) {
                 // Hidden before the emptiness check, so an empty result ends with no loading view
                 // and only a toast.
                 loadingView.setVisibility(View.GONE);
-                if (ObjectUtil.notEmpty(saveState)) {
+                if (ObjectUtil.notEmpty(houseInfos)) {
                     houses.clear();
-                    houses.addAll(saveState);
+                    houses.addAll(houseInfos);
                     // A new adapter is built for every non-empty result, and each item renderer
                     // gets label type 1.
                     adapter = new AbstractListAdapter<HouseInfo>(houses) {
@@ -118,7 +118,7 @@ public class MainCommunityFragment extends SimpleBaseFragment implements Loading
     @Override
     public void onReload(int requestId) {
         // Refetches regardless of requestId and does not show the loading view again.
-        buildSaveState();
+        loadMainCommunityHouses();
     }
 
 }

@@ -31,7 +31,7 @@ public class HouseManagementFragment extends SimpleBaseFragment {
      * Adds the list into R.id.fl_content through the activity's fragment manager under the tag
      * "houseManagerList", only when that manager does not already hold one.
      */
-    private void buildSaveState() {
+    private void addSameCellListFragment() {
         if (getActivity().getSupportFragmentManager().findFragmentByTag("houseManagerList") != null) {
             return;
         }
@@ -41,7 +41,7 @@ public class HouseManagementFragment extends SimpleBaseFragment {
 
     @Override
     public void initViews() {
-        buildSaveState();
+        addSameCellListFragment();
     }
 
     @Override
