@@ -35,7 +35,7 @@ public class SPUtils {
     }
 
 
-    public void putBoolean2(String key, boolean status) {
+    public void putBoolean(String key, boolean status) {
         if (TextUtils.isEmpty(key)) {
             return;
         }
@@ -44,7 +44,7 @@ public class SPUtils {
         getPreferences().edit().putBoolean(key, status).apply();
     }
 
-    public void putInt2(String key, int status) {
+    public void putInt(String key, int status) {
         if (TextUtils.isEmpty(key)) {
             return;
         }
@@ -52,28 +52,28 @@ public class SPUtils {
     }
 
     public String getString(String key) {
-        return getString2(key, "");
+        return getString(key, "");
     }
 
 
     /**
      * An empty key returns "", not def.
      */
-    public String getString2(String key, String def) {
+    public String getString(String key, String def) {
         if (TextUtils.isEmpty(key)) {
             return "";
         }
         return getPreferences().getString(key, def);
     }
 
-    public boolean getBoolean2(String key, boolean def) {
+    public boolean getBoolean(String key, boolean def) {
         if (TextUtils.isEmpty(key)) {
             return def;
         }
         return getPreferences().getBoolean(key, def);
     }
 
-    public int getInt2(String key) {
+    public int getInt(String key) {
         if (TextUtils.isEmpty(key)) {
             return 0;
         }

@@ -16,7 +16,7 @@ import io.rong.imkit.plugin.IPluginModule;
 public class SharePlugin implements IPluginModule {
     @Override
     public Drawable obtainDrawable(Context context) {
-        boolean firstAccessForRedDot = SPUtils.getInstance().getBoolean2("firstAccessForRedDot", false);
+        boolean firstAccessForRedDot = SPUtils.getInstance().getBoolean("firstAccessForRedDot", false);
         Drawable drawable = null;
         if (!firstAccessForRedDot) {
             drawable = ContextCompat.getDrawable(context, R.mipmap.ic_share_house_im_new);

@@ -72,8 +72,8 @@ public class ConversationActivity extends BaseActivity {
      * appears, so later visits hide it even if it was never tapped.
      */
     private void setupGuidePage() {
-        if (!SPUtils.getInstance().getBoolean2("firstAccessForGuidePage", false)) {
-            SPUtils.getInstance().putBoolean2("firstAccessForGuidePage", true);
+        if (!SPUtils.getInstance().getBoolean("firstAccessForGuidePage", false)) {
+            SPUtils.getInstance().putBoolean("firstAccessForGuidePage", true);
             guideImage.setVisibility(View.VISIBLE);
 
             guideImage.setOnClickListener(new SingleClickListener() {
@@ -92,7 +92,7 @@ public class ConversationActivity extends BaseActivity {
      * 100 in onActivityResult sets that flag and restores the normal icon.
      */
     public void showRedDotHint() {
-        if (!SPUtils.getInstance().getBoolean2("firstAccessForRedDot", false)) {
+        if (!SPUtils.getInstance().getBoolean("firstAccessForRedDot", false)) {
             Fragment fragment = getSupportFragmentManager().getFragments().get(0);
             ImageView imageView = (ImageView) fragment.getView().findViewById(R.id.rc_plugin_toggle);
             imageView.setImageResource(R.mipmap.ic_im_toggle_new);
@@ -107,8 +107,8 @@ public class ConversationActivity extends BaseActivity {
             case 100:
                 // The first result for request 100 clears the new-feature hint whatever the result
                 // code. The flag makes this happen only once.
-                if (!SPUtils.getInstance().getBoolean2("firstAccessForRedDot", false)) {
-                    SPUtils.getInstance().putBoolean2("firstAccessForRedDot", true);
+                if (!SPUtils.getInstance().getBoolean("firstAccessForRedDot", false)) {
+                    SPUtils.getInstance().putBoolean("firstAccessForRedDot", true);
                     refreshExtensionPanel();
                 }
                 // Each parcelled HouseMessage goes out as its own private message, in list order.

@@ -296,11 +296,11 @@ public class EvaluatePriceActivity extends BaseActivity implements View.OnClickL
                         if (result.isSuccess()) {
                             EventBus.getDefault().post(new AgentStatus());
                             int publishCount = SPUtils.getInstance()
-                                    .getInt2(SPUtils.publishCountKey);
+                                    .getInt(SPUtils.publishCountKey);
                             // The counter under publishCountKey rises by one on each successful
                             // submission only.
                             SPUtils.getInstance()
-                                    .putInt2(SPUtils.publishCountKey, publishCount + 1);
+                                    .putInt(SPUtils.publishCountKey, publishCount + 1);
                             EvaluateResultActivity.launchActivity(result.getEstateId(),
                                     EvaluatePriceActivity.this);
                             finish();
