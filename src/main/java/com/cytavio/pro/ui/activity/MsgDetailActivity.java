@@ -42,12 +42,12 @@ public class MsgDetailActivity extends TitleBarActivity implements LoadingView.R
         setTitleBarBackground(R.color.color_fd5056);
         listView = (ListView) findViewById(R.id.msg_detail_list);
 
-        // loadingView2 comes from the base activity; it covers the list until a successful response
+        // loadingView comes from the base activity; it covers the list until a successful response
         // hides it.
         // The loading view is shown before the first request so the empty list is never visible on
         // its own.
-        loadingView2.setVisibility(View.VISIBLE);
-        loadingView2.setNetworkErrorReload(this);
+        loadingView.setVisibility(View.VISIBLE);
+        loadingView.setNetworkErrorReload(this);
         loadMessages();
     }
 
@@ -57,10 +57,10 @@ public class MsgDetailActivity extends TitleBarActivity implements LoadingView.R
      */
     private void loadMessages() {
 
-        loadingView2.setVisibility(View.VISIBLE);
+        loadingView.setVisibility(View.VISIBLE);
         if (!checkNetwork(true)) {
 
-            loadingView2.showNetworkError();
+            loadingView.showNetworkError();
             return;
         }
         // When not logged in, no request is sent and the loading view is left as it is.
@@ -79,7 +79,7 @@ public class MsgDetailActivity extends TitleBarActivity implements LoadingView.R
             @Override
             public void a(b request) {
                 super.a(request);
-                loadingView2.startLoading();
+                loadingView.startLoading();
             }
 
             // The failure callback picks the error view from the current network state: server
@@ -88,10 +88,10 @@ public class MsgDetailActivity extends TitleBarActivity implements LoadingView.R
             public void a(boolean isSuccess, Call call, Response response, Exception e) {
                 super.a(isSuccess, call, response, e);
                 if (checkNetwork(true)) {
-                    showServerError2();
-                    loadingView2.showServerError();
+                    showServerError();
+                    loadingView.showServerError();
                 } else {
-                    loadingView2.showNetworkError();
+                    loadingView.showNetworkError();
                 }
             }
 
@@ -99,7 +99,7 @@ public class MsgDetailActivity extends TitleBarActivity implements LoadingView.R
             public void a(boolean isSuccess, DBProModel model, Request request, Response response) {
                 // The loading view is hidden before resultCode is checked, so error toasts appear
                 // over an empty list and not over an error view.
-                loadingView2.setVisibility(View.GONE);
+                loadingView.setVisibility(View.GONE);
                 if (model.resultCode == 0) {
                     String bodyJson = model.body;
                     // An empty body and an empty parsed list both end in the same "no data" toast,

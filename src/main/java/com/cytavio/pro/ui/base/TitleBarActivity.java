@@ -21,7 +21,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
  */
 public class TitleBarActivity extends BaseActivity {
 
-    protected LoadingView loadingView2;
+    protected LoadingView loadingView;
     private TitleHeaderBar titleBar;
     private FrameLayout contentFrame;
 
@@ -53,7 +53,7 @@ public class TitleBarActivity extends BaseActivity {
         super.setContentView(getLayoutResId());
         contentFrame = findContentFrame();
         titleBar = (TitleHeaderBar) findViewById(R.id.base_content_frame_title_header);
-        loadingView2 = (LoadingView) findViewById(R.id.mLoadingView);
+        loadingView = (LoadingView) findViewById(R.id.mLoadingView);
         if (hasTitleBar()) {
             if (this.isBackButtonShown()) {
                 titleBar.getLeftViewContainer().setVisibility(View.VISIBLE);
@@ -89,7 +89,7 @@ public class TitleBarActivity extends BaseActivity {
     /**
      * @return 页面标题的textview
      */
-    public TextView getCenterTitleTextView2() {
+    public TextView getCenterTitleTextView() {
         return titleBar.getCenterTitleTextView();
     }
 
@@ -151,7 +151,7 @@ public class TitleBarActivity extends BaseActivity {
     /**
      * 服务器异常
      */
-    protected void showServerError2() {
+    protected void showServerError() {
         ToastUtils.showLongToast("服务器异常,请稍后重试!");
     }
 

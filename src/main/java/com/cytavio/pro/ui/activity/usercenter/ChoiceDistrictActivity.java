@@ -58,7 +58,7 @@ public class ChoiceDistrictActivity extends TitleBarActivity implements LoadingV
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choice_district);
         setCenterTitle("选择区域版块");
-        getCenterTitleTextView2().setTextColor(getResources().getColor(R.color.white));
+        getCenterTitleTextView().setTextColor(getResources().getColor(R.color.white));
         setTitleBarBackground(R.color.color_fd5056);
         cities = new ArrayList<>();
         districtsByCity = new HashMap<>();
@@ -150,12 +150,12 @@ public class ChoiceDistrictActivity extends TitleBarActivity implements LoadingV
         });
         // The loading view covers the columns until the city list arrives. With no network it
         // shows the error state, whose reload button calls onReload.
-        loadingView2.setVisibility(View.VISIBLE);
-        loadingView2.setNetworkErrorReload(this);
+        loadingView.setVisibility(View.VISIBLE);
+        loadingView.setNetworkErrorReload(this);
         if(checkNetwork(true)){
             loadCities();
         }else{
-            loadingView2.showNetworkError();
+            loadingView.showNetworkError();
         }
     }
 
@@ -174,7 +174,7 @@ public class ChoiceDistrictActivity extends TitleBarActivity implements LoadingV
                     cities.addAll(data);
                     cityAdapter = new DistrictAdapter<City>(ChoiceDistrictActivity.this, cities, 0, false);
                     cityList.setAdapter(cityAdapter);
-                    loadingView2.setVisibility(View.GONE);
+                    loadingView.setVisibility(View.GONE);
                 }
             }
         });
@@ -228,7 +228,7 @@ public class ChoiceDistrictActivity extends TitleBarActivity implements LoadingV
         if(checkNetwork(true)){
             loadCities();
         }else{
-            loadingView2.showNetworkError();
+            loadingView.showNetworkError();
         }
     }
 

@@ -34,7 +34,7 @@ public class ChoiceMainCommunityActivity extends TitleBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choice_maincommunity);
         setCenterTitle("选择主营小区");
-        getCenterTitleTextView2().setTextColor(getResources().getColor(R.color.white));
+        getCenterTitleTextView().setTextColor(getResources().getColor(R.color.white));
         setTitleBarBackground(R.color.color_fd5056);
         Intent intent = getIntent();
         if (intent == null) {

@@ -405,8 +405,8 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
             ToastUtils.showLongToast("手机号码不能为空");
             return;
         }
-        loadingView2.setVisibility(View.VISIBLE);
-        loadingView2.startLoading();
+        loadingView.setVisibility(View.VISIBLE);
+        loadingView.startLoading();
         if (!TextUtils.isEmpty(headerPath)) {
             // If the picked file no longer exists, the avatar upload is skipped and user.headerURL
             // keeps its previous value.
@@ -417,7 +417,7 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
             UserController.uploadPicture().subscribe(new BaseObserver<AliCloudModel>() {
                 @Override
                 public void onFailure(String msg, int code) {
-                    loadingView2.setVisibility(View.GONE);
+                    loadingView.setVisibility(View.GONE);
                     ToastUtils.showShortToast(msg);
                 }
                 @Override
@@ -438,11 +438,11 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
                                     user.headerURL = headerURL;
                                     uploadPostalThenSubmit();
                                 }, throwable -> {
-                                    loadingView2.setVisibility(View.GONE);
+                                    loadingView.setVisibility(View.GONE);
                                     ToastUtils.showLongToast("上传头像失败");
                                 });
                     } else {
-                        showServerError2();
+                        showServerError();
                     }
                 }
             });
@@ -455,7 +455,7 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
     private void uploadPostalThenSubmit() {
 
         if (!checkNetwork(true)) {
-            loadingView2.setVisibility(View.GONE);
+            loadingView.setVisibility(View.GONE);
             return;
         }
         if (!TextUtils.isEmpty(postalPath)) {
@@ -468,7 +468,7 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
             UserController.uploadPostal().subscribe(new BaseObserver<AliCloudModel>() {
                 @Override
                 public void onFailure(String msg, int code) {
-                    loadingView2.setVisibility(View.GONE);
+                    loadingView.setVisibility(View.GONE);
                     ToastUtils.showShortToast(msg);
                 }
 
@@ -485,11 +485,11 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
                                     user.postalURL = postalURL;
                                     submitUserInfo();
                                 }, throwable -> {
-                                    loadingView2.setVisibility(View.GONE);
+                                    loadingView.setVisibility(View.GONE);
                                     ToastUtils.showLongToast("上传名片失败");
                                 });
                     } else {
-                        showServerError2();
+                        showServerError();
                     }
                 }
             });
@@ -503,7 +503,7 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onFailure(String msg, int code) {
-                        loadingView2.setVisibility(View.GONE);
+                        loadingView.setVisibility(View.GONE);
                         ToastUtils.showShortToast(msg);
                     }
 
@@ -511,7 +511,7 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
                     public void onData(Object o) {
                         // On success, listeners are told through both an EventBus message and the
                         // action_update_userinfo broadcast before the screen closes.
-                        loadingView2.setVisibility(View.GONE);
+                        loadingView.setVisibility(View.GONE);
                         EventBus.getDefault().post(new UpdateTypeIdsMsg(1));
                         ToastUtils.showLongToast("修改成功!");
                         setResult(RESULT_OK);
