@@ -174,7 +174,7 @@ public class DRApplication extends BaseDaggerApplication implements RouterCallba
         SharedPreferencesManager.getInstance().putString("key_access_token", "");
         SharedPreferencesManager.getInstance().putString("key_im_token", "");
         SharedPreferencesManager.getInstance().putString("user_id", "");
-        RongYunManager.getInstance().logout2();
+        RongYunManager.getInstance().logout();
         UserInfoManager.getInstance().clearUser();
         BindUserInfoSingleton.getInstance().reset();
     }

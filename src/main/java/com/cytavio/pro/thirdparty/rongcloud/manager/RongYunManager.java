@@ -134,7 +134,7 @@ public class RongYunManager {
 
                 SharedPreferencesManager.getInstance().putString("key_im_token", "");
                 for(ConnectionCallback callback : takeListeners()){
-                    callback.onTokenIncorrect2();
+                    callback.onTokenIncorrect();
                 }
             }
 
@@ -194,7 +194,7 @@ public class RongYunManager {
         return !TextUtils.isEmpty( SharedPreferencesManager.getInstance().getString("key_im_token"));
     }
 
-    public void logout2(){
+    public void logout(){
         RongIM.getInstance().logout();
     }
 
@@ -331,7 +331,7 @@ public class RongYunManager {
     public interface ConnectionCallback {
         void onConnected(String userId);
 
-        void onTokenIncorrect2();
+        void onTokenIncorrect();
 
         void onConnectError(RongIMClient.ErrorCode errorCode);
 

@@ -117,7 +117,7 @@ public class OwnerBuyerViewHolder extends BaseViewHolder<OwnerAndBuyers> {
         // after the reconnect succeeds.
         boolean hasConnected = RongYunManager.getInstance().connectIfNeeded(new RongYunManager.ConnectionCallback() {
             @Override
-            public void onTokenIncorrect2() {
+            public void onTokenIncorrect() {
                 ToastUtils.showShortToast("token不可用");
             }
 
