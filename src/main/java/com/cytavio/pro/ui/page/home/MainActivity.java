@@ -97,7 +97,7 @@ public class MainActivity extends BaseActivity {
     protected void onNewIntent(Intent newIntent) {
         VdsAgent.onNewIntent(this, newIntent);
         super.onNewIntent(newIntent);
-        handleIntent2(newIntent);
+        selectTabFromIntent(newIntent);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    private void handleIntent2(Intent intent) {
+    private void selectTabFromIntent(Intent intent) {
         Bundle bundle = intent.getExtras();
 
         int index = bundle.getInt("tabIndex", 0);
