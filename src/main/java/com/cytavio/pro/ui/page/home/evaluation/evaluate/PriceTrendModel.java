@@ -65,17 +65,17 @@ public class PriceTrendModel extends DRBaseModel {
             return null;
         }
 
-        float old = datas.get(5) == null ? 0 : datas.get(5);
-        if (old <= 0) {
+        float latest = datas.get(5) == null ? 0 : datas.get(5);
+        if (latest <= 0) {
             return null;
         }
 
-        float new1 = datas.get(3) == null ? 0 : datas.get(3);
-        if (new1 <= 0) {
+        float baseline = datas.get(3) == null ? 0 : datas.get(3);
+        if (baseline <= 0) {
             return 100f;
         }
 
-        return (old / new1 - 1) * 100;
+        return (latest / baseline - 1) * 100;
     }
 
     /**
@@ -86,16 +86,16 @@ public class PriceTrendModel extends DRBaseModel {
             return null;
         }
 
-        float old = datas.get(5) == null ? 0 : datas.get(5);
-        if (old <= 0) {
+        float latest = datas.get(5) == null ? 0 : datas.get(5);
+        if (latest <= 0) {
             return null;
         }
 
-        float new1 = datas.get(0) == null ? 0 : datas.get(0);
-        if (new1 <= 0) {
+        float baseline = datas.get(0) == null ? 0 : datas.get(0);
+        if (baseline <= 0) {
             return 100f;
         }
 
-        return (old / new1 - 1) * 100;
+        return (latest / baseline - 1) * 100;
     }
 }
