@@ -55,26 +55,26 @@ public class MainFragmentBodyModel extends DRBaseModel {
         // newline. The span from getFontSpan therefore covers only the bracketed second line.
         String str = "竞争排行\n（" + (isCompanyTopLevel ? "全店 " : "") + competRank.weekTime+"）";
         item.firstSpan = StringUtils.getFontSpan(str, 11, str.indexOf("（"), str.length());
-        int rankNum = competRank.estatePub.rankNum;
+        int publishRank = competRank.estatePub.rankNum;
         // A rank of 0 is shown as "--", otherwise as e.g. "NO.3".
-        item.firstText = rankNum == 0
+        item.firstText = publishRank == 0
                 ? "--"
-                : "NO." + rankNum;
+                : "NO." + publishRank;
         item.firstSubText = "";
         item.secondSpan = getCompetString("房源发布", "套", competRank.estatePub.showNum);
-        int rankNum2 = competRank.yesBrowse.rankNum;
-        item.secondText = rankNum2 == 0
+        int browseRank = competRank.yesBrowse.rankNum;
+        item.secondText = browseRank == 0
                 ? "--"
-                : "NO." + rankNum2;
+                : "NO." + browseRank;
 
         item.secondSubText = "";
         item.thirdSpan = getCompetString("门店浏览", "次", competRank.yesBrowse.showNum);
         if(ObjectUtil.notNull(competRank.acqCustomer))
         {
-            int rankNum1 = competRank.acqCustomer.rankNum;
-            item.thirdText = rankNum1 == 0
+            int customerRank = competRank.acqCustomer.rankNum;
+            item.thirdText = customerRank == 0
                     ? "--"
-                    : "NO." + rankNum1;
+                    : "NO." + customerRank;
 
             item.thirdSubText = "";
             item.fourthSpan = getCompetString("客户带看", "个", competRank.acqCustomer.showNum);
@@ -90,9 +90,9 @@ public class MainFragmentBodyModel extends DRBaseModel {
      * A zero value drops the count. For example, ("房源发布", "套", 12) gives "房源发布12套", while 0 gives
      * "房源发布".
      */
-    private SpannableString getCompetString(String prefix,String jssss,int val)
+    private SpannableString getCompetString(String prefix,String unit,int val)
     {
-        String str = prefix + (val == 0 ? "" :  (val + jssss));
+        String str = prefix + (val == 0 ? "" :  (val + unit));
         return toSpanString(str);
     }
 
