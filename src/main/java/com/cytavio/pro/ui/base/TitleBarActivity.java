@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.cytavio.pro.R;
 import com.cytavio.pro.manager.NetworkStateMonitor;
 import com.cytavio.pro.ui.view.LoadingView;
+import com.cytavio.pro.util.NetworkUtils;
 import com.cytavio.pro.util.ToastUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -130,9 +131,8 @@ public class TitleBarActivity extends BaseActivity {
      */
     protected boolean checkNetwork(boolean isShowTips) {
         // Only state 0 counts as unavailable; every other value is treated as connected.
-        int states = NetworkStateMonitor.getInstance().getNetworkState();
-        // 0 表示网络不可用
-        if (states == 0) {
+        int networkState = NetworkStateMonitor.getInstance().getNetworkState();
+        if (networkState == NetworkUtils.NETWORK_NONE) {
             if (isShowTips) {
                 showNetworkUnavailable();
             }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import com.cytavio.pro.R;
 import com.cytavio.pro.manager.NetworkStateMonitor;
 import com.cytavio.pro.ui.view.LoadingView;
+import com.cytavio.pro.util.NetworkUtils;
 import com.cytavio.pro.util.ToastUtils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -85,10 +86,9 @@ public abstract class TitlebarFragment extends BaseFragment {
         return R.layout.base_content_frame_with_title_header;
     }
 
-    // 网络状态为0表示当前无网络
     protected boolean checkNetwork(boolean showTip) {
         // Any state other than 0 counts as connected. The toast appears only when showTip is true.
-        if (NetworkStateMonitor.getInstance().getNetworkState() == 0) {
+        if (NetworkStateMonitor.getInstance().getNetworkState() == NetworkUtils.NETWORK_NONE) {
             if (showTip) {
                 showNetworkErrorToast();
             }
