@@ -14,9 +14,9 @@ import com.dalretec.doctor.ui.widget.recycler.holder.ModelHolder;
 import java.util.List;
 
 /**
- * The view type comes from each item's adapterItemType, not from itemType. Type 1 gives
- * LabelViewHolder, 2 gives OwnerBuyerViewHolder, and anything else gives ModelHolder. itemType is
- * only the role given to owner/buyer rows.
+ * The view type comes from each item's adapterItemType, not from itemType. TYPE_LABEL gives
+ * LabelViewHolder, TYPE_DATA gives OwnerBuyerViewHolder, and anything else gives ModelHolder.
+ * itemType is only the role given to owner/buyer rows.
  */
 public class PotentialLandlordAdapter extends BaseRecyclerAdapter<OwnerAndBuyers> {
 
@@ -43,10 +43,10 @@ public class PotentialLandlordAdapter extends BaseRecyclerAdapter<OwnerAndBuyers
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
         switch (viewType) {
-            case 1:
+            case OwnerAndBuyers.TYPE_LABEL:
                 viewHolder = new LabelViewHolder(mContext, parent);
                 break;
-            case 2:
+            case OwnerAndBuyers.TYPE_DATA:
                 viewHolder = new OwnerBuyerViewHolder(mContext, parent);
                 ((OwnerBuyerViewHolder) viewHolder).setRole(itemType);
                 break;
