@@ -84,14 +84,13 @@ public class PopWheelView extends FrameLayout implements View.OnClickListener {
             lists = KeyToValuePair.fromTreeMap(map);
         }
         wvLeft.setItems(lists);
-        final List<KeyToValuePair> pairs = lists;
-        // The listener index is treated as one-based, so selectedIndex - 1 addresses pairs. An
+        // The listener index is treated as one-based, so selectedIndex - 1 addresses lists. An
         // index of 0 would throw.
         wvLeft.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, Object item) {
                 super.onSelected(selectedIndex, item);
-                leftSelectedPair = pairs.get(selectedIndex - 1);
+                leftSelectedPair = lists.get(selectedIndex - 1);
             }
         });
         // This is the default result if the user never scrolls. An empty map throws here.
@@ -134,72 +133,64 @@ public class PopWheelView extends FrameLayout implements View.OnClickListener {
         if (shiMap == null || tingMap == null) {
             return;
         }
-        final List<KeyToValuePair> pairs = KeyToValuePair.fromTreeMap(shiMap);
-        ArrayList<KeyToValuePair> lists = (ArrayList<KeyToValuePair>) pairs;
-        wvLeft.setItems(lists);
+        final List<KeyToValuePair> leftPairs = KeyToValuePair.fromTreeMap(shiMap);
+        wvLeft.setItems(leftPairs);
         wvLeft.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, Object item) {
                 super.onSelected(selectedIndex, item);
-                leftSelectedPair = pairs.get(selectedIndex - 1);
+                leftSelectedPair = leftPairs.get(selectedIndex - 1);
             }
         });
-        leftSelectedPair = pairs.get(0);
-        final List<KeyToValuePair> pairs1 = KeyToValuePair.fromTreeMap(tingMap);
-        ArrayList<KeyToValuePair> lists1 = (ArrayList<KeyToValuePair>) pairs1;
-        wvMiddle.setItems(lists1);
+        leftSelectedPair = leftPairs.get(0);
+        final List<KeyToValuePair> middlePairs = KeyToValuePair.fromTreeMap(tingMap);
+        wvMiddle.setItems(middlePairs);
         wvMiddle.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, Object item) {
                 super.onSelected(selectedIndex, item);
-                middleSelectedPair = pairs1.get(selectedIndex - 1);
+                middleSelectedPair = middlePairs.get(selectedIndex - 1);
             }
         });
-        middleSelectedPair = pairs1.get(0);
+        middleSelectedPair = middlePairs.get(0);
     }
 
     private void setThreeWheel(TreeMap<Integer, String> shiMap, TreeMap<Integer, String> tingMap, TreeMap<Integer, String> weiMap) {
         if (shiMap == null || tingMap == null) {
             return;
         }
-        List<KeyToValuePair> pairs = KeyToValuePair.fromTreeMap(shiMap);
-        ArrayList<KeyToValuePair> lists = (ArrayList<KeyToValuePair>) pairs;
-        final List<KeyToValuePair> pairs1 = pairs;
-        wvLeft.setItems(lists);
+        final List<KeyToValuePair> leftPairs = KeyToValuePair.fromTreeMap(shiMap);
+        wvLeft.setItems(leftPairs);
         // Each wheel writes its own selected pair through the same offset-by-one mapping, and each
         // one starts at its first pair.
         wvLeft.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, Object item) {
                 super.onSelected(selectedIndex, item);
-                leftSelectedPair = (KeyToValuePair) pairs1.get(selectedIndex - 1);
+                leftSelectedPair = leftPairs.get(selectedIndex - 1);
             }
         });
-        leftSelectedPair = (KeyToValuePair) pairs.get(0);
-        List<KeyToValuePair> pairs2 = KeyToValuePair.fromTreeMap(tingMap);
-        ArrayList<KeyToValuePair> lists2 = (ArrayList<KeyToValuePair>) pairs2;
-        final List<KeyToValuePair> pairs3 = pairs2;
-        wvMiddle.setItems(lists2);
+        leftSelectedPair = leftPairs.get(0);
+        final List<KeyToValuePair> middlePairs = KeyToValuePair.fromTreeMap(tingMap);
+        wvMiddle.setItems(middlePairs);
         wvMiddle.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, Object item) {
                 super.onSelected(selectedIndex, item);
-                middleSelectedPair = (KeyToValuePair) pairs3.get(selectedIndex - 1);
+                middleSelectedPair = middlePairs.get(selectedIndex - 1);
             }
         });
-        middleSelectedPair = (KeyToValuePair) pairs2.get(0);
-        List<KeyToValuePair> pairs4 = KeyToValuePair.fromTreeMap(weiMap);
-        ArrayList<KeyToValuePair> lists3 = (ArrayList<KeyToValuePair>) pairs4;
-        final List<KeyToValuePair> pairs5 = pairs4;
-        wvRight.setItems(lists3);
+        middleSelectedPair = middlePairs.get(0);
+        final List<KeyToValuePair> rightPairs = KeyToValuePair.fromTreeMap(weiMap);
+        wvRight.setItems(rightPairs);
         wvRight.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, Object item) {
                 super.onSelected(selectedIndex, item);
-                rightSelectedPair = (KeyToValuePair) pairs5.get(selectedIndex - 1);
+                rightSelectedPair = rightPairs.get(selectedIndex - 1);
             }
         });
-        rightSelectedPair = (KeyToValuePair) pairs4.get(0);
+        rightSelectedPair = rightPairs.get(0);
     }
 
     @Override
