@@ -28,7 +28,7 @@ public class HomeDialogManager {
     public void show(FragmentManager fm) {
         // Goes on when nothing has been shown yet or the stored date is not today, and stores
         // today's date.
-        if (lastShowDate == null || !TimeUtils.isSameDay(lastShowDate)) {
+        if (lastShowDate == null || !TimeUtils.isToday(lastShowDate)) {
             lastShowDate = new Date();
         } else {
 

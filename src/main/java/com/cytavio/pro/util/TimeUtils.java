@@ -122,7 +122,7 @@ public class TimeUtils {
     /**
      * 获得是否是今天
      */
-    public static boolean isSameDay(Date date) {
+    public static boolean isToday(Date date) {
         if (date == null) {
             return false;
         }
