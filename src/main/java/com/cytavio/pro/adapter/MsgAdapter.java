@@ -65,7 +65,7 @@ public class MsgAdapter extends BaseAdapter {
                 .load(R.mipmap.icon)
                 .transform(new GlideCircleTransform(activity))
                 .into(viewHolder.photoView);
-        viewHolder.timeView.setText(TimeUtils.toDate2(msg.createdTime));
+        viewHolder.timeView.setText(TimeUtils.millisToDateTime(msg.createdTime));
         viewHolder.infoView.setText(msg.targetMessage);
         return convertView;
     }

@@ -30,7 +30,7 @@ public class TimeUtils {
     /**
      * last is in milliseconds, unlike toDate.
      */
-    public static String toDate2(long last) {
+    public static String millisToDateTime(long last) {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd / HH:mm");
             Date date = new Date(last);
@@ -44,7 +44,7 @@ public class TimeUtils {
     /**
      * last is in seconds.
      */
-    public static String toDate3(long last) {
+    public static String secondsToMonthDay(long last) {
         try {
             SimpleDateFormat format = new SimpleDateFormat("MM-dd");
             Date date = new Date(last * 1000);
@@ -58,7 +58,7 @@ public class TimeUtils {
     /**
      * last is in milliseconds.
      */
-    public static String toDate4(long last) {
+    public static String millisToMonthDayTime(long last) {
         try {
             SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm");
             Date date = new Date(last);

@@ -47,7 +47,7 @@ public class EvaluationItemModelDB extends DRModel {
         itemModelDB.evaluatePrice = itemModel.evaluatePrice;
 
         itemModelDB.setHasTel(itemModel.isDial());
-        itemModelDB.updateTime = TimeUtils.toDate4(itemModel.updateTime);
+        itemModelDB.updateTime = TimeUtils.millisToMonthDayTime(itemModel.updateTime);
         return itemModelDB;
     }
 

@@ -48,10 +48,10 @@ public class BuyCouponsItemModel extends DRModel{
     }
 
     /**
-     * The time is formatted by TimeUtils.toDate4 after a fixed label.
+     * The time is formatted by TimeUtils.millisToMonthDayTime after a fixed label.
      */
     public String getBuyTime() {
-        return "购买时间: "+ TimeUtils.toDate4(buyTime);
+        return "购买时间: "+ TimeUtils.millisToMonthDayTime(buyTime);
     }
 
     public void setOrderStatus(int orderStatus) {
