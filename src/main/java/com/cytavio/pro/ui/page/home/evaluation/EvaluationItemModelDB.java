@@ -60,15 +60,13 @@ public class EvaluationItemModelDB extends DRModel {
      * and "B" give "A-B", and "A" with an empty plate gives "A".
      */
     public String getAddress() {
-        String nullSafeDistrict = districtName;
-        String nullSafePlate = plateName;
         String address = null;
-        if (StringUtils.isNotEmpty(nullSafeDistrict) && StringUtils.isNotEmpty(plateName)) {
-            address = nullSafeDistrict + "-" + nullSafePlate;
-        } else if (StringUtils.isNotEmpty(nullSafeDistrict)) {
-            address = nullSafeDistrict;
+        if (StringUtils.isNotEmpty(districtName) && StringUtils.isNotEmpty(plateName)) {
+            address = districtName + "-" + plateName;
+        } else if (StringUtils.isNotEmpty(districtName)) {
+            address = districtName;
         } else {
-            address = nullSafePlate;
+            address = plateName;
         }
         return StringUtils.handleEmptyString(address);
     }
