@@ -59,8 +59,8 @@ public class ScoreActivity extends BaseActivity implements View.OnClickListener 
 
     private void loadBalance() {
         showDefaultLoading();
-        Observable<Map> balance = AccountController.getCurrentBalance(Map.class);
-        balance.subscribe(new BaseObserver<Map>() {
+        Observable<Map> balanceRequest = AccountController.getCurrentBalance(Map.class);
+        balanceRequest.subscribe(new BaseObserver<Map>() {
             @Override public void onFailure(String msg, int errorCode) {
                 hideLoading();
                 LogUtils.d("dev--handleError--");
@@ -73,8 +73,8 @@ public class ScoreActivity extends BaseActivity implements View.OnClickListener 
                 hideLoading();
                 LogUtils.d("dev--handleError--" + data);
                 try {
-                    Object data1 = data.get("balance");
-                    binding.setScore(StringUtils.strToIntegerStr(data1.toString()));
+                    Object balance = data.get("balance");
+                    binding.setScore(StringUtils.strToIntegerStr(balance.toString()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
