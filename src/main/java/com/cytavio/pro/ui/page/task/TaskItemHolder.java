@@ -57,10 +57,10 @@ public class TaskItemHolder extends BaseViewHolder<TaskItemModel> {
         tvTitle.setText(model.getTaskTitle());
         tvSubTitle.setText(model.getTaskDesc());
         int red = ContextCompat.getColor(context, R.color.bg_red);
-        String content2 = model.getCompletedCount() + "/" + model.getTotalCount();
+        String progressText = model.getCompletedCount() + "/" + model.getTotalCount();
         // Only the completed count is colored red. For "3/5" the span covers index 0 up to the
         // "/", that is "3".
-        tvProgress.setText(StringUtils.getColorSpan(content2, red, 0, content2.indexOf("/")));
+        tvProgress.setText(StringUtils.getColorSpan(progressText, red, 0, progressText.indexOf("/")));
         if (model.getCompletedCount() == 0) {
             // Zero completed uses 0.05 rather than 0.
             progress.setProgress(0.05f);
