@@ -106,11 +106,11 @@ public class EvaluateResultLoader extends ThresholdCounter {
     }
 
     private void fetchBargainInfo() {
-        int tempId = 0;
+        int buildingNumber = 0;
         try {
             // building may be null or non-numeric. Both cases throw NumberFormatException and
             // leave 0.
-            tempId = Integer.valueOf(building);
+            buildingNumber = Integer.valueOf(building);
         } catch (NumberFormatException ignored) {
         }
         // houseId is unboxed into an int here, so the request is skipped when bindEvaluateResult
@@ -119,7 +119,7 @@ public class EvaluateResultLoader extends ThresholdCounter {
             bindBargainInfo(null);
             return;
         }
-        requestBargainInfo(houseId, cityId, room, tempId);
+        requestBargainInfo(houseId, cityId, room, buildingNumber);
     }
 
     private void bindEvaluateResult(EvaluateResultModel data) {
