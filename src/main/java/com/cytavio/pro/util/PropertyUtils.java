@@ -58,13 +58,13 @@ public class PropertyUtils {
     }
 
     public static String getShareVillageUrl(int cityId, int villageId) {
-        String tempA = getCustomerShareApiBaseUrl();
-        return tempA + "/angularApp2/index_share.html?from=singlemessage&isappinstalled=0#/house?city_id=" + cityId + "&house_id=" + villageId;
+        String shareBaseUrl = getCustomerShareApiBaseUrl();
+        return shareBaseUrl + "/angularApp2/index_share.html?from=singlemessage&isappinstalled=0#/house?city_id=" + cityId + "&house_id=" + villageId;
     }
 
     public static String getShareHouseUrl(int cityId, int houseId) {
-        String tempA = getCustomerShareApiBaseUrl();
-        return tempA + "/angularApp2/index.html#/estate-detail?estate_id=" + houseId + "&city_id=" + cityId + "&from_type=house";
+        String shareBaseUrl = getCustomerShareApiBaseUrl();
+        return shareBaseUrl + "/angularApp2/index.html#/estate-detail?estate_id=" + houseId + "&city_id=" + cityId + "&from_type=house";
     }
 
     public static String getCustomerShareApiBaseUrl() {
