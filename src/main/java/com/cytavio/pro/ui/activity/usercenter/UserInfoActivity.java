@@ -425,15 +425,15 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
                     // Round-trips through JSON to turn the returned AliCloudModel into an
                     // ALiCloudModel. A null result means no usable upload config, and the chain
                     // stops with a server error.
-                    ALiCloudModel model2 = ALiCloudModel.parseData(new Gson().toJson(aliCloudModel));
-                    if (model2 != null) {
+                    ALiCloudModel ossConfig = ALiCloudModel.parseData(new Gson().toJson(aliCloudModel));
+                    if (ossConfig != null) {
                         // The single path is compressed and uploaded, and the emitted string
                         // becomes the new avatar URL.
                         uploadDisposable = Observable.just(headerPath)
                                 .toList()
                                 .map(paths -> CompressUtil.compressImages(paths, "header"))
                                 .toObservable()
-                                .flatMap((Function) ((Function<List, Observable>) paths -> new BatchUploader(getApplicationContext(), model2, paths).uploadAll()))
+                                .flatMap((Function) ((Function<List, Observable>) paths -> new BatchUploader(getApplicationContext(), ossConfig, paths).uploadAll()))
                                 .subscribe((Consumer<String>) headerURL -> {
                                     user.headerURL = headerURL;
                                     uploadPostalThenSubmit();
@@ -474,13 +474,13 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
 
                 @Override
                 public void onData(AliCloudModel aliCloudModel) {
-                    ALiCloudModel model2 = ALiCloudModel.parseData(new Gson().toJson(aliCloudModel));
-                    if (model2 != null) {
+                    ALiCloudModel ossConfig = ALiCloudModel.parseData(new Gson().toJson(aliCloudModel));
+                    if (ossConfig != null) {
                         uploadDisposable = Observable.just(postalPath)
                                 .toList()
                                 .map(paths -> CompressUtil.compressImages(paths, "header"))
                                 .toObservable()
-                                .flatMap((Function) ((Function<List, ObservableSource>) paths -> new BatchUploader(getApplicationContext(), model2, paths).uploadAll()))
+                                .flatMap((Function) ((Function<List, ObservableSource>) paths -> new BatchUploader(getApplicationContext(), ossConfig, paths).uploadAll()))
                                 .subscribe((Consumer<String>) postalURL -> {
                                     user.postalURL = postalURL;
                                     submitUserInfo();
