@@ -22,10 +22,10 @@ public class ConversationListener implements RongIM.ConversationListBehaviorList
 
     @Override
     public boolean onConversationClick(final Context context, View view, final UIConversation conversation) {
-        final int[] houseId = {RongYunHelper.getFromHouseId(conversation.getMessageContent())};
+        final int houseId = RongYunHelper.getFromHouseId(conversation.getMessageContent());
         final String targetId = conversation.getConversationTargetId();
 
-        if(houseId[0] == 0){
+        if(houseId == 0){
             showLoading(context);
             IMController.getChatInfo(targetId, Object.class)
                     .subscribeOn(AndroidSchedulers.mainThread())
@@ -33,26 +33,26 @@ public class ConversationListener implements RongIM.ConversationListBehaviorList
                         @Override
                         public void onData(Object o) {
                             hideLoading(context);
-                            int hId = houseId[0];
+                            int chatHouseId = houseId;
                             if(o != null && !TextUtils.isEmpty(o.toString())){
                                 try {
                                     JSONObject jsonObject = new JSONObject(o.toString());
-                                    hId =  jsonObject.optInt("houseId");
+                                    chatHouseId =  jsonObject.optInt("houseId");
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
                             }
-                            openChat(context, targetId, conversation.getUIConversationTitle(), RongYunHelper.getFrom(conversation.getMessageContent()), hId);
+                            openChat(context, targetId, conversation.getUIConversationTitle(), RongYunHelper.getFrom(conversation.getMessageContent()), chatHouseId);
                         }
 
                         @Override
                         public void onFailure(String errorMessage, int errorCode) {
                             hideLoading(context);
-                            openChat(context, targetId, conversation.getUIConversationTitle(), RongYunHelper.getFrom(conversation.getMessageContent()), houseId[0]);
+                            openChat(context, targetId, conversation.getUIConversationTitle(), RongYunHelper.getFrom(conversation.getMessageContent()), houseId);
                         }
                     });
         } else {
-            openChat(context, targetId, conversation.getUIConversationTitle(), RongYunHelper.getFrom(conversation.getMessageContent()), houseId[0]);
+            openChat(context, targetId, conversation.getUIConversationTitle(), RongYunHelper.getFrom(conversation.getMessageContent()), houseId);
         }
         return true;
     }
