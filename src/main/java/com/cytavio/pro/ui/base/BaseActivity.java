@@ -1,6 +1,5 @@
 package com.cytavio.pro.ui.base;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -37,7 +36,7 @@ public class BaseActivity extends com.dalretec.doctor.ui.BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ActivityManager.getInstance().removeActivity((Activity) this);
+        ActivityManager.getInstance().removeActivity(this);
     }
 
     /**
