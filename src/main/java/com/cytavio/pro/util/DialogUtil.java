@@ -74,7 +74,7 @@ public class DialogUtil {
         // VdsAgent is told about the dialog only after show(), and only when isRightClass matches
         // Dialog.show().
         if (VdsAgent.isRightClass("android/app/Dialog", "show", "()V", "android/app/Dialog")) {
-            VdsAgent.showDialog((Dialog) dialog);
+            VdsAgent.showDialog(dialog);
         }
         return dialog;
     }

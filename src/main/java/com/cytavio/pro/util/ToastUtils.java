@@ -113,10 +113,9 @@ public class ToastUtils {
             toast.setView(text_v);
             toast.setGravity(Gravity.BOTTOM, 0, bottomOffset);
             toast.setDuration(duration);
-            Toast shownToast = toast;
-            shownToast.show();
+            toast.show();
             if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
-                VdsAgent.showToast((Toast) shownToast);
+                VdsAgent.showToast(toast);
             }
         }
     }

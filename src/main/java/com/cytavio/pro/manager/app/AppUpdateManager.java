@@ -110,7 +110,7 @@ public class AppUpdateManager implements ChainStep {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         if (VdsAgent.isRightClass("android/app/Dialog", "show", "()V", "android/app/Dialog")) {
-            VdsAgent.showDialog((Dialog) dialog);
+            VdsAgent.showDialog(dialog);
         }
         // Forced updates cannot be closed with back or an outside touch.
         dialog.setCancelable(!model.isForceUpdate());

@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 
 import com.cytavio.pro.R;
 import com.cytavio.pro.adapter.HousingPicAdapter;
@@ -334,7 +333,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
         popup.showAsDropDown(unit, 0, offsetY);
         if (VdsAgent.isRightClass("com/cytavio/pro/ui/page/publish/UnitCheckPopWindow", "showAsDropDown",
                 "(Landroid/view/View;II)V", "android/widget/PopupWindow")) {
-            VdsAgent.showAsDropDown((PopupWindow) popup, unit, 0, offsetY);
+            VdsAgent.showAsDropDown(popup, unit, 0, offsetY);
         }
     }
 

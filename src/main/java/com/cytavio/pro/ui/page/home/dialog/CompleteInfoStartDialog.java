@@ -3,7 +3,6 @@ package com.cytavio.pro.ui.page.home.dialog;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,17 +70,16 @@ public class CompleteInfoStartDialog implements ChainStep {
     //region 业务方法
     public void showCompleteInfoDialog() {
         CompleteInfoDialog dialog = new CompleteInfoDialog();
-        FragmentManager manager = fragmentManager;
         // The outer class name serves as the fragment tag, for example
         // "com.cytavio.pro.ui.page.home.dialog.CompleteInfoStartDialog".
         String name = getClass().getName();
-        dialog.show(manager, name);
+        dialog.show(fragmentManager, name);
         // The shown dialog is reported to the VdsAgent hook when its class check passes. The
         // dialog is already shown either way.
         if (VdsAgent.isRightClass("com/cytavio/pro/ui/page/home/dialog/CompleteInfoStartDialog$CompleteInfoDialog",
                 "show", "(Landroid/support/v4/app/FragmentManager;Ljava/lang/String;)V",
                 "android/support/v4/app/DialogFragment")) {
-            VdsAgent.showDialogFragment((DialogFragment) dialog, manager, name);
+            VdsAgent.showDialogFragment(dialog, fragmentManager, name);
         }
     }
     //endregion

@@ -110,7 +110,7 @@ public class AgentHeaderLayout extends LinearLayout {
         // Showing the popup is also reported to VdsAgent when its class check passes.
         if (VdsAgent.isRightClass("android/widget/PopupWindow", "showAsDropDown", "(Landroid/view/View;)V",
                 "android/widget/PopupWindow")) {
-            VdsAgent.showAsDropDown((PopupWindow) popupWindow, anchorView);
+            VdsAgent.showAsDropDown(popupWindow, anchorView);
         }
     }
 

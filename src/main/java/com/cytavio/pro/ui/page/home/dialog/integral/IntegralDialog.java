@@ -85,7 +85,7 @@ public class IntegralDialog implements ChainStep {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.show();
         if (VdsAgent.isRightClass("android/app/Dialog", "show", "()V", "android/app/Dialog")) {
-            VdsAgent.showDialog((Dialog) dialog);
+            VdsAgent.showDialog(dialog);
         }
 
         //显示过后清掉积分结果

@@ -134,7 +134,7 @@ public class AdDialogPresenter implements ChainStep {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.show();
         if (VdsAgent.isRightClass("android/app/Dialog", "show", "()V", "android/app/Dialog")) {
-            VdsAgent.showDialog((Dialog) dialog);
+            VdsAgent.showDialog(dialog);
         }
 
         // After showing, the chain is told it was cancelled. Dismissing later still reports the

@@ -76,7 +76,7 @@ public class SendGroupDialog extends DialogFragment {
         if (VdsAgent.isRightClass("com/cytavio/pro/ui/page/home/house/published/SendGroupDialog", "show",
                 "(Landroid/support/v4/app/FragmentManager;Ljava/lang/String;)V",
                 "android/support/v4/app/DialogFragment")) {
-            VdsAgent.showDialogFragment((DialogFragment) this, fm, "SEND_GROUP_TAG");
+            VdsAgent.showDialogFragment(this, fm, "SEND_GROUP_TAG");
         }
     }
 }
