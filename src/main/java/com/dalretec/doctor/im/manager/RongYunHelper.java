@@ -42,14 +42,14 @@ public class RongYunHelper {
     /**
      * The value of the first "&"-separated pair whose key is name; "" when there is none.
      */
-    public static String getExtraParams(MessageContent message, String name, String seperate) {
+    public static String getExtraParams(MessageContent message, String name, String separator) {
         String extra = getMessageExtra(message);
         if (TextUtils.isEmpty(extra)) {
             return "";
         }
         String[] params = extra.split("&");
         for (int i = 0; i < params.length; i++) {
-            String[] entry = params[i].split(seperate);
+            String[] entry = params[i].split(separator);
             if (TextUtils.equals(entry[0], name) && entry.length >= 2) {
                 return entry[1];
             }
