@@ -4,7 +4,7 @@ import com.cytavio.pro.util.StringUtils;
 import com.dalretec.doctor.ui.data.entity.DRModel;
 
 public class UserRightModel extends DRModel{
-     AcconuntModel account;
+     AccountModel account;
      EstateModel certEstate;
      EstateModel prefEstate;
 
@@ -34,7 +34,7 @@ public class UserRightModel extends DRModel{
         }
         return model;
     }
-     class AcconuntModel extends DRModel{
+     class AccountModel extends DRModel{
          String level;
          String levelDesc;
          String rightsUrl;
