@@ -71,7 +71,7 @@ public class RecommendListAdapter extends BaseRecyclerAdapter<RecommendItemModel
                         operateComment(estateId, null, position);
                         break;
                     case R.id.tv_delete:
-                        deleteRecommendItem(position, estateId);
+                        deleteRecommendItem(estateId);
                         break;
                     case R.id.tv_modify_comment:
                         if (activity == null) return;
@@ -117,7 +117,7 @@ public class RecommendListAdapter extends BaseRecyclerAdapter<RecommendItemModel
 
     }
 
-    private void deleteRecommendItem(int position, int estateId) {
+    private void deleteRecommendItem(int estateId) {
         // The row is removed only after the server confirms. On failure the message is toasted and
         // the list stays unchanged.
         EstateController.<String>operateRecommendItem(2, estateId,

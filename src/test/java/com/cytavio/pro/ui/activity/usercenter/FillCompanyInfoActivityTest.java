@@ -28,6 +28,13 @@ public class FillCompanyInfoActivityTest extends AppTestSupport {
         return page.findViewById(row).findViewById(R.id.ev_search_cell);
     }
 
+    /** Taps a search field and picks the first match for text; returns what the field then shows. */
+    private static String choose(Activity page, int row, String text) {
+        field(page, row).performClick();
+        search(page, text, 0);
+        return field(page, row).getText().toString();
+    }
+
     private static String lastToast() {
         settle();
         return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
@@ -46,25 +53,18 @@ public class FillCompanyInfoActivityTest extends AppTestSupport {
         field(fill, R.id.layout_stores).performClick();
         assertEquals("请先选择中介公司!", lastToast());
 
-        field(fill, R.id.layout_company).performClick();
-        search(fill, "恒信", 0);
-        assertEquals("恒信置业", field(fill, R.id.layout_company).getText().toString());
+        assertEquals("恒信置业", choose(fill, R.id.layout_company, "恒信"));
         Thread.sleep(600);
-        field(fill, R.id.layout_stores).performClick();
-        search(fill, "店", 0);
-        assertEquals("徐家汇店", field(fill, R.id.layout_stores).getText().toString());
+        assertEquals("徐家汇店", choose(fill, R.id.layout_stores, "店"));
 
         // Another company clears the store picked for the first one.
         Thread.sleep(600);
-        field(fill, R.id.layout_company).performClick();
-        search(fill, "安居", 0);
+        choose(fill, R.id.layout_company, "安居");
         assertEquals("", field(fill, R.id.layout_stores).getText().toString());
         Thread.sleep(600);
-        field(fill, R.id.layout_company).performClick();
-        search(fill, "恒信", 0);
+        choose(fill, R.id.layout_company, "恒信");
         Thread.sleep(600);
-        field(fill, R.id.layout_stores).performClick();
-        search(fill, "店", 0);
+        choose(fill, R.id.layout_stores, "店");
 
         Thread.sleep(600);
         fill.findViewById(R.id.btnFinish).performClick();
