@@ -84,8 +84,8 @@ public class OwnerBuyerViewHolder extends BaseViewHolder<OwnerAndBuyers> {
 
     @Override
     public void bindData(final OwnerAndBuyers data, int position) {
-        // Kept for the event posted after addCustomer; a recycled holder reports the row it was
-        // last bound to.
+        // Kept for the event posted after addCustomer, and taken again when the chat is
+        // confirmed, since rows below a removed one move up without being bound again.
         this.position = position;
         // An empty or null houseName leaves the source blank instead of showing "来自null".
         if (!TextUtils.isEmpty(data.houseName)) {
@@ -179,6 +179,7 @@ public class OwnerBuyerViewHolder extends BaseViewHolder<OwnerAndBuyers> {
     }
 
     private void deductAndChat(final OwnerAndBuyers data) {
+        position = getAdapterPosition();
         // Paired with onHostResume in both onData and onFailure, so every outcome resumes exactly
         // once.
         onHostPause();
