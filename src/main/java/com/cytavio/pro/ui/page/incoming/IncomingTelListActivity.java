@@ -88,9 +88,14 @@ public class IncomingTelListActivity extends BaseActivity {
         if (allCallsFragment == null) {
             allCallsFragment = IncomingTelAllListFragment.newInstance();
         }
-        // Both fragments share fl_content. Only one is visible at a time through hide/show.
-        fragmentTransaction.add(R.id.fl_content, unansweredFragment, "未接来电");
-        fragmentTransaction.add(R.id.fl_content, allCallsFragment, "所有通话");
+        // Both fragments share fl_content. Only one is visible at a time through hide/show. A
+        // recreated screen finds them already added.
+        if (!unansweredFragment.isAdded()) {
+            fragmentTransaction.add(R.id.fl_content, unansweredFragment, "未接来电");
+        }
+        if (!allCallsFragment.isAdded()) {
+            fragmentTransaction.add(R.id.fl_content, allCallsFragment, "所有通话");
+        }
 
         fragmentTransaction.hide(allCallsFragment);
         fragmentTransaction.show(unansweredFragment);

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -47,6 +48,15 @@ public class IncomingTelListActivityTest extends EvalImSupport {
         assertFalse(second.isShowing());
         assertTrue(server.requests().contains("GET /superior/v1/tpsn/release"));
         assertEquals(1, missed.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsItsLists() {
+        login("13800000001", 1);
+        ActivityController<IncomingTelListActivity> controller = Robolectric.buildActivity(IncomingTelListActivity.class).setup();
+        controller.recreate();
+        IncomingTelListActivity calls = controller.get();
+        assertTrue(screenText(calls), await(() -> screenText(calls).contains("来自房源 滨江花园 3室2厅")));
     }
 
     private static View button(View row) {
