@@ -47,12 +47,14 @@ public class CompleteInfoStartDialog implements ChainStep {
             return;
         }
         // One empty field among the four is enough to prompt. All four must be filled for the
-        // dialog to be skipped.
+        // dialog to be skipped, and the step then finishes at once.
         if (StringUtils.isEmpty(user.headerURL)
                 || StringUtils.isEmpty(user.agent_name)
                 || StringUtils.isEmpty(user.store)
                 || StringUtils.isEmpty(user.postalURL)) {
             showCompleteInfoDialog();
+        } else if (listener != null) {
+            listener.onStepFinished();
         }
     }
 
