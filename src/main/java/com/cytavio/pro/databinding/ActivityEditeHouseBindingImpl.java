@@ -333,7 +333,7 @@ public class ActivityEditeHouseBindingImpl extends ActivityEditeHouseBinding {
         flag 2 (0x4L): model.desc
         flag 3 (0x8L): model.descCount
         flag 4 (0x10L): model.evaluated
-        flag 5 (0x20L): model.myPrice
+        flag 5 (0x20L): model.evaluatedPrice
         flag 6 (0x40L): null
         flag 7 (0x80L): model.evaluated is false
         flag 8 (0x100L): model.evaluated is true
