@@ -31,8 +31,8 @@ class KitKatStatusBar {
         // margins.
         StatusBar.removeTopMargin(activity, mChildView);
 
-        // The translucency check below runs before the flag is added, so a window that was not yet
-        // translucent gets no margin on this call.
+        // The flag is added before the translucency check, so the first call gets its margin too.
+        window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         StatusBar.addStatusBarView(activity, bgColor, statusBarHeight);
         // overlay the alpha status bar
         if (StatusBar.isTranslucentStatusBar(window)) {
@@ -40,7 +40,6 @@ class KitKatStatusBar {
             // to prevent overlapping the ContentBaseView's background with the alpha status bar
             StatusBar.addTopMargin(mChildView, statusBarHeight);
         }
-        window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // Stops the child from consuming insets itself, so only the margin offsets it.
         mChildView.setFitsSystemWindows(false);
 
