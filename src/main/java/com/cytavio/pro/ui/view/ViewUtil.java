@@ -38,6 +38,8 @@ public class ViewUtil {
 
         // The LinearLayout only serves as the parent that resolves the inflated root's layout
         // params; with attachToRoot false, the returned view is not attached to it.
-        return LayoutInflater.from(context).inflate(R.layout.layout_empty, linearLayout, false);
+        TextView emptyView = (TextView) LayoutInflater.from(context).inflate(R.layout.layout_empty, linearLayout, false);
+        emptyView.setText(text);
+        return emptyView;
     }
 }
