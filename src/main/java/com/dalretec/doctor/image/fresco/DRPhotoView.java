@@ -11,6 +11,7 @@ import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.dalretec.doctor.image.ImageCallback;
 import com.dalretec.doctor.image.ImageDisplay;
+import com.dalretec.doctor.image.model.ImageSize;
 
 import me.relex.photodraweeview.PhotoDraweeView;
 
@@ -37,10 +38,14 @@ public class DRPhotoView extends PhotoDraweeView implements ImageDisplay {
 
     @Override
     public void display(String imageUrl, Integer defaultDrawable, final ImageCallback imageCallback) {
+        if (defaultDrawable != null) {
+            getHierarchy().setPlaceholderImage(defaultDrawable.intValue());
+        }
         PipelineDraweeControllerBuilder draweeControllerBuilder = Fresco.newDraweeControllerBuilder();
         draweeControllerBuilder.setUri(imageUrl);
         draweeControllerBuilder.setOldController(getController());
-        // The listener is always attached, with or without a callback.
+        // The listener is always attached, with or without a callback; the callback hears of
+        // success and failure.
         draweeControllerBuilder.setControllerListener(new BaseControllerListener<ImageInfo>() {
             @Override
             public void onFinalImageSet(String s, ImageInfo o1, Animatable animatable) {
@@ -52,6 +57,16 @@ public class DRPhotoView extends PhotoDraweeView implements ImageDisplay {
                 }
                 // Passes the loaded image's values to the PhotoDraweeView update.
                 DRPhotoView.this.update(o1.getWidth(), o1.getHeight());
+                if (imageCallback != null) {
+                    imageCallback.onSuccess(new ImageSize(o1.getWidth(), o1.getHeight()));
+                }
+            }
+
+            @Override
+            public void onFailure(String id, Throwable throwable) {
+                if (imageCallback != null) {
+                    imageCallback.onFailure(throwable);
+                }
             }
         });
         setController(draweeControllerBuilder.build());
