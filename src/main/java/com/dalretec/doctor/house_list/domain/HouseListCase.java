@@ -131,4 +131,9 @@ public abstract class HouseListCase extends UseCase {
    */
   public abstract void fetchCertReport(long houseId,
                                        Consumer<String> success, Consumer<ErrorInfo> failure);
+
+  /**
+   * 取消未完成的请求，页面销毁时调用
+   */
+  public abstract void dispose();
 }

@@ -535,6 +535,13 @@ public class HouseActionPresenter {
         }
     }
 
+    /**
+     * Drops the requests still running, so none answers a destroyed screen.
+     */
+    public void onDestroy() {
+        houseUseCase.dispose();
+    }
+
     private void notifyFinished() {
         if (finishCallback != null) {
             finishCallback.onComplete();

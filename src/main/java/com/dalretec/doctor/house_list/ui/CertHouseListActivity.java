@@ -189,6 +189,7 @@ public class CertHouseListActivity extends RxBindingBaseActivity{
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        presenter.onDestroy();
     }
 
     @Override

@@ -258,6 +258,7 @@ public class MainActivity extends RxBindingBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        presenter.onDestroy();
     }
 
     @Override

@@ -247,6 +247,7 @@ public class OnShelfHouseActivity extends RxBindingBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        presenter.onDestroy();
     }
 
     @Override

@@ -231,5 +231,6 @@ public class StoreManagerActivity extends RxBindingBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        presenter.onDestroy();
     }
 }

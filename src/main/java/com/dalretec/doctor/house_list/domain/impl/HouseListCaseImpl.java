@@ -24,8 +24,9 @@ import javax.inject.Inject;
 
 /**
  * Each operation makes exactly one repository call and passes what it returns to disposables, a
- * single field created with the object and kept for its lifetime. errorAction never reaches the
- * repository result directly; it is always wrapped by the inherited createErrorConsumer first.
+ * single field created with the object and cleared by dispose when the screen goes. errorAction
+ * never reaches the repository result directly; it is always wrapped by the inherited
+ * createErrorConsumer first.
  */
 public class HouseListCaseImpl extends HouseListCase {
 
@@ -131,5 +132,10 @@ public class HouseListCaseImpl extends HouseListCase {
         disposables.add(
                 repository.addReference(houseId, srcUrl).subscribe(nextAction, createErrorConsumer(errorAction))
         );
+    }
+
+    @Override
+    public void dispose() {
+        disposables.clear();
     }
 }
