@@ -103,6 +103,22 @@ public class DrConfirmDialog extends BaseDialogFragment {
         return R.layout.dialog_dr_confirm;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setConfirmListener(ConfirmListener confirmListener) {
+        this.confirmListener = confirmListener;
+    }
+
+    public void setCancelListener(CancelListener cancelListener) {
+        this.cancelListener = cancelListener;
+    }
+
     public interface ConfirmListener {
         void onConfirm();
     }
