@@ -77,6 +77,46 @@ public class HeaderFooterAdapter<Param extends IRVItemDelegate, Header extends I
         }
     }
 
+    // Attach and detach map the adapter position as onViewRecycled does; the base class would read
+    // it as a data index.
+    @Override
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        IRVItemDelegate delegate = delegateAt(holder.getAdapterPosition());
+        if (delegate != null) {
+            delegate.onViewAttachedToWindow(holder);
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        IRVItemDelegate delegate = delegateAt(holder.getAdapterPosition());
+        if (delegate != null) {
+            delegate.onViewDetachedFromWindow(holder);
+        }
+    }
+
+    private IRVItemDelegate delegateAt(int pos) {
+        if (pos == RecyclerView.NO_POSITION || pos >= getItemCount()) {
+            return null;
+        }
+        if (isHeaderPosition(pos)) {
+            return headers.get(pos);
+        } else if (isFooterPosition(pos)) {
+            return footers.get(pos - footerStart());
+        }
+        return getItems().get(toDataPosition(pos));
+    }
+
+    @Override
+    public void appendItems(List<Param> newItems, boolean notify) {
+        // The new rows are notified at adapter positions, after the headers.
+        int start = headers.size() + super.getItemCount();
+        super.appendItems(newItems, false);
+        if (notify && !newItems.isEmpty()) {
+            notifyItemRangeInserted(start, newItems.size());
+        }
+    }
+
     @Override
     public int getItemCount() {
         return headers.size() + super.getItemCount() + footers.size();
